@@ -1,0 +1,113 @@
+package com.bridalix.box.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridalix.box.R;
+import com.bridalix.box.viewmodel.BusinessCardCenterViewModel;
+import com.bridalix.box.widget.MyHeadView;
+
+/**
+ * Holds the views of R.layout.activity_create_rank_config. Each view reference is fixed at
+ * construction, and the view model is the only field that can change.
+ */
+public abstract class ActivityCreateRankConfigBinding extends ViewDataBinding {
+  @NonNull
+  public final MyHeadView headView;
+
+  @NonNull
+  public final ImageView ivTop;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final View viewTop;
+
+  /**
+   * This is assigned only through a subclass's setViewModel, so getViewModel returns null until a
+   * view model is set.
+   */
+  @Bindable
+  protected BusinessCardCenterViewModel mViewModel;
+
+  /**
+   * The views arrive already cast. A subclass must pass them in this parameter order, matching
+   * each field to its mapped slot.
+   */
+  protected ActivityCreateRankConfigBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MyHeadView headView, ImageView ivTop, RecyclerView recyclerView,
+      TextView tvSave, TextView tvTips, View viewTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headView = headView;
+    this.ivTop = ivTop;
+    this.recyclerView = recyclerView;
+    this.tvSave = tvSave;
+    this.tvTips = tvTips;
+    this.viewTop = viewTop;
+  }
+
+  public abstract void setViewModel(@Nullable BusinessCardCenterViewModel viewModel);
+
+  @Nullable
+  public BusinessCardCenterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityCreateRankConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. When attachToRoot is false, root only supplies layout
+    // params and the view is not added to it.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCreateRankConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCreateRankConfigBinding>inflateInternal(inflater, R.layout.activity_create_rank_config, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCreateRankConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCreateRankConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the inflated root gets no parent layout params and is never attached.
+    return ViewDataBinding.<ActivityCreateRankConfigBinding>inflateInternal(inflater, R.layout.activity_create_rank_config, null, false, component);
+  }
+
+  public static ActivityCreateRankConfigBinding bind(@NonNull View view) {
+    // Uses the default binding component. The view must be the root of an inflated
+    // activity_create_rank_config layout.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCreateRankConfigBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // This cast holds only when the view was inflated from activity_create_rank_config.
+    return (ActivityCreateRankConfigBinding)bind(component, view, R.layout.activity_create_rank_config);
+  }
+}

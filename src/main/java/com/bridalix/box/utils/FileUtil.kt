@@ -1,0 +1,71 @@
+package com.bridalix.box.utils
+
+import android.content.Context
+import android.os.Environment
+import android.os.StatFs
+import java.io.File
+
+object FileUtil {
+    /**
+     * Returns (total, available) in bytes for the partition holding primary external storage;
+     * available counts only blocks usable by apps.
+     */
+    fun getExternalStorageInfo(): Pair<Long, Long> {
+        val path = Environment.getExternalStorageDirectory().path
+        val stat = StatFs(path)
+        val blockSize = stat.blockSizeLong
+        val totalBlocks = stat.blockCountLong
+        val availableBlocks = stat.availableBlocksLong
+        val total = totalBlocks * blockSize
+        val available = availableBlocks * blockSize
+        return Pair(total, available)
+    }
+
+    /**
+     * 获取指定目录所在分区的总空间和可用空间（单位：字节）
+     */
+    fun getDirStorageInfo(dir: File): Pair<Long, Long> {
+        val path = dir.path
+        val stat = StatFs(path)
+        val blockSize = stat.blockSizeLong
+        val totalBlocks = stat.blockCountLong
+        val availableBlocks = stat.availableBlocksLong
+        val total = totalBlocks * blockSize
+        val available = availableBlocks * blockSize
+        return Pair(total, available)
+    }
+
+    fun formatSize(bytes: Long): String {
+        // Divides by 1024 three times, so 1,610,612,736 bytes prints "1.50 GB"; the decimal
+        // separator follows the default locale.
+        val gb = bytes / 1024.0 / 1024.0 / 1024.0
+        return String.format("%.2f GB", gb)
+    }
+
+    fun deleteOldestFile(dir: File): Boolean {
+        // A missing or unreadable directory gives null and returns false; subdirectories are
+        // skipped.
+        val files = dir.listFiles()?.mapNotNull { if (it.isFile) it else null } ?: return false
+        if (files.isEmpty()) return false
+        val oldest = files.minByOrNull { it.lastModified() } ?: return false
+        return oldest.delete()
+    }
+
+    /**
+     * 删除除当前文件外最早的一个文件
+     * @param context 上下文
+     * @param dir 目录
+     * @param currentFile 需要保留的当前文件（可为null）
+     * @return 是否删除成功
+     */
+    fun deleteOldestFileExceptCurrent(context: Context, dir: File, currentFile: File?): Boolean {
+        val files = dir.listFiles()?.mapNotNull { if (it.isFile) it else null } ?: return false
+        if (files.isEmpty()) return false
+        // Compared by absolute path; a null currentFile keeps nothing, so this then behaves like
+        // deleteOldestFile.
+        val filteredFiles = files.filter { it.absolutePath != currentFile?.absolutePath }
+        if (filteredFiles.isEmpty()) return false
+        val oldest = filteredFiles.minByOrNull { it.lastModified() } ?: return false
+        return oldest.delete()
+    }
+}

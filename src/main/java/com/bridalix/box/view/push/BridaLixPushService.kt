@@ -1,0 +1,9 @@
+package com.bridalix.box.view.push
+
+import com.igexin.sdk.PushService
+
+/**
+ * 个推
+ */
+class BridaLixPushService: PushService() {
+}

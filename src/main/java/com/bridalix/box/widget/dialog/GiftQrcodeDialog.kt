@@ -1,0 +1,130 @@
+package com.bridalix.box.widget.dialog
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.Toast
+import com.blankj.utilcode.util.ActivityUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bridalix.box.databinding.DialogGiftQrcodeBinding
+import com.bridalix.box.utils.DensityUtil
+import com.bridalix.box.utils.ImageLoadUtil
+import com.bridalix.box.utils.PermissionHelper
+import com.bridalix.box.utils.ShapeUtils
+import com.bridalix.box.utils.SystemUtils
+import com.bridalix.box.widget.dialog.base.BaseDialog
+import unnamed.EnvironmentManager
+import java.io.OutputStream
+
+/**
+ * Shows a shop's name, round avatar and QR code. Cancel only closes the dialog. Save writes the QR
+ * image to the gallery and keeps the dialog open.
+ */
+class GiftQrcodeDialog(
+    mContext: Context,
+    val shopName: String,
+    val shopAvatar: String?,
+    val qrCode: String?
+) : BaseDialog<DialogGiftQrcodeBinding>(mContext) {
+    override fun initData() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initView()
+    }
+
+    override fun initView() {
+        mBinding?.let {
+            it.tvCancel.background = ShapeUtils.commonShape(
+                context = context,
+                solidColor = Color.parseColor("#FFFFFF"),
+                radius = 6f,
+                strokeWidth = 2f,
+                strokeColor = Color.parseColor("#000000")
+            )
+            it.tvSave.background =
+                ShapeUtils.commonShape(context, Color.parseColor("#000000"), 6f) as Drawable
+            val mWindowLayout = window?.attributes
+            // The width is the screen width less 48dp, with the window centered. For example,
+            // 1440px at density 3.5 gives 1440 - 168 = 1272px.
+            mWindowLayout?.width = SystemUtils.getScreenWidth(context) - DensityUtil.dip2px(
+                context, 48f
+            )
+            mWindowLayout?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            // Edits to the attributes object take effect only once it is assigned back to the
+            // window.
+            window?.attributes = mWindowLayout
+            window?.setGravity(Gravity.CENTER)
+            it.tvName.text = shopName
+            ImageLoadUtil.loadCircleImg(context, shopAvatar, it.ivAvatar)
+            ImageLoadUtil.loadImg(context, qrCode, it.ivQrcode,4f)
+            it.tvCancel.setOnClickListener { dismiss() }
+            it.tvSave.setOnClickListener {
+                // The file name is the current time in milliseconds, so repeated saves make
+                // separate images.
+                saveBitmapToGallery(context, qrCode, System.currentTimeMillis().toString())
+            }
+        }
+    }
+    /**
+     * 保存图片到相册
+     */
+    fun saveBitmapToGallery(context: Context, path: String?, fileName: String) {
+        // The download and write happen only after the storage permission is granted. Refusal
+        // shows no message here.
+        PermissionHelper.requestPermission(
+            ActivityUtils.getTopActivity(),
+            arrayOf(PermissionHelper.AppPermission.STORAGE),
+            onSuccess = {
+                Glide.with(context)
+                    .asBitmap()
+                    .load(EnvironmentManager.getInstance().FILE_DOMAIN + path)
+                    .into(object : CustomTarget<Bitmap?>() {
+                        override fun onResourceReady(
+                            resource: Bitmap,
+                            transition: Transition<in Bitmap?>?
+                        ) {
+                            val contentValues = ContentValues()
+                            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.jpg")
+                            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                            // RELATIVE_PATH exists from Android 10 (API 29). Images land in
+                            // Pictures/MyApp.
+                            contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
+
+                            val resolver = context.contentResolver
+                            // A null uri means the MediaStore row was not created, and the "保存失败"
+                            // toast follows.
+                            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+
+                            uri?.let {
+                                // Without a stream, onResourceReady returns with no toast.
+                                val outputStream: OutputStream = resolver.openOutputStream(uri) ?: return
+                                resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                                outputStream.flush()
+                                outputStream.close()
+                                Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
+                            } ?: run {
+                                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                            }
+                        }
+
+                        // The bitmap is not kept past onResourceReady, so clearing needs no work.
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            // Glide 会清空这些资源，通常无需额外操作
+                        }
+                    })
+            },
+        )
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridalix.box.widget.expanend
+
+import com.bridalix.box.utils.ToastUtil
+
+/**
+ * 自定义Toast
+ */
+fun Any.toast(){
+    // Any receiver is shown through its toString() text.
+    ToastUtil.showCustomToast(this.toString())
+}
