@@ -106,7 +106,7 @@ class TeamSelectDialog(
             FunctionUtils.expandViewTouchDelegate(ivClose, 20f)
             mAreaAdapter = TeamAreaAdapter()
             recyclerViewArea.adapter = mAreaAdapter
-            mAreaAdapter.setOnItemClickListener {
+            mAreaAdapter.onItemClickListener = {
                 // Switching area reloads the stock grid. Counts already chosen are restored in the
                 // stock-result observer.
                 mViewModel?.queryPickStock(mGoodsId, it.parentId)
@@ -124,7 +124,7 @@ class TeamSelectDialog(
             // Each change replaces that category's entry, then the total and the tags are rebuilt
             // from every positive entry. The adapter gets the total so it can enforce the limit
             // across all categories.
-            mAdapter.setOnGoodsCountChangeListener { data ->
+            mAdapter.onGoodsCountChangeListener = { data ->
                 var selectedCount = 0
                 val tags = mutableListOf<Pair<String, Int>>()
                 map[data.categoryName] = data
@@ -195,7 +195,7 @@ class TeamSelectDialog(
                 if (index == 0) {
                     // The first area is marked selected and its stock is loaded straight away, so
                     // the grid is never empty while areas exist.
-                    buyingAreaListBean.selected = true
+                    buyingAreaListBean.isSelected = true
                 }
             }
             mAreaAdapter.submitList(it)

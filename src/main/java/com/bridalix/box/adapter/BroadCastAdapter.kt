@@ -186,8 +186,8 @@ class BroadCastAdapter : BaseQuickAdapter<CreateProductParams, QuickViewHolder>(
      * goodsId.
      */
     interface OnItemClickListener {
-        fun enterResult(listData: CreateProductParams)
-        fun onStartBroadCast(listData: CreateProductParams)
+        fun enterResult(listData: CreateProductParams?)
+        fun onStartBroadCast(listData: CreateProductParams?)
 
         fun onClickMore(listData: CreateProductParams)
     }

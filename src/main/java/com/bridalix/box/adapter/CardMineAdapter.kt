@@ -35,7 +35,7 @@ class CardMineAdapter() :
     var onCopyClick: ((CreateProductParams) -> Unit)? = null
     var onEditClick: ((CreateProductParams) -> Unit)? = null
     var onGoodsListingClick: ((CreateProductParams) -> Unit)? = null
-    var onBuyListClick: ((String) -> Unit)? = null
+    var onBuyListClick: ((String?) -> Unit)? = null
     var isExamine:Boolean = false
     var showIndex:Int = 0
     var isRefuse = false
@@ -56,23 +56,23 @@ class CardMineAdapter() :
         holder.setText(R.id.tv_stock,"已售/库存："+item.soldStock+"/"+item.totalStock)
         holder.setText(R.id.tv_real_pay,"当前实收金额："+SUtil.getAmountString(item.statisticsPayAmount)+"元")
         holder.setText(R.id.tv_discount_pay,"优惠券抵扣金额："+SUtil.getAmountString(item.corpCouponAmount)+"元")
-        holder.getView<ConstraintLayout>(R.id.ll_avatar).background = ShapeUtils.commonShape(context,Color.WHITE,radius = 4f,borderWidth = 0.5f,borderColor = Color.parseColor("#E0E0E0"))
+        holder.getView<ConstraintLayout>(R.id.ll_avatar).background = ShapeUtils.commonShape(context,Color.WHITE,4f,0.5f,Color.parseColor("#E0E0E0"))
         val tvStatus = holder.getView<TextView>(R.id.tv_sale_status)
         val llParent = holder.getView<LinearLayout>(R.id.ll_parent)
         // Set on every bind because the item is inflated without a parent, so the layout's own
         // root params are dropped. Example: a 1080px screen at density 3 gives 1080 - 48 = 1032px.
         llParent.layoutParams = LinearLayout.LayoutParams(ScreenUtils.getScreenWidth()- DensityUtil.dip2px(context,16f),LinearLayout.LayoutParams.WRAP_CONTENT)
-        llParent.background = ShapeUtils.commonShape(context,Color.WHITE,radius = 5f)
+        llParent.background = ShapeUtils.commonShape(context,Color.WHITE,5f)
         val tvList = holder.getView<TextView>(R.id.tv_list)
-        tvList.background = ShapeUtils.commonShape(context,Color.WHITE,radius = 3f,borderWidth = 1f,borderColor = Color.parseColor("#1677FF"))
+        tvList.background = ShapeUtils.commonShape(context,Color.WHITE,3f,1f,Color.parseColor("#1677FF"))
         val tvCopy = holder.getView<TextView>(R.id.tv_copy)
-        tvCopy.background =  ShapeUtils.commonShape(context,Color.WHITE,radius = 3f,borderWidth = 1f,borderColor = Color.parseColor("#1677FF"))
+        tvCopy.background =  ShapeUtils.commonShape(context,Color.WHITE,3f,1f,Color.parseColor("#1677FF"))
         val tvEdit = holder.getView<TextView>(R.id.tv_edit)
-        tvEdit.background =  ShapeUtils.commonShape(context,Color.WHITE,radius = 3f,borderWidth = 1f,borderColor = Color.parseColor("#1677FF"))
+        tvEdit.background =  ShapeUtils.commonShape(context,Color.WHITE,3f,1f,Color.parseColor("#1677FF"))
         val tvPreview = holder.getView<TextView>(R.id.tv_preview)
-        tvPreview.background =ShapeUtils.commonShape(context,Color.WHITE,radius = 3f,borderWidth = 1f,borderColor = Color.parseColor("#FF333333"))
+        tvPreview.background =ShapeUtils.commonShape(context,Color.WHITE,3f,1f,Color.parseColor("#FF333333"))
         val tvBuyList = holder.getView<TextView>(R.id.tv_buy_list)
-        tvBuyList.background =ShapeUtils.commonShape(context,Color.WHITE,radius = 3f,borderWidth = 1f,borderColor = Color.parseColor("#FF333333"))
+        tvBuyList.background =ShapeUtils.commonShape(context,Color.WHITE,3f,1f,Color.parseColor("#FF333333"))
         val productType = item.productType
         // Captured by the copy and edit listeners below. A later change to allowedProductTypes
         // needs a rebind to reach them.

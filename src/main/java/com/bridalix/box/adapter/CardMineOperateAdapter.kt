@@ -61,7 +61,7 @@ class CardMineOperateAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
                 val textView = flow.findViewById<TextView>(R.id.tv_tag)
                 val layoutParams = textView.layoutParams
                 layoutParams.height = DensityUtil.dip2px(context,18f)
-                textView.background = ShapeUtils.commonShape(context,Color.parseColor("#1A1D6FE9"),radius = 2f, borderWidth = 1f, borderColor = Color.parseColor("#1D6FE9"))
+                textView.background = ShapeUtils.commonShape(context,Color.parseColor("#1A1D6FE9"),2f, 1f, Color.parseColor("#1D6FE9"))
                 // Keys missing from the map give null text and the tag is hidden. Labels over 10
                 // characters keep 10 plus "...".
                 var texString = mTagMap[data]

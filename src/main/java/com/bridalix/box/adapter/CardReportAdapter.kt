@@ -31,8 +31,8 @@ class CardReportAdapter(context: Context, val cardReport: List<GiftReportPageBea
         val item = cardReport[position];
         // A null or empty resAddrList gets no image and no click listener. Otherwise only the
         // first address is shown.
-        if(item.resAddrList != null && item.resAddrList.size > 0){
-            ImageLoadUtil.loadImg(mContext,item.resAddrList[0],holder.mBinding.ivAvatar, scaleType = ImageView.ScaleType.FIT_CENTER)
+        if(!item.getResAddrList().isNullOrEmpty()){
+            ImageLoadUtil.loadImg(mContext,item.getResAddrList()!![0],holder.mBinding.ivAvatar, scaleType = ImageView.ScaleType.FIT_CENTER)
             holder.mBinding.ivAvatar.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Looks up cardReport with the position captured when the row was bound.

@@ -33,7 +33,7 @@ class ComprehensiveGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>
             holder.setText(R.id.tv_price,SUtil.getAmountString(item.amount))
             holder.setText(R.id.tv_stock,item.residueStockAmount.toString())
             holder.setText(R.id.tv_total_stock,item.stockAmount.toString())
-            ImageLoadUtil.loadImg(context,item.corpLogo,holder.getView(R.id.iv_store),placeholderResId = R.mipmap.icon_default_circle)
+            ImageLoadUtil.loadImg(context,item.corpLogo,holder.getView(R.id.iv_store),placeholder = R.mipmap.icon_default_circle)
             holder.setText(R.id.tv_store_name,item.corpName)
             val shopView  = holder.getView<LinearLayout>(R.id.ll_shop)
             // The store row is hidden on every bind, so its click listener only fires if the row
@@ -85,7 +85,7 @@ class ComprehensiveGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>
             typeImageView.visibility = View.VISIBLE
 
             holder.itemView.setOnClickListener {
-                GoodsDetailActivity.startActivity(context,item?.goodsId)
+                GoodsDetailActivity.startActivity(context,item?.goodsId.orEmpty())
             }
 
             val buyTextView = holder.getView<View>(R.id.tv_buy)

@@ -29,7 +29,11 @@ class EnterLiveResultAdapter(context: Context) : RecyclerView.Adapter<EnterLiveR
     var items: ArrayList<CategoryGroup> = ArrayList()
     var mContext: Context = context
     var onRemoveListener: ((serialItemId: String, list: ArrayList<UploadFile>) -> Unit)? = null
+        private set
+    fun setOnRemoveListener(value: (serialItemId: String, list: ArrayList<UploadFile>) -> Unit) { onRemoveListener = value }
     var onAddListener: ((serialItemId: String) -> Unit)? = null
+        private set
+    fun setOnAddListener(value: (serialItemId: String) -> Unit) { onAddListener = value }
 
 
     /**
@@ -66,8 +70,8 @@ class EnterLiveResultAdapter(context: Context) : RecyclerView.Adapter<EnterLiveR
         // given here.
         val adapter = NewUploadPicAdapter(mContext)
         adapter.setOutSideSpace(86)
-        adapter.spanCount = 5
-        adapter.selectMax = 5
+        adapter.setSpanCount(5)
+        adapter.setSelectMax(5)
         val manager = GridLayoutManager(mContext, 5)
         holderView.recyclerView?.layoutManager = manager
         adapter.setImages(item.picList)

@@ -24,7 +24,7 @@ class FilterCorpAdapter : BaseQuickAdapter<FilterShopBean, QuickViewHolder>() {
                 ImageLoadUtil.loadCircleImg(context, corpLogo, holder.getView(R.id.iv_icon))
                 // Remote entries add the received count, e.g. corpName "A" with receivedNum 3
                 // shows "A (3张)".
-                holder.setText(R.id.tv_name, "$corpName ($receivedNum张)")
+                holder.setText(R.id.tv_name, "$corpName (${receivedNum}张)")
             }
         }
         // Only the last row hides its divider.

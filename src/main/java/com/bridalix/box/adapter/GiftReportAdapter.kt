@@ -50,7 +50,7 @@ class GiftReportAdapter : BaseQuickAdapter<GiftReport, QuickViewHolder>() {
                     resAddrList[0],
                     holder.getView(R.id.iv_avatar),
                     5F,
-                    centerCrop = ImageView.ScaleType.CENTER_CROP
+                    scaleType = ImageView.ScaleType.CENTER_CROP
                 )
             }
             val tvCount = holder.getView<TextView>(R.id.tv_count)

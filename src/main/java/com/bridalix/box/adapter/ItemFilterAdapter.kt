@@ -30,7 +30,7 @@ class ItemFilterAdapter(var mContext: Context?) :
             // never keeps the tags of another group.
             val gridLayoutManager = GridLayoutManager(context, 4)
             holder.mBinding.recyclerView.layoutManager = gridLayoutManager
-            itemTagAdapter.setItems(item.childList)
+            itemTagAdapter.items = item.childList
             holder.mBinding.recyclerView.adapter = itemTagAdapter
 
             val param = recyclerView.layoutParams

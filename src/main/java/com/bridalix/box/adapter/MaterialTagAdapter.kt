@@ -15,7 +15,7 @@ import com.bridalix.box.utils.DensityUtil
 import com.bridalix.box.utils.ShapeUtils
 
 class MaterialTagAdapter : BaseQuickAdapter<SpecDto, QuickViewHolder>() {
-    var onItemSelectListener: ((SpecDto?) -> Unit)? = null
+    var onItemSelectListener: ((SpecDto) -> Unit)? = null
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: SpecDto?) {
         item ?: return
         val tvTag = holder.getView<TextView>(R.id.tv_tag)

@@ -20,12 +20,12 @@ import com.bridalix.box.widget.expanend.visibleOrGone
  * 通用版图片选择适配器
  * 支持回调监听，可在 Activity/Fragment 中处理添加、点击、删除事件
  */
-class NewUploadPicAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NewUploadPicAdapter(context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Used for dp-to-px conversion, inflation and image loading.
      */
-    private var mContext: Context = context
+    private var mContext: Context = context!!
     private var itemTouchHelper: ItemTouchHelper? = null
 
     companion object {
@@ -45,6 +45,8 @@ class NewUploadPicAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
      */
     private var maxSize = MAX_IMAGES
     var isPreview: Boolean = false
+        private set
+    fun setPreview(value: Boolean) { isPreview = value }
 
 
     /**
@@ -105,6 +107,14 @@ class NewUploadPicAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         this.mRecyclerView = recyclerView
     }
 
+
+    // Most callers use the list as a property; renamed JVM accessors leave room for getImages()
+    // and setImages().
+    @get:JvmName("imagesList")
+    @set:JvmName("assignImages")
+    var images: ArrayList<UploadFile>
+        get() = imageUris
+        set(value) = setImages(value)
 
     /**
      * 获取所有图片

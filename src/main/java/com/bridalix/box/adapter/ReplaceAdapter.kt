@@ -66,7 +66,7 @@ class ReplaceAdapter : BaseQuickAdapter<CommonGoods, ReplaceAdapter.ViewHolder>(
                     context,
                     list?.get(0),
                     binding.ivGoods,
-                    ImageScaleType = ImageView.ScaleType.FIT_CENTER
+                    scaleType = ImageView.ScaleType.FIT_CENTER
                 )
             }
             binding.tvGoodsName.text = it.collectibleCardName

@@ -37,7 +37,7 @@ class ReportDetailAdapter : BaseQuickAdapter<PublicityReportBean, QuickViewHolde
                     it.giftShowAddr,
                     holder.getView<ImageView>(R.id.iv_goods_icon),
                     R.mipmap.icon_default_report,
-                    ImageScaleType = ImageView.ScaleType.FIT_CENTER
+                    scaleType = ImageView.ScaleType.FIT_CENTER
                 )
             }
             // Even positions get a tinted rounded background. Odd ones are set to null so a
@@ -52,7 +52,7 @@ class ReportDetailAdapter : BaseQuickAdapter<PublicityReportBean, QuickViewHolde
                 context,
                 it.giftGroupAddr,
                 holder.getView<ImageView>(R.id.iv_team_icon),
-                ImageScaleType = ImageView.ScaleType.FIT_CENTER
+                scaleType = ImageView.ScaleType.FIT_CENTER
             )
             holder.getView<View>(R.id.iv_goods_icon).visibleOrGone(this.isShowAvatar)
             // The team icon also needs a non-empty giftGroupAddr, so an empty address hides it

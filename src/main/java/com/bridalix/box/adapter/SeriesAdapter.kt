@@ -30,7 +30,7 @@ class SeriesAdapter : BaseQuickAdapter<Series, QuickViewHolder>() {
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             recyclerView.layoutManager = layoutManager
             val editTeamAdapter = EditTeamAdapter()
-            editTeamAdapter.setItems(item.childrenDto)
+            editTeamAdapter.items = item.childrenDto
             recyclerView.adapter = editTeamAdapter
             // A series with no children hides both its title and its list, so it takes up no
             // visible content.

@@ -96,9 +96,9 @@ class SpecificationAdapter : BaseQuickAdapter<Specification, SpecificationAdapte
         binding.progressBar.progress = d.roundToInt()
 
         binding.edtCount.background = ShapeUtils.commonShape(
-            context = context,
-            backgroundColor = Color.parseColor("#FFFFFF"),
-            cornerRadius = 4f
+            context,
+            Color.parseColor("#FFFFFF"),
+            4f
         )
         if (item.isEdit) {
             binding.groupEdit.visible()

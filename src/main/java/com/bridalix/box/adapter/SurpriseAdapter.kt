@@ -32,7 +32,7 @@ class SurpriseAdapter :
                     // Status 2 shows the animated selected icon only for the current user's own
                     // item; everyone else sees it locked.
                     if (item.userId == mUserId) {
-                        loadWebpImage(view, R.mipmap.icon_goods_selected)
+                        view.loadWebpImage(R.mipmap.icon_goods_selected)
                     } else {
                         view.setImageResource(R.mipmap.icon_goods_locked)
                     }
@@ -48,7 +48,7 @@ class SurpriseAdapter :
 
                 else -> {
                     if (item.isSelected) {
-                        loadWebpImage(view, R.mipmap.icon_goods_selected)
+                        view.loadWebpImage(R.mipmap.icon_goods_selected)
                     } else {
                         view.setImageResource(R.mipmap.icon_goods_select)
                     }

@@ -45,7 +45,7 @@ abstract class ApiCallback<M> : Observer<M> {
     /**
      * Values that are not BaseResp are dropped without calling onSuccess or onError.
      */
-    override fun onNext(@NonNull t: M) {
+    override fun onNext(@NonNull t: M & Any) {
         // 处理状态码错误
         if (t is BaseResp<*>) {
             if (t.code==1) {
@@ -118,7 +118,7 @@ abstract class ApiCallback<M> : Observer<M> {
      *
      * @param t 服务器返回的数据
      */
-    protected abstract fun onSuccess(t: M)
+    protected abstract fun onSuccess(t: M & Any)
     /**
      * 服务器返回的数据解析错误
      *
@@ -140,7 +140,8 @@ abstract class ApiCallback<M> : Observer<M> {
             /**
              * 解决子线程调用Toast 报错  Can't toast on a thread that has not called Looper.prepare()
              */
-            if (Looper.myLooper() == null) {
+            val prepared = Looper.myLooper() == null
+            if (prepared) {
                 Looper.prepare()
             }
 
@@ -153,9 +154,10 @@ abstract class ApiCallback<M> : Observer<M> {
                 }
                 ToastUtil.showCustomToast(ex.message)
             }
-            // Runs this thread's message queue so the toast can be handled; the call does not
-            // return until that looper quits.
-            Looper.loop()
+            // Runs the queue of a looper prepared just above, so the toast can be handled; the call
+            // does not return until that looper quits. A thread that already loops (the main
+            // thread) must not enter a second, never-ending loop here.
+            if (prepared) Looper.loop()
         }
     }
 }

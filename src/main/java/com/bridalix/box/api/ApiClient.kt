@@ -26,7 +26,10 @@ object ApiClient{
     private const val CACHE_SIZE: Int = 10 * 1024 * 1024
 
     @Volatile
-    private var instance: ApiStores? = null
+    private var mInstance: ApiStores? = null
+
+    // Property form of getInstance(), which most callers use.
+    @get:JvmName("instanceProperty") val instance: ApiStores get() = getInstance()
 
 
 
@@ -62,12 +65,12 @@ object ApiClient{
     }
 
     fun getInstance(): ApiStores {
-        if (instance == null)
+        if (mInstance == null)
             synchronized(this) {
-                if (instance == null)
-                    instance = retrofit()
+                if (mInstance == null)
+                    mInstance = retrofit()
             }
-        return instance as ApiStores
+        return mInstance as ApiStores
     }
 
     // 在 ApiClient 类中添加一个计数器拦截器

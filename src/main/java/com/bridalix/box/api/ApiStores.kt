@@ -264,7 +264,7 @@ interface ApiStores {
      * 查询用户下的收获地址列表
      */
     @POST("/acct/user/query/searchUserAddress")
-    fun searchUserAddress(@Body params: Map<String, String>): Observable<BaseResp<AddressResponse>>
+    fun searchUserAddress(@Body params: Map<String, String?>): Observable<BaseResp<AddressResponse>>
 
     /**
      * 删除用户收货地址
@@ -303,7 +303,7 @@ interface ApiStores {
      * 获取user机构关注品牌状态
      */
     @POST("/acct/user/follow/corp/query/user/followStatus")
-    fun followShopStatus(@Body params: Map<String, String>): Observable<BaseResp<FollowShop>>
+    fun followShopStatus(@Body params: Map<String, String?>): Observable<BaseResp<FollowShop>>
 
     /**
      * 删除机构关注品牌
@@ -342,7 +342,7 @@ interface ApiStores {
      * 查询机构的配置信息
      */
     @POST("/config/dict/query/corp/config/localRecord")
-    fun queryLocalRecordConfig(@Body params: Map<String, String>): Observable<BaseResp<MutableList<QueryLocalRecordConfigBean>>>
+    fun queryLocalRecordConfig(@Body params: Map<String, String?>): Observable<BaseResp<MutableList<QueryLocalRecordConfigBean>>>
 
     /**
      * 获取文件的上传凭证
@@ -401,7 +401,7 @@ interface ApiStores {
      * 分享业务配置
      */
     @POST("/tp/share/create/business/config")
-    fun shareBusiness(@Body params: Map<String, String>): Observable<BaseResp<ShareBean>>
+    fun shareBusiness(@Body params: Map<String, String?>): Observable<BaseResp<ShareBean>>
 
 
     //品牌搜索
@@ -429,7 +429,7 @@ interface ApiStores {
      * Takes a string map, while the live list calls take a typed SearchLiveParameter.
      */
     @POST("/search/app/live/detail")
-    fun liveDetail(@Body params: Map<String, String>): Observable<BaseResp<LiveDetailBean>>
+    fun liveDetail(@Body params: Map<String, String?>): Observable<BaseResp<LiveDetailBean>>
 
     /**
      * 查询回放
@@ -473,20 +473,20 @@ interface ApiStores {
 
     //云播的心跳接口
     @POST("/cms/program/show/heartbeat")
-    fun anchorHeartbeat(@Body params: Map<String, String>): Observable<BaseResp<AnchorHeartbeatBean>>
+    fun anchorHeartbeat(@Body params: Map<String, String?>): Observable<BaseResp<AnchorHeartbeatBean>>
 
     /**
      * 保持直播
      */
     @POST("/cms/program/show/goods/keepShow")
-    fun keepShow(@Body params: Map<String, String>): Observable<BaseResp<StartShowBean>>
+    fun keepShow(@Body params: Map<String, String?>): Observable<BaseResp<StartShowBean>>
 
 
     /**
      * 停止直播
      */
     @POST("/cms/program/show/goods/stopShow")
-    fun stopShow(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun stopShow(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
 
     //用户帮助列表
@@ -495,7 +495,7 @@ interface ApiStores {
 
     //查询用户工单列表
     @POST("/cms/workOrder/user/page")
-    fun workOrderPage(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<WorkOrderPageBean>>>
+    fun workOrderPage(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<WorkOrderPageBean>>>
 
     //创建用户工单
     @POST("/cms/workOrder/user/create")
@@ -507,7 +507,7 @@ interface ApiStores {
 
     //用户发送工单消息
     @POST("/cms/workOrder/user/send")
-    fun workOrderSend(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun workOrderSend(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     //工单消息已读
     @POST("/cms/workOrder/messageRead")
@@ -562,15 +562,15 @@ interface ApiStores {
     //查询品牌私域池状态
 
     @POST("/corp/query/corpRubStatus")
-    fun queryCorpRubStatus(@Body param: Map<String, String>): Observable<BaseResp<CommonShop>>
+    fun queryCorpRubStatus(@Body param: Map<String, String?>): Observable<BaseResp<CommonShop>>
 
     //修改归属品牌私域池
     @POST("/corp/rubStatus/update")
-    fun updateCorpRubStatus(@Body param:Map<String, String>?): Observable<BaseResp<Any>>
+    fun updateCorpRubStatus(@Body param:Map<String, String?>?): Observable<BaseResp<Any>>
 
     //合成置换卡更新
     @POST("/order/merchant/app/corpRub/update")
-    fun corpRubUpdate(@Body param:Map<String, String>): Observable<BaseResp<Any>>
+    fun corpRubUpdate(@Body param:Map<String, String?>): Observable<BaseResp<Any>>
 
 
     @POST("/search/app/index/top")
@@ -628,13 +628,13 @@ interface ApiStores {
      * 关闭正在支付的订单
      */
     @POST("/order/pay/app/close/paid")
-    fun closePaidOrder(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun closePaidOrder(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     /**
      * 关闭盲盒订单
      */
     @POST("/order/pay/app/close")
-    fun closeBoxOrder(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun closeBoxOrder(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
 
     /**
@@ -752,7 +752,7 @@ interface ApiStores {
     fun getGoodsDetail(@Body params: Map<String, String>): Observable<BaseResp<GoodsDetail>>
 
     @POST("/search/app/mall/mallId")
-    fun getMallGoodsDetail(@Body params: Map<String, String>): Observable<BaseResp<MallGoodsDetailResponse>>
+    fun getMallGoodsDetail(@Body params: Map<String, String?>): Observable<BaseResp<MallGoodsDetailResponse>>
 
     /**
      * 机构保存图片
@@ -779,7 +779,7 @@ interface ApiStores {
     fun colorDetail(@Body params: Map<String, String>): Observable<BaseResp<CardListResponse>>
 
     @POST("/order/logistics/confirm")
-    fun logisticsConfirm(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun logisticsConfirm(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     /**
      * A separate endpoint from orderAddressUpdate, set apart by the "logistics" path segment, even
@@ -826,16 +826,16 @@ interface ApiStores {
     fun getBoxOrderDetail(@Body params: Map<String, String>): Observable<BaseResp<BoxOrderDetail>>
 
     @POST("/order/material/app/query/detail")
-    fun orderMaterialDetail(@Body params: Map<String, String>): Observable<BaseResp<OrderMaterialDetailBean>>
+    fun orderMaterialDetail(@Body params: Map<String, String?>): Observable<BaseResp<OrderMaterialDetailBean>>
 
     @POST("/search/app/order/material")
-    fun orderMaterial(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<OrderMaterialBean>>>
+    fun orderMaterial(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<OrderMaterialBean>>>
 
     @POST("/order/mall/app/query/detail")
-    fun mallDetail(@Body params: Map<String, String>): Observable<BaseResp<MallOrderDetailResponse>>
+    fun mallDetail(@Body params: Map<String, String?>): Observable<BaseResp<MallOrderDetailResponse>>
 
     @POST("/order/mall/app/price")
-    fun mallPrice(@Body params: Map<String, String>): Observable<BaseResp<MallPrice>>
+    fun mallPrice(@Body params: Map<String, String?>): Observable<BaseResp<MallPrice>>
 
     /**
      * Pairs by path with fortuneUnLock. The lock sends the whole OrderConfirmRequest, while the
@@ -866,7 +866,7 @@ interface ApiStores {
     fun getKeepProgramShow(@Body params: Map<String, String>): Observable<BaseResp<MutableList<KeepProgramBeanItem>>>
 
     @POST("/cms/query/program/show/getProgramInfo")
-    fun getProgramInfo(@Body params: Map<String, String>): Observable<BaseResp<ProgramInfoBean>>
+    fun getProgramInfo(@Body params: Map<String, String?>): Observable<BaseResp<ProgramInfoBean>>
 
     /**
      * 创建发行设置规则
@@ -878,43 +878,43 @@ interface ApiStores {
      * 进入直播间
      */
     @POST("/cms/program/user/enterProgram")
-    fun userEnterProgram(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun userEnterProgram(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     /**
      * 用户登录直播间
      */
     @POST("/cms/program/user/loginRoom")
-    fun userLoginRoom(@Body params: Map<String, String>): Observable<BaseResp<UserLoginRoomTokenBean>>
+    fun userLoginRoom(@Body params: Map<String, String?>): Observable<BaseResp<UserLoginRoomTokenBean>>
 
     /**
      * 查询聊天室token
      */
     @POST("/cms/program/user/query/chatToken")
-    fun queryChatToken(@Body params: Map<String, String>): Observable<BaseResp<ChatTokenBean>>
+    fun queryChatToken(@Body params: Map<String, String?>): Observable<BaseResp<ChatTokenBean>>
 
     /**
      * 发送聊天室文本消息
      */
     @POST("/cms/program/user/sendChatRoomTextMessage")
-    fun sendChatRoomTextMessage(@Body params: Map<String, String>): Observable<BaseResp<SendChatRoomTextMessageBean>>
+    fun sendChatRoomTextMessage(@Body params: Map<String, String?>): Observable<BaseResp<SendChatRoomTextMessageBean>>
 
     /**
      * 用户心跳
      */
     @POST("/cms/program/user/heartbeat")
-    fun userHeartbeat(@Body params: Map<String, String>): Observable<BaseResp<UserHeartbeatBean>>
+    fun userHeartbeat(@Body params: Map<String, String?>): Observable<BaseResp<UserHeartbeatBean>>
 
     /**
      * 离开直播间
      */
     @POST("/cms/program/user/leaveProgram")
-    fun userLeaveProgram(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun userLeaveProgram(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     /**
      * 开始录制
      */
     @POST("/cms/program/show/recorder/start")
-    fun startRecord(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun startRecord(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     /**
      * 本地视频上传更新
@@ -932,7 +932,7 @@ interface ApiStores {
      * 预览替换卡结果
      */
     @POST("/order/merchant/app/query/corpRub/search")
-    fun queryCorpRubSearchDetail(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<CorpRubSearchDetailBean>>>
+    fun queryCorpRubSearchDetail(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<CorpRubSearchDetailBean>>>
 
     @POST("/config/os/uploadConfirm")
     fun uploadConfirm(@Body params: FileParams): Observable<BaseResp<Any>>
@@ -971,7 +971,7 @@ interface ApiStores {
 
     //检查是否支持选队
     @POST("/goods/serial/item/query/checkPickTeamSupport")
-    fun checkPickTeamSupport(@Body params: Map<String, String>): Observable<BaseResp<PickTeamSupportResponse>>
+    fun checkPickTeamSupport(@Body params: Map<String, String>): Observable<BaseResp<Boolean>>
 
 
     //获取特殊属性项
@@ -991,16 +991,16 @@ interface ApiStores {
      * separates the regular list from the fortuneBox list.
      */
     @POST("/goods/gift/report/query/list")
-    fun reportQueryList(@Body params: Map<String, String>): Observable<BaseResp<MutableList<CategoryGroup>>>
+    fun reportQueryList(@Body params: Map<String, String?>): Observable<BaseResp<MutableList<CategoryGroup>>>
 
     @POST("/goods/gift/report/query/fortuneBox/list")
-    fun reportQueryFortuneBoxList(@Body params: Map<String, String>): Observable<BaseResp<MutableList<CategoryGroup>>>
+    fun reportQueryFortuneBoxList(@Body params: Map<String, String?>): Observable<BaseResp<MutableList<CategoryGroup>>>
 
     @POST("/goods/merchant-product/app/query/publicity/detail")
     fun reportQueryTitle(@Body params: Map<String, String>): Observable<BaseResp<ReportQueryTitleBean>>
 
     @POST("/goods/merchant-product/app/query/giftName")
-    fun queryGiftName(@Body params: Map<String, String>): Observable<BaseResp<QueryGiftNameBean>>
+    fun queryGiftName(@Body params: Map<String, String?>): Observable<BaseResp<QueryGiftNameBean>>
 
     @POST("/goods/product-category/app/query/search/parent")
     fun querySearchParent(@Body params: Map<String, String>): Observable<BaseResp<MutableList<GoodsCategory>>>
@@ -1035,7 +1035,7 @@ interface ApiStores {
      */
     @POST("/config/draft/create")
     fun createDraft(
-        @Body params: Map<String, String>
+        @Body params: Map<String, String?>
     ): Observable<BaseResp<Any>>
 
     /**
@@ -1043,7 +1043,7 @@ interface ApiStores {
      */
     @POST("/config/draft/query/search")
     fun queryDraft(
-        @Body params: Map<String, String>
+        @Body params: Map<String, String?>
     ): Observable<BaseResp<DraftResBean>>
 
     /**
@@ -1067,7 +1067,7 @@ interface ApiStores {
     fun preCreate(@Body params: PreviewCreateParams): Observable<BaseResp<Any>>
 
     @POST("/order/app/remind/shipping/update")
-    fun remindShipping(@Body param: Map<String, String>): Observable<BaseResp<Any>>
+    fun remindShipping(@Body param: Map<String, String?>): Observable<BaseResp<Any>>
 
     @POST("/order/query/popUpWindows/shipmentReminder")
     fun shipmentReminder(@Body params: Map<String, String>): Observable<BaseResp<ShipmentReminderBean>>
@@ -1079,7 +1079,7 @@ interface ApiStores {
     fun multiRelease(@Body params: Map<String, String>): Observable<BaseResp<Any>>
 
     @POST("/order/query/payable")
-    fun checkPayable(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun checkPayable(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
 
 
@@ -1101,20 +1101,20 @@ interface ApiStores {
     fun queryMallStationMsgUnreadCount(@Body params: Map<String, String>): Observable<BaseResp<MutableList<MessageCount>>>
 
     @POST("/order/ewd/query/logistics/gift/corps")
-    fun queryLogisticsGiftCorps(@Body param: Map<String, String>): Observable<BaseResp<PageResponse<LogisticsGiftCorpsBean>>>
+    fun queryLogisticsGiftCorps(@Body param: Map<String, String?>): Observable<BaseResp<PageResponse<LogisticsGiftCorpsBean>>>
 
     @POST("/search/app/logistics/gift/detail")
-    fun queryLogisticsGiftDetail(@Body param: Map<String, String>): Observable<BaseResp<LogisticsGiftDetailBean>>
+    fun queryLogisticsGiftDetail(@Body param: Map<String, String?>): Observable<BaseResp<LogisticsGiftDetailBean>>
 
     @POST("/search/app/logistics/gift")
-    fun searchGift(@Body param: Map<String, String>): Observable<BaseResp<PageResponse<SearchGiftBean>>>
+    fun searchGift(@Body param: Map<String, String?>): Observable<BaseResp<PageResponse<SearchGiftBean>>>
 
     @POST("/order/ewd/query/logistics/app/detail")
-    fun queryLogisticsDetail(@Body param: Map<String, String>): Observable<BaseResp<LogisticsBean>>
+    fun queryLogisticsDetail(@Body param: Map<String, String?>): Observable<BaseResp<LogisticsBean>>
 
 
     @POST("/search/app/order/mall")
-    fun searchMallOrder(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<MallOrderListBean>>>
+    fun searchMallOrder(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<MallOrderListBean>>>
 
     /**
      * The count comes back typed as Any, so no shape is fixed here and callers must inspect the
@@ -1129,16 +1129,16 @@ interface ApiStores {
      * so a VoucherBean change affects each of them.
      */
     @POST("/promotion/coupon/query/app/searchGoodsCoupon")
-    fun searchGoodsCoupon(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<VoucherBean>>>
+    fun searchGoodsCoupon(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<VoucherBean>>>
 
     @POST("/promotion/coupon/query/app/searchCorpCoupon")
-    fun searchCorpCoupon(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<VoucherBean>>>
+    fun searchCorpCoupon(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<VoucherBean>>>
 
     @POST("/promotion/coupon/query/app/searchCouponCenter")
-    fun searchCouponCenter(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<CouponCenterBean>>>
+    fun searchCouponCenter(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<CouponCenterBean>>>
 
     @POST("/promotion/coupon/app/receive")
-    fun couponReceive(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun couponReceive(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     @POST("/promotion/coupon/query/app/searchUsable")
     fun searchUsable(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<VoucherBean>>>
@@ -1159,7 +1159,7 @@ interface ApiStores {
     fun searchCouponByCode(@Body params: Map<String, String>): Observable<BaseResp<VoucherBean>>
 
     @POST("/promotion/coupon/app/exchange")
-    fun exchangeReceive(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun exchangeReceive(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     /**
      * The payload is a bare Boolean inside BaseResp rather than a bean.
@@ -1178,7 +1178,7 @@ interface ApiStores {
     fun queryGiftPublicityUserGroupPager(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<PlayerReport>>>
 
     @POST("/order/merchant/app/query/gift/search/pager")
-    fun giftList(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<GiftListBean>>>
+    fun giftList(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<GiftListBean>>>
 
     /**
      * lockReport and unlockReport take the same string map and return nothing typed; only the path
@@ -1222,10 +1222,10 @@ interface ApiStores {
      * write side of the same "localRecord" status.
      */
     @POST("/corp/query/status/localRecord")
-    fun queryLocalRecordStatus(@Body params: Map<String, String>): Observable<BaseResp<Boolean>>
+    fun queryLocalRecordStatus(@Body params: Map<String, String?>): Observable<BaseResp<Boolean>>
 
     @POST("/corp/update/status/localRecord")
-    fun updateLocalRecordStatus(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun updateLocalRecordStatus(@Body params: Map<String, String?>): Observable<BaseResp<Any>>
 
     @POST("/goods/gift/report/moment/updateIsHidden")
     fun updateIsHidden(@Body params: Map<String, String>): Observable<BaseResp<Any>>
@@ -1288,7 +1288,7 @@ interface ApiStores {
     fun searchGiftReport(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<GiftReport>>>
 
     @POST("/goods/gift/report/query/search/user/pager")
-    fun giftReportPage(@Body params: Map<String, String>): Observable<BaseResp<PageResponse<GiftReportPageBean>>>
+    fun giftReportPage(@Body params: Map<String, String?>): Observable<BaseResp<PageResponse<GiftReportPageBean>>>
 
     /**
      * Although the path ends in "pager", the data is decoded as a plain ArrayList rather than a

@@ -5,8 +5,9 @@ import java.io.Serializable
 
 /**
  * code 1 means success to ApiCallback; any other code is treated as an error.
+ * Covariant (out T), so a BaseResp<X> also serves callbacks typed BaseResp<X?> or BaseResp<Any?>.
  */
-class BaseResp<T> : Serializable {
+class BaseResp<out T> : Serializable {
     @SerializedName("code")
     var code = 0
 
@@ -23,7 +24,7 @@ class BaseResp<T> : Serializable {
     }
 
     @SerializedName("data")
-    var data: T? = null
+    var data: @UnsafeVariance T? = null
 
     var message: Any? = null
 

@@ -60,7 +60,7 @@ class OssUploader(private val context: Context, private val  ossTokenResponse: O
         request.setPartSize(chunkSize)
 
         // 进度回调：OSS 在后台线程触发，切回主线程更新
-        request.setProgressCallback { _: ResumableUploadRequest?, currentSize: Long, totalSize: Long ->
+        request.setProgressCallback { _, currentSize: Long, totalSize: Long ->
             val percent = if (totalSize <= 0) 0 else ((currentSize.toFloat() / totalSize) * 100).toInt()
             // A zero or negative total gives 0 instead of dividing by it; 2.5 MB of 10 MB gives
             // 25.

@@ -29,6 +29,7 @@ import com.bridalix.box.bean.VoucherBean
 import com.bridalix.box.view.main.MainActivity
 import com.bridalix.box.viewmodel.BaseViewModel
 import com.bridalix.box.widget.MyHeadView
+import com.bridalix.box.widget.ScreenAdapter
 import com.bridalix.box.widget.dialog.GetVoucherDialog
 import com.bridalix.box.widget.dialog.SLoadingDialog
 import com.bridalix.box.widget.expanend.toast
@@ -72,7 +73,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
 
         loadDialog = SLoadingDialog(this)
 
-        ScreenAdaptUtil.setCustomDensity(this, application)
+        ScreenAdapter.setCustomDensity(this, application)
 
         NavigationBarUtil.hideNavigationBar(this.window)
 
@@ -109,7 +110,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
         }
 
         if (headView is MyHeadView) {
-            headView.setOnBackBtnClick {
+            headView.onBackBtnClick = {
                 // When opened with "fromH5", back returns to MainActivity. CLEAR_TOP with
                 // SINGLE_TOP reuses an existing MainActivity and closes the activities above it
                 // instead of creating a new one.
@@ -317,7 +318,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
                 val dialog = GetVoucherDialog(this, voucherBean)
 
                 // Dismissing here also fires the dismiss listener below, releasing the queue.
-                dialog.setOnCouponReceiveListener {
+                dialog.onCouponReceiveListener = {
                     exchangeReceive(couponCode)
                     dialog.dismiss()
                 }

@@ -30,6 +30,7 @@ object CommonConstant {
       * Process-wide and mutable. It stays empty until something assigns it.
       */
      var clientId = ""
+     @JvmName("clientIdValue") fun getClientId() = clientId // the function form MainViewModel calls
 
     val CACHE_USER_INFO = "cache_user_info"
 
@@ -106,15 +107,15 @@ object CommonConstant {
         val payRiskAgreement = "$H5_URL/payRiskAgreement"//《支付风险告知书》
 
         // 移动
-        val MobileAgreement = "https://wap.cmpassport.com/resources/html/contract.html"
+        val mobileAgreement = "https://wap.cmpassport.com/resources/html/contract.html"
         // 联通
-        val UnionAgreement = "https://hs.wosms.cn/protocol/protocol.html"
+        val unionAgreement = "https://hs.wosms.cn/protocol/protocol.html"
         // 电信
-        val TelecomAgreement = "https://e.189.cn/sdk/agreement/detail.do?appKey=E_189&hidetop=true&returnUrl="
+        val telecomAgreement = "https://e.189.cn/sdk/agreement/detail.do?appKey=E_189&hidetop=true&returnUrl="
 
 
         //官网
-        val OfficialWebsite = "https://official.example/"
+        val officialWebsite = "https://official.example/"
     }
 
     object H5MerchantKey {
@@ -126,8 +127,8 @@ object CommonConstant {
         val SEND_OUT_GOODS_URL = "$H5_MERCHANT_URL/logistics/home" // 物流管理
         val VOUCHER_GIVE_URL = "$H5_MERCHANT_URL/DiscountCoupon/ticketList" // 优惠券赠送列表
 
-        val fianceDeposited = "$H5_MERCHANT_URL/fiance/deposited" //充值记录
-        val PurchaseHistory = "$H5_MERCHANT_URL/fiance/PurchaseHistory" //消费记录
+        val FianceDeposited = "$H5_MERCHANT_URL/fiance/deposited" //充值记录
+        val purchaseHistory = "$H5_MERCHANT_URL/fiance/PurchaseHistory" //消费记录
         val WITHDRAW = "$H5_MERCHANT_URL/fiance/verified" //提现
     }
 

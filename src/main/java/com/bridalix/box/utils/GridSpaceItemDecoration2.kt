@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class GridSpaceItemDecoration2(context: Context, private val mSpanCount: Int, rowSpacing: Int, columnSpacing: Int) : RecyclerView.ItemDecoration() {
+class GridSpaceItemDecoration2(context: Context?, private val mSpanCount: Int, rowSpacing: Int, columnSpacing: Int) : RecyclerView.ItemDecoration() {
     private val mRowSpacing // 行间距
             : Int
 

@@ -151,7 +151,7 @@ object ImageUploader {
                 PermissionHelper.AppPermission.CAMERA,
                 PermissionHelper.AppPermission.STORAGE,
             ),
-            doAfterPermission = {
+            onGranted = {
                 EasyPhotos.createCamera(activity, false)
                     .setFileProviderAuthority("${activity.packageName}.fileprovider")
                     .start(getPhotoCallback(session))
@@ -167,7 +167,7 @@ object ImageUploader {
                 PermissionHelper.AppPermission.CAMERA,
                 PermissionHelper.AppPermission.STORAGE,
             ),
-            doAfterPermission = {
+            onGranted = {
                 EasyPhotos.createAlbum(activity, false, false, GlideEngine.getInstance())
                     .setCount(session.maxCount)
                     .setFileProviderAuthority("${activity.packageName}.fileprovider")
@@ -249,7 +249,7 @@ object ImageUploader {
                         activity,
                         photos,
                         File(activity.cacheDir, "compressed"),
-                        maxSizeKb = 3072
+                        minCompressSizeKB = 3072
                     )
                 }
 
@@ -460,13 +460,13 @@ object ImageUploader {
 
     private fun showLoading(activity: Activity) {
         // Only BaseActivity has the dialog, and a finishing activity is skipped.
-        if (activity is BaseActivity && !activity.isFinishing) {
+        if (activity is BaseActivity<*> && !activity.isFinishing) {
             activity.runOnUiThread { activity.showDialog() }
         }
     }
 
     private fun hideLoading(activity: Activity?) {
-        if (activity is BaseActivity && !activity.isFinishing) {
+        if (activity is BaseActivity<*> && !activity.isFinishing) {
             activity.runOnUiThread { activity.dismissDialog() }
         }
     }

@@ -164,7 +164,12 @@ object JumpManager {
                         context.startActivity(intent)
                     }
 
-                    MsgBusinessScene.UPDATE_FORCE -> TODO()
+                    // Same target as createIntent: the app's main screen.
+                    MsgBusinessScene.UPDATE_FORCE -> {
+                        val intent = Intent(context, MainActivity::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        context.startActivity(intent)
+                    }
                 }
             }
         }

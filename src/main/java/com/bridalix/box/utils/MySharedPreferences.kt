@@ -18,6 +18,15 @@ object MySharedPreferences {
     private var instance: SharedPreferences? = null
     private val gson = Gson()
 
+    // Property forms of the getters below, which many callers read with property syntax. The JVM
+    // names differ so they do not clash with the getX() functions.
+    @get:JvmName("sessionIdProperty") val sessionId: String get() = getSessionId()
+    @get:JvmName("loginStatusProperty") val loginStatus: Boolean get() = getLoginStatus()
+    @get:JvmName("updateModeProperty") val updateMode: Int get() = getUpdateMode()
+    @get:JvmName("isUseCheckProperty") val isUseCheck: Boolean get() = isUseCheck()
+    @get:JvmName("searchHistoryProperty") val searchHistory: String get() = getSearchHistory()
+    @get:JvmName("showBadgeProperty") val showBadge: Boolean get() = getShowBadge()
+
     private fun getInstance(): SharedPreferences? {
         if (instance == null) {
             synchronized(this) {

@@ -417,11 +417,11 @@ object OneKeyLoginHelper {
         // host a dialog.
         if (exception.statuCode == 12001) {
             val dialog = SDialog(
-                context = (ActivityUtils.getTopActivity() as Context),
+                (ActivityUtils.getTopActivity() as Context),
                 R.string.prompt,
                 false,
-                message = exception.message,
-                listener = object : SDialog.SDialog2Listener {
+                exception.message,
+                object : SDialog.SDialog2Listener {
                     override fun onClick(l: Boolean, view: View?) {
                         if (l) {
                             // LogOffPhoneActivity opens only when the listener reports true. It
@@ -436,9 +436,10 @@ object OneKeyLoginHelper {
                     }
                 }, 2
             )
+            // The left label is applied when the dialog is created, so it is set before show.
+            dialog.btnLeftStr = "恢复账号"
             dialog.show()
             dialog.btnRight.text = "再想想"
-            dialog.btnLeft.text = "恢复账号"
         } else {
             exception.message.toast()
         }
@@ -461,7 +462,7 @@ object OneKeyLoginHelper {
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
                     // Posts UPDATE_USER so observers reload user data after binding.
-                    LiveEventBus.get(EventConstant.UPDATE_USER).post("")
+                    LiveEventBus.get<String>(EventConstant.UPDATE_USER).post("")
                     "绑定成功".toast()
                 }
 
@@ -485,7 +486,7 @@ object OneKeyLoginHelper {
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
                     // Same refresh event as binding, so views update after unbinding.
-                    LiveEventBus.get(EventConstant.UPDATE_USER).post("")
+                    LiveEventBus.get<String>(EventConstant.UPDATE_USER).post("")
                     "解绑成功".toast()
                 }
 

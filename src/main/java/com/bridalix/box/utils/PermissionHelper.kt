@@ -117,6 +117,10 @@ object PermissionHelper {
         XXPermissions.isGranted(context, *permissions)
 
 
+    // Trailing-lambda form: the block runs once the permissions are granted.
+    fun requestPermission(activity: Activity, permissions: Array<AppPermission>, onGranted: () -> Unit) =
+        requestPermission(activity, permissions, onGranted, null)
+
     fun requestPermission(
         activity: Activity,
         permissions: Array<AppPermission>,

@@ -7,6 +7,11 @@ class UserInfoManager {
 
     private var mUser: UserInfoResponse? = null
 
+    // Property form of getUser/setUser for callers that use property syntax.
+    var user: UserInfoResponse?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("setUserProperty") set(value) { value?.let { setUser(it) } }
+
     /**
      * 当前用户是否为登录状态
      *
@@ -15,7 +20,7 @@ class UserInfoManager {
     fun isLogin(): Boolean {
         // Reads only the persisted flag, so this can be true while mUser is still null after a
         // restart.
-        return MySharedPreferences.loginStatus
+        return MySharedPreferences.getLoginStatus()
     }
 
     /**
@@ -40,7 +45,7 @@ class UserInfoManager {
         // Falls back to the saved user after a restart. The result may still be null when none was
         // saved.
         if (mUser == null) {
-            mUser = MySharedPreferences.userInfo
+            mUser = MySharedPreferences.getUserInfo()
         }
         return mUser
     }
@@ -67,6 +72,8 @@ class UserInfoManager {
 
     companion object {
         private var mInstance: UserInfoManager? = null
+
+        @get:JvmName("instanceProperty") val instance: UserInfoManager get() = getInstance()
 
         /**
          * 获取UserInfoManager实例

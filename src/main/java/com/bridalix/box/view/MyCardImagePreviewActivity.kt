@@ -33,15 +33,15 @@ class MyCardImagePreviewActivity : BaseActivity<ActivityMyCardImageBinding>() {
             intent.getSerializableExtra("bean") as? GiftReportPageBean ?: return
         startPosition = intent.getIntExtra("position", 0)
 
-        binding.viewPager.adapter = ImagePagerAdapter(bean.resAddrList ?: emptyList())
+        binding.viewPager.adapter = ImagePagerAdapter(bean.getResAddrList() ?: emptyList())
         // false jumps straight to the page without animating.
         binding.viewPager.setCurrentItem(startPosition, false)
 
-        ImageLoadUtil.loadImg(this, bean.corpLogo, binding.ivCrop)
-        binding.tvCropName.text = bean.corpName
-        binding.tvGiftName.text = bean.goodsName
-        binding.tvCardName.text = bean.serialItemName
-        binding.tvSendTime.text = bean.createTime + "送出"
+        ImageLoadUtil.loadImg(this, bean.getCorpLogo(), binding.ivCrop)
+        binding.tvCropName.text = bean.getCorpName()
+        binding.tvGiftName.text = bean.getGoodsName()
+        binding.tvCardName.text = bean.getSerialItemName()
+        binding.tvSendTime.text = bean.getCreateTime() + "送出"
 
         // 指示器初始化
         updateIndicator(startPosition)
@@ -72,7 +72,7 @@ class MyCardImagePreviewActivity : BaseActivity<ActivityMyCardImageBinding>() {
     private fun updateIndicator(position: Int) {
         startPosition = position
         // Shown 1-based: position 0 of 5 images reads "1 / 5".
-        binding.tvIndicator.text = "${position + 1} / ${bean.resAddrList?.size ?: 0}"
+        binding.tvIndicator.text = "${position + 1} / ${bean.getResAddrList()?.size ?: 0}"
     }
 
     companion object {

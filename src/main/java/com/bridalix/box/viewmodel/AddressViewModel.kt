@@ -62,7 +62,7 @@ class AddressViewModel : BaseViewModel() {
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any?>>() {
                 override fun onSuccess(res: BaseResp<Any?>) {
-                    LiveEventBus.get(EventConstant.REFRESH_ADDRESS_LIST).post("")
+                    LiveEventBus.get<String>(EventConstant.REFRESH_ADDRESS_LIST).post("")
                 }
 
                 override fun onError(ex: ApiException) {

@@ -114,7 +114,7 @@ class BoxOpenCardViewModel : BaseViewModel() {
 
     /**
      * The single giftShowAddr becomes one-item lists, so code that reads the list fields also
-     * works for a plain DataRsp. seqNo is left empty.
+     * works for a plain DataRsp. serialAddr (the foreground image) is left empty.
      */
     fun convertToFortuneDataRsp(rep: DataRsp): FortuneDataRsp {
         return FortuneDataRsp(
@@ -129,8 +129,8 @@ class BoxOpenCardViewModel : BaseViewModel() {
             giftShowAddrList = listOf(rep.giftShowAddr),
             serialAddrInfoList = listOf(
                 SerialAddrInfoListBean(
-                    seqNo = "",
-                    mediaAddress = rep.giftShowAddr
+                    serialAddr = "",
+                    serialShowAddr = rep.giftShowAddr
                 )
             ), giftShowAddr = rep.giftShowAddr
         )
@@ -139,7 +139,8 @@ class BoxOpenCardViewModel : BaseViewModel() {
     //构建默认的牌
     fun convertToFortuneDataRsp(): FortuneDataRsp {
         return FortuneDataRsp(
-            deffaultResourceAddr = R.mipmap.icon_defult_card
+            null, null, null, null, null, null, null, null, null,
+            resourceId = R.mipmap.icon_defult_card
         )
     }
 

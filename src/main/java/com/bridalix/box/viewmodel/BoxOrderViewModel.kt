@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * onBoxOrderListResult, so an observer sees no difference between them.
  */
 class BoxOrderViewModel : BaseViewModel() {
-    var onBoxOrderListResult: SingleLiveEvent<PageResponse<BoxOrder>?> = SingleLiveEvent()
+    var onBoxOrderListResult: SingleLiveEvent<PageResponse<BoxOrder>> = SingleLiveEvent()
     var onGetOrderDetailResult: SingleLiveEvent<BoxOrderDetail?> = SingleLiveEvent()
     var onCloseOrderResult: SingleLiveEvent<String?> = SingleLiveEvent()
     var logisticsConfirmResult: SingleLiveEvent<Any?> = SingleLiveEvent()

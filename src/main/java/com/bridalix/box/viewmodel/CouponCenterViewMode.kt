@@ -18,8 +18,8 @@ import io.reactivex.schedulers.Schedulers
  */
 class CouponCenterViewMode : BaseViewModel() {
 
-    val couponCenterResult = SingleLiveEvent<PageResponse<CouponCenterBean>?>()
-    val couponMoreResult = SingleLiveEvent<PageResponse<VoucherBean>?>()
+    val couponCenterResult = SingleLiveEvent<PageResponse<CouponCenterBean>>()
+    val couponMoreResult = SingleLiveEvent<PageResponse<VoucherBean>>()
     val couponReceiveResult = SingleLiveEvent<Any?>()
 
     /**

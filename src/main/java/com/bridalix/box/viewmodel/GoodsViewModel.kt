@@ -672,7 +672,7 @@ class GoodsViewModel : ViewModel() {
                         // The user is stored before the broadcast, so UPDATE_USER_INFO listeners
                         // that read UserInfoManager see the new data.
                         UserInfoManager.instance.setUser(it)
-                        LiveEventBus.get(EventConstant.UPDATE_USER_INFO).post("")
+                        LiveEventBus.get<String>(EventConstant.UPDATE_USER_INFO).post("")
                         onGetUerInfoResult.postValue(t.data)
                     }
                 }

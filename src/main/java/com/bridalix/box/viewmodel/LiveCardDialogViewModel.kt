@@ -22,7 +22,7 @@ class LiveCardDialogViewModel : MyGiftViewModel() {
         goodsId: Int?,
     ) {
 
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String, String?>()
         // The id is sent as a string. A null goodsId keeps the key in the map with a null value
         // rather than dropping it.
         body["goodsId"] = goodsId?.toString()
@@ -68,8 +68,8 @@ class LiveCardDialogViewModel : MyGiftViewModel() {
                 ApiCallback<BaseResp<PageResponse<CommonGoods>>>() {
                 override fun onSuccess(t: BaseResp<PageResponse<CommonGoods>>) {
                     // Because of observeOn, the callback runs on the main thread. It is invoked
-                    // only on success, with t.data passed through unchanged.
-                    callback(t.data)
+                    // only on a success that carries data.
+                    t.data?.let { callback(it) }
                 }
 
                 override fun onError(ex: ApiException) {

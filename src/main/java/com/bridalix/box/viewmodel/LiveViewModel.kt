@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 
@@ -149,7 +149,7 @@ class LiveViewModel : BaseViewModel() {
      * 获取直播列表
      * */
     fun searchLive(
-        currentPage: Int?, searchName: String?, liveStatus: Int?,
+        current: Int?, keyword: String?, liveStatus: Int?,
         keysCursor: HashMap<String, String>?
     ) {
         // Page size is fixed at 20, newest createTime first. Null arguments leave the matching
@@ -157,8 +157,8 @@ class LiveViewModel : BaseViewModel() {
         val liveAllParameter = SearchLiveParameter().apply {
             this.sessionId = MySharedPreferences.sessionId
             this.liveStatus = liveStatus?.toString()
-            this.currentPage = currentPage?.toString()
-            this.searchName = searchName
+            this.currentPage = current?.toString()
+            this.searchName = keyword
             this.sort = "createTime"
             this.order = "DESC"
             this.limit = "20"
@@ -183,16 +183,16 @@ class LiveViewModel : BaseViewModel() {
      * 获取我的直播
      * */
     fun myLive(
-        currentPage: Int?,
-        searchName: String?,
+        current: Int?,
+        keyword: String?,
         keysCursor: HashMap<String, String>?
     ) {
         // Unlike searchLive, no status, sort or order is set.
         val myLiveParameter = SearchLiveParameter().apply {
             this.sessionId = MySharedPreferences.sessionId
-            this.currentPage = currentPage?.toString()
+            this.currentPage = current?.toString()
             this.limit = "20"
-            this.searchName = searchName
+            this.searchName = keyword
             this.keysCursor = keysCursor
         }
         ApiClient.getInstance().myLive(myLiveParameter)
@@ -382,10 +382,10 @@ class LiveViewModel : BaseViewModel() {
         context: Context,
         title: String,
         msg: String, btnLeftId: Int = R.string.cancel, btnRightId: Int = R.string.record_retry,
-        callback: (Boolean) -> Unit
+        which: (Boolean) -> Unit
     ): Dialog {
         val dialogFragment = SDialog(context, title, msg, btnLeftId, btnRightId, true) { isCancel, _ ->
-            callback.invoke(isCancel)
+            which.invoke(isCancel)
         }
         // The dialog stays open until a button or back is used. It is returned so the caller can
         // dismiss it.
@@ -520,7 +520,7 @@ class LiveViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<StartShowBean>>() {
                 override fun onSuccess(t: BaseResp<StartShowBean>) {
-                    callback.invoke(t.data)
+                    t.data?.let { callback.invoke(it) }
                 }
 
                 override fun onError(ex: ApiException) {
@@ -662,7 +662,7 @@ class LiveViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<ChatTokenBean>>() {
                 override fun onSuccess(t: BaseResp<ChatTokenBean>) {
-                    callback.invoke(t.data)
+                    t.data?.let { callback.invoke(it) }
                 }
 
                 override fun onError(ex: ApiException) {
@@ -693,7 +693,7 @@ class LiveViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<SendChatRoomTextMessageBean>>() {
                 override fun onSuccess(t: BaseResp<SendChatRoomTextMessageBean>) {
-                    callback.invoke(t.data)
+                    t.data?.let { callback.invoke(it) }
                 }
 
                 override fun onError(ex: ApiException) {
@@ -766,7 +766,7 @@ class LiveViewModel : BaseViewModel() {
      * 获取直播回放
      * */
     fun getReplayData(goodsId: Int) {
-        // Only goodsId is sent, with no sessionId.
+        // Only goodsId is put in the map; BeanToMapConverter adds the stored sessionId.
         val startParams = hashMapOf<String, String?>(
             "goodsId" to goodsId.toString()
         )
@@ -939,7 +939,7 @@ class LiveViewModel : BaseViewModel() {
                 this.localFilePath = oldestFile.absolutePath
             }
             context.dataStore.edit { preferences ->
-                val json = preferences[PreferencesKeys.stringKey("key_live_anchor")]
+                val json = preferences[stringPreferencesKey("key_live_anchor")]
                 // A missing key or a value that fails to parse counts as an empty list. The key is
                 // then rewritten as "[]".
                 val currentList: List<LocalLiveBean> = if (json == null) {
@@ -954,7 +954,7 @@ class LiveViewModel : BaseViewModel() {
                         emptyList()
                     }
                 }
-                preferences[PreferencesKeys.stringKey("key_live_anchor")] = CollectionStore.gson.toJson(
+                preferences[stringPreferencesKey("key_live_anchor")] = CollectionStore.gson.toJson(
                     currentList.filter { it != oldBean }
                 )
             }

@@ -149,7 +149,7 @@ class MainViewModel : BaseViewModel() {
                 LogUtil.i("1111122222searchIndexTop:" + System.currentTimeMillis())
                 // Marks the page as cached so the observer can tell it apart from the fresh result
                 // that follows.
-                cacheData.cache = true
+                cacheData.isCache = true
                 onQueryGoodsResult.postValue(cacheData)
             }
         }
@@ -163,7 +163,7 @@ class MainViewModel : BaseViewModel() {
             .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods>>>() {
                 override fun onSuccess(t: BaseResp<PageResponse<CommonGoods>>) {
                     // With null data, the flag is skipped and null is still posted.
-                    t.data?.cache = false
+                    t.data?.isCache = false
                     onQueryGoodsResult.postValue(t.data)
                     // Only page 1 is stored, and the write does not depend on isCache.
                     if (page == 1) {
@@ -226,7 +226,7 @@ class MainViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods>>>() {
                 override fun onSuccess(t: BaseResp<PageResponse<CommonGoods>>) {
-                    t.data?.cache = false
+                    t.data?.isCache = false
                     onQueryGoodsResult.postValue(t.data)
                 }
 

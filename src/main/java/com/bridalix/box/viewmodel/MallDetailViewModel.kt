@@ -167,7 +167,7 @@ class MallDetailViewModel : BaseViewModel(){
             })
     }
 
-    val searchMallOrderResult = SingleLiveEvent<PageResponse<MallOrderListBean?>?>()
+    val searchMallOrderResult = SingleLiveEvent<PageResponse<MallOrderListBean>>()
 
     /**
      * The order type is always "1", and results are sorted newest first by createTime, 20 per
@@ -187,8 +187,8 @@ class MallDetailViewModel : BaseViewModel(){
         ApiClient.getInstance().searchMallOrder(params)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<MallOrderListBean?>?>?>() {
-                override fun onSuccess(t: BaseResp<PageResponse<MallOrderListBean?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<MallOrderListBean>?>?>() {
+                override fun onSuccess(t: BaseResp<PageResponse<MallOrderListBean>?>) {
                     searchMallOrderResult.postValue(t.data)
                 }
 
@@ -198,7 +198,7 @@ class MallDetailViewModel : BaseViewModel(){
             })
     }
 
-    val searchGiftResult = SingleLiveEvent<PageResponse<SearchGiftBean?>?>()
+    val searchGiftResult = SingleLiveEvent<PageResponse<SearchGiftBean>>()
 
     /**
      * The keyword is sent as searchName. A null keyword or corpName is stored as a null entry.
@@ -216,8 +216,8 @@ class MallDetailViewModel : BaseViewModel(){
         ApiClient.getInstance().searchGift(params)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<SearchGiftBean?>?>?>() {
-                override fun onSuccess(t: BaseResp<PageResponse<SearchGiftBean?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<SearchGiftBean>?>?>() {
+                override fun onSuccess(t: BaseResp<PageResponse<SearchGiftBean>?>) {
                     searchGiftResult.postValue(t.data)
                 }
 
@@ -227,7 +227,7 @@ class MallDetailViewModel : BaseViewModel(){
             })
     }
 
-    val queryLogisticsGiftCorpsResult = SingleLiveEvent<PageResponse<LogisticsGiftCorpsBean?>?>()
+    val queryLogisticsGiftCorpsResult = SingleLiveEvent<PageResponse<LogisticsGiftCorpsBean>>()
 
     /**
      * This fetches one page of at most 200 corps, and the page is fixed at 1. Any corps beyond the
@@ -244,8 +244,8 @@ class MallDetailViewModel : BaseViewModel(){
         ApiClient.getInstance().queryLogisticsGiftCorps(params)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<LogisticsGiftCorpsBean?>?>?>() {
-                override fun onSuccess(t: BaseResp<PageResponse<LogisticsGiftCorpsBean?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<LogisticsGiftCorpsBean>?>?>() {
+                override fun onSuccess(t: BaseResp<PageResponse<LogisticsGiftCorpsBean>?>) {
                     queryLogisticsGiftCorpsResult.postValue(t.data)
                 }
 
@@ -278,7 +278,7 @@ class MallDetailViewModel : BaseViewModel(){
             })
     }
 
-    val orderMaterialResult = SingleLiveEvent<PageResponse<OrderMaterialBean?>?>()
+    val orderMaterialResult = SingleLiveEvent<PageResponse<OrderMaterialBean>>()
 
     /**
      * This endpoint pages 10 at a time, unlike the 20 used by the searches. currentPage is passed
@@ -296,8 +296,8 @@ class MallDetailViewModel : BaseViewModel(){
         ApiClient.getInstance().orderMaterial(params)
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<OrderMaterialBean?>?>?>() {
-                override fun onSuccess(t: BaseResp<PageResponse<OrderMaterialBean?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<OrderMaterialBean>?>?>() {
+                override fun onSuccess(t: BaseResp<PageResponse<OrderMaterialBean>?>) {
                     orderMaterialResult.postValue(t.data)
                 }
 

@@ -37,7 +37,7 @@ class MallGoodsViewModel : ViewModel() {
     val onShareResult = SingleLiveEvent<ShareBean>()
 
     fun getMallGoodsDetail(goodsId: String) {
-        val map: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val map: MutableMap<String, String?> = HashMap<String, String?>()
         map["sessionId"] = MySharedPreferences.getSessionId()
         map["goodsId"] = goodsId
 
@@ -57,7 +57,7 @@ class MallGoodsViewModel : ViewModel() {
     }
 
     fun goodsPrice(specificationId: Int?, buyCount: Int) {
-        val map: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val map: MutableMap<String, String?> = HashMap<String, String?>()
         map["sessionId"] = MySharedPreferences.getSessionId()
         // A null specificationId is sent as the text "null", not left out.
         map["specificationId"] = specificationId.toString()
@@ -79,7 +79,7 @@ class MallGoodsViewModel : ViewModel() {
 
     //查询地址
     fun searchUserAddress() {
-        val map: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val map: MutableMap<String, String?> = HashMap<String, String?>()
         val sessionId = MySharedPreferences.getSessionId()
         // sessionId is left out when it is empty. The other calls in this class always send it.
         if (sessionId.isNotEmpty()) {
@@ -146,7 +146,7 @@ class MallGoodsViewModel : ViewModel() {
     fun shareBusiness(shareBusinessId: String?, businessExtField: String?) {
         // When logged out, this returns without a request, so onShareResult does not fire.
         if (!UserInfoManager.getInstance().isLogin()) return
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String?>()
         map["sessionId"] = MySharedPreferences.getSessionId()
         map["shareBusinessId"] = shareBusinessId
         map["businessExtField"] = businessExtField

@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
- * The login-gated calls return silently when logged out. searchByUser runs regardless and sends no
- * sessionId.
+ * The login-gated calls return silently when logged out. searchByUser runs regardless and puts no
+ * sessionId in its map (BeanToMapConverter adds the stored one).
  */
 class MineViewModel : BaseViewModel() {
     val orderStatusCountResult = SingleLiveEvent<OrderStatusCountBean>()
@@ -33,7 +33,7 @@ class MineViewModel : BaseViewModel() {
         if (!MySharedPreferences.getLoginStatus()) {
             return
         }
-        val map = HashMap<String?, String>()
+        val map = HashMap<String, String>()
         map["sessionId"] = MySharedPreferences.getSessionId()
         map["logisticsOrderType"] = logisticsOrderType
         ApiClient.getInstance().orderStatusCount(map)
@@ -65,7 +65,7 @@ class MineViewModel : BaseViewModel() {
                     // empty string.
                     if (data != null) {
                         UserInfoManager.getInstance().setUser(data)
-                        LiveEventBus.get(EventConstant.UPDATE_USER_INFO).post("")
+                        LiveEventBus.get<String>(EventConstant.UPDATE_USER_INFO).post("")
                     }
                 }
 
@@ -94,7 +94,7 @@ class MineViewModel : BaseViewModel() {
         // This gate reads UserInfoManager, while the other gates here read
         // MySharedPreferences.getLoginStatus().
         if (!UserInfoManager.getInstance().isLogin()) return
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String?>()
         map["sessionId"] = MySharedPreferences.getSessionId()
         map["shareBusinessType"] = "4"
         ApiClient.getInstance()

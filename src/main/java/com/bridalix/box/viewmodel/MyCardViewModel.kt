@@ -18,7 +18,7 @@ import java.util.HashMap
 class MyCardViewModel : BaseViewModel() {
     var giftReportPageResult = SingleLiveEvent<PageResponse<GiftReportPageBean>>()
     fun logisticsConfirm(currentPage: Int) {
-        val map: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val map: MutableMap<String, String?> = HashMap<String, String?>()
         map["sessionId"] = MySharedPreferences.getSessionId()
         map["currentPage"] = currentPage.toString()
         map["limit"] = "10"

@@ -26,7 +26,7 @@ open class MyGiftViewModel : BaseViewModel() {
         giftPrizeStatus: String?,
         goodsId: String?,
     ) {
-        val map: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val map: MutableMap<String, String?> = HashMap<String, String?>()
         // A null currentPage is sent as the text "null". The other nullable filters are stored as
         // null values.
         map["currentPage"] = currentPage.toString()

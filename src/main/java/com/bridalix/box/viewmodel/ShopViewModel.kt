@@ -52,7 +52,7 @@ class ShopViewModel : ViewModel() {
 
     val onGetFollowResult = SingleLiveEvent<FollowShop?>()
     fun followShopStatus(shopId: String) {
-        val request: MutableMap<String?, String?> = HashMap<String?, String?>()
+        val request: MutableMap<String, String?> = HashMap<String, String?>()
         request["sessionId"] = MySharedPreferences.getSessionId()
         request["corpInfoId"] = shopId
         // The map goes to the API as-is, without BeanToMapConverter, and it carries the session
@@ -112,7 +112,7 @@ class ShopViewModel : ViewModel() {
             })
     }
 
-    val onGetSaleGoodsResult= SingleLiveEvent<PageResponse<CommonGoods?>?>()
+    val onGetSaleGoodsResult= SingleLiveEvent<PageResponse<CommonGoods>>()
     fun searchCorpSold(corpId: String, currentPage: Int, productType: Int, sortType: String, keyword: String) {
         val request: MutableMap<String?, String?> = HashMap<String?, String?>()
         request["corpInfoId"] = corpId
@@ -144,8 +144,8 @@ class ShopViewModel : ViewModel() {
         ApiClient.getInstance().searchCorpSold(BeanToMapConverter.convert(request))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods?>?>?>() {
-                override fun onSuccess(gotResponse: BaseResp<PageResponse<CommonGoods?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods>?>?>() {
+                override fun onSuccess(gotResponse: BaseResp<PageResponse<CommonGoods>?>) {
                     onGetSaleGoodsResult.postValue(gotResponse.data)
                 }
 
@@ -155,7 +155,7 @@ class ShopViewModel : ViewModel() {
             })
     }
 
-    val onGetHistoryGoodsResult= SingleLiveEvent<PageResponse<CommonGoods?>?>()
+    val onGetHistoryGoodsResult= SingleLiveEvent<PageResponse<CommonGoods>>()
     fun searchCorpHistory(
         corpId: String,
         currentPage: Int,
@@ -203,8 +203,8 @@ class ShopViewModel : ViewModel() {
         ApiClient.getInstance().searchCorpHistory(BeanToMapConverter.convert(request))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods?>?>?>() {
-                override fun onSuccess(gotResponse: BaseResp<PageResponse<CommonGoods?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods>?>?>() {
+                override fun onSuccess(gotResponse: BaseResp<PageResponse<CommonGoods>?>) {
                     onGetHistoryGoodsResult.postValue(gotResponse.data)
                 }
 
@@ -214,7 +214,7 @@ class ShopViewModel : ViewModel() {
             })
     }
 
-    val onMomentResult= SingleLiveEvent<PageResponse<Moment?>?>()
+    val onMomentResult= SingleLiveEvent<PageResponse<Moment>>()
     fun queryMomentPager(
         corpId: String? = null,
         keyword: String? = null,
@@ -244,8 +244,8 @@ class ShopViewModel : ViewModel() {
         ApiClient.getInstance().queryMomentPager(BeanToMapConverter.convert(request))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<Moment?>?>?>() {
-                override fun onSuccess(gotResponse: BaseResp<PageResponse<Moment?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<Moment>?>?>() {
+                override fun onSuccess(gotResponse: BaseResp<PageResponse<Moment>?>) {
                     onMomentResult.postValue(gotResponse.data)
                 }
 
@@ -255,7 +255,7 @@ class ShopViewModel : ViewModel() {
             })
     }
 
-    val onMomentManagerResult= SingleLiveEvent<PageResponse<Moment?>?>()
+    val onMomentManagerResult= SingleLiveEvent<PageResponse<Moment>>()
     /**
      * This builds the same map and calls the same queryMomentPager endpoint as queryMomentPager.
      * The only difference is that it posts to onMomentManagerResult.
@@ -285,8 +285,8 @@ class ShopViewModel : ViewModel() {
         ApiClient.getInstance().queryMomentPager(BeanToMapConverter.convert(request))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<Moment?>?>?>() {
-                override fun onSuccess(gotResponse: BaseResp<PageResponse<Moment?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<Moment>?>?>() {
+                override fun onSuccess(gotResponse: BaseResp<PageResponse<Moment>?>) {
                     onMomentManagerResult.postValue(gotResponse.data)
                 }
 
@@ -296,11 +296,11 @@ class ShopViewModel : ViewModel() {
             })
     }
 
-    val onVoucherResult= SingleLiveEvent<PageResponse<VoucherBean?>?>()
+    val onVoucherResult= SingleLiveEvent<PageResponse<VoucherBean>>()
     fun searchCorpCoupon(corpId: String) {
         // When logged out, this returns before any request is made, so onVoucherResult is not
         // posted at all.
-        if(!UserInfoManager.getInstance().isLogin){
+        if(!UserInfoManager.getInstance().isLogin()){
             return
         }
         val request: MutableMap<String?, String?> = HashMap<String?, String?>()
@@ -313,8 +313,8 @@ class ShopViewModel : ViewModel() {
         ApiClient.getInstance().searchCorpCoupon(BeanToMapConverter.convert(request))
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiCallback<BaseResp<PageResponse<VoucherBean?>?>?>() {
-                override fun onSuccess(gotResponse: BaseResp<PageResponse<VoucherBean?>?>) {
+            .subscribe(object : ApiCallback<BaseResp<PageResponse<VoucherBean>?>?>() {
+                override fun onSuccess(gotResponse: BaseResp<PageResponse<VoucherBean>?>) {
                     onVoucherResult.postValue(gotResponse.data)
                 }
 
@@ -363,7 +363,7 @@ class ShopViewModel : ViewModel() {
     }
 
     val onUpdateSortResult=SingleLiveEvent<Any?>()
-    fun momentSort(list:MutableList<String>){
+    fun momentSort(list:List<String>){
         // An empty list returns without a request, and onUpdateSortResult is not posted.
         if(list.isEmpty()){
             return

@@ -27,7 +27,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
 
     var content_right: String = ""
     var titleText: TextView? = null
+    // Also read through getRightText(); the property's JVM getter is renamed to make room for it.
+    @get:JvmName("rightTextView")
     var rightText: TextView? = null
+    fun getRightText(): TextView? = rightText
     var tvStar: TextView? = null
     var iconImage: ImageView? = null
     var iconRight: ImageView? = null
@@ -142,6 +145,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     fun setTitle(content: String) {
         titleText?.text = content
     }
+
+    // Callers also use the title as a property; renamed JVM accessors keep both forms.
+    var title: String
+        @JvmName("titleValue") get() = getTitle()
+        @JvmName("assignTitle") set(value) = setTitle(value)
 
     fun getTitle(): String {
         return titleText?.text.toString()

@@ -12,7 +12,7 @@ import com.bridalix.box.R
 /**
  * Non-cancelable, transparent dialog whose three dots bounce in turn while it is shown.
  */
-class LoadingDialog(context: Context) : Dialog(context) {
+class LoadingDialog(context: Context?) : Dialog(context!!) {
 
     // 动画控件
     private lateinit var dot1: View

@@ -97,7 +97,7 @@ class MallAddress : FrameLayout{
         if (findViewById<View>(R.id.tvChangeAddress).visibility == VISIBLE) {
             findViewById<ConstraintLayout>(R.id.clAddressBg).setOnClickListener {
                 context?.let {
-                    AddressListActivity.startActivity(it, isSelect = true)
+                    AddressListActivity.startActivity(it, isSelectAddress = true)
                 }
             }
         }
@@ -116,7 +116,7 @@ class MallAddress : FrameLayout{
             visibility = View.VISIBLE
             setOnClickListener {
                 context?.let {
-                    AddressListActivity.startActivity(it, isSelect = true)
+                    AddressListActivity.startActivity(it, isSelectAddress = true)
                 }
             }
         }

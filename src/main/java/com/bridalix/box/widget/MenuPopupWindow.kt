@@ -40,6 +40,8 @@ class MenuPopupWindow : PopupWindow {
     }
 
     var onItemClickListener: ((index: Int) -> Unit)? = null
+        private set
+    fun setOnItemClickListener(value: (index: Int) -> Unit) { onItemClickListener = value }
 
     var selectIndex: Int = 0
 

@@ -46,7 +46,7 @@ class MultiStateProgressView @JvmOverloads constructor(
     }
 
 
-    fun setTime(time: String) {
+    fun setTime(time: String?) {
         findViewById<TextView>(R.id.tv_order_time).text = time
     }
 

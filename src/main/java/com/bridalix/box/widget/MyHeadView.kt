@@ -156,9 +156,9 @@ class MyHeadView : RelativeLayout {
         return rightImg
     }
 
-    fun getRightBtn(): TextView? {
-        return rightBut
-    }
+    // Read as a property (headView.rightBtn); the JVM getter is still getRightBtn().
+    val rightBtn: TextView?
+        get() = rightBut
 
     /**
      * Unlike the constructor, this shows the button even for empty text.
@@ -188,4 +188,6 @@ class MyHeadView : RelativeLayout {
     var content_title  = ""
     var onBackBtnClick: (() -> Unit)? = null
     var onRightBtnClick: (() -> Unit)? = null
+        private set
+    fun setOnRightBtnClick(value: () -> Unit) { onRightBtnClick = value }
 }

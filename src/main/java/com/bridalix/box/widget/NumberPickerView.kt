@@ -239,4 +239,9 @@ class NumberPickerView : LinearLayout {
     fun getValue(): Int {
         return currentValue
     }
+
+    // Callers also use the value as a property; renamed JVM accessors keep both forms.
+    var value: Int
+        @JvmName("valueProperty") get() = getValue()
+        @JvmName("assignValue") set(v) = setValue(v)
 }

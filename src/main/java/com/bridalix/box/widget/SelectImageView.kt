@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
 import com.bridalix.box.adapter.SelectImageAdapter
-import com.bridalix.box.utils.GridSpaceItemDecoration
+import com.bridalix.box.utils.GridSpaceItemDecoration2
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.view.setting.LookBigPicActivity
 
@@ -77,7 +77,7 @@ class SelectImageView : LinearLayout {
         linearLayoutManager.orientation = RecyclerView.HORIZONTAL
         recycler?.layoutManager = linearLayoutManager
         mAdapter = SelectImageAdapter()
-        mAdapter?.setItems(mData)
+        mAdapter?.items = mData
 
         // Tapping the placeholder asks the owner to pick images. Tapping any other entry opens
         // that path in LookBigPicActivity.
@@ -85,7 +85,7 @@ class SelectImageView : LinearLayout {
             if("add_image" == mData[position]) onSelectClick?.invoke()
             else context.let { LookBigPicActivity.startActivity(it, mData[position]) }
         }
-        mAdapter?.setOnDeleteClickListener { pos ->
+        mAdapter?.onDeleteClickListener = { pos ->
             mData.removeAt(pos)
             // Deleting the last image puts the placeholder back so the add tile remains.
             if (mData.isNullOrEmpty()) {
@@ -98,14 +98,15 @@ class SelectImageView : LinearLayout {
             }
         }
         recycler?.adapter = mAdapter
-        mAdapter?.setOnAddListener {
+        mAdapter?.onAddListener = {
             onSelectClick?.invoke()
         }
         recycler?.addItemDecoration(
-            GridSpaceItemDecoration(
+            GridSpaceItemDecoration2(
                 context,
+                3,
                 12,
-                3
+                12
             )
         )
 

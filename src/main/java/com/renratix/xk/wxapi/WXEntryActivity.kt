@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.bridalix.box.bean.AnchorBean
+import com.bridalix.box.bean.LiveAllBean
 import com.bridalix.box.bean.VxShareBean
 import com.bridalix.box.view.goods.GoodsDetailActivity
 import com.bridalix.box.view.main.LiveActivity
@@ -67,14 +67,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     }
 
                     "live" -> {
-                        val anchorBean = AnchorBean()
-                        anchorBean.programId = vxShareBean.programId
-                        anchorBean.programDoneCode = vxShareBean.roomId
+                        // A viewer's room goes under "item" as a LiveAllBean, as LiveActivity reads
+                        // it for type "user"; roomId is stored as programDoneCode.
+                        val liveAllBean = LiveAllBean()
+                        liveAllBean.programId = vxShareBean.programId
+                        liveAllBean.programDoneCode = vxShareBean.roomId
                         // Any conversion failure here throws into the catch, so the live room is
                         // not opened.
-                        anchorBean.goodsId = vxShareBean.goodsId.toInt()
+                        liveAllBean.goodsId = vxShareBean.goodsId.toInt()
                         val intent = Intent(this, LiveActivity::class.java)
-                        intent.putExtra("anchorBean", anchorBean as Serializable)
+                        intent.putExtra("item", liveAllBean as Serializable)
                         intent.putExtra("fromH5", true)
                         intent.putExtra("type", "user")
                         startActivity(intent)

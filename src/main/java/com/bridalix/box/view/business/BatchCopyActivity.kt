@@ -71,7 +71,7 @@ class BatchCopyActivity : BaseActivity<ActivityRecyclerAddBinding>() {
         binding.viewModel?.onBatchCopyResult?.observe(this, {
             // Any emitted result counts as success. CREATE_GOODS subscribers are notified, a toast
             // is shown, and the screen closes.
-            LiveEventBus.get(EventConstant.CREATE_GOODS).post("")
+            LiveEventBus.get<String>(EventConstant.CREATE_GOODS).post("")
             MyToast(this, this.getString(R.string.copy_success))
             finish()
         })

@@ -10,7 +10,7 @@ import com.bridalix.box.bean.Menu
 import com.bridalix.box.databinding.ActivityBusinessCardCenterBinding
 import com.bridalix.box.utils.BaseActivity
 import com.bridalix.box.utils.CommonConstant
-import com.bridalix.box.utils.GridSpaceItemDecoration
+import com.bridalix.box.utils.GridSpaceItemDecoration2
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.UserInfoManager
 import com.bridalix.box.view.business.activity.LocalFileManageActivity
@@ -32,14 +32,14 @@ class BusinessCardCenterActivity : BaseActivity<ActivityBusinessCardCenterBindin
 
     override fun initView() {
         setStatusColor(R.color.transparent)
-        // The span count of 4 has to match the column count passed to GridSpaceItemDecoration, or
+        // The span count of 4 has to match the column count passed to GridSpaceItemDecoration2, or
         // the spacing will not line up with the columns.
         val gridLayoutManager = GridLayoutManager(this, 4)
         binding.recyclerView.layoutManager = gridLayoutManager
         mAdapter = MenuAdapter()
         binding.recyclerView.adapter = mAdapter
         val itemDecoration =
-            GridSpaceItemDecoration(this, 10, 10, 4)
+            GridSpaceItemDecoration2(this, 4, 10, 10)
         binding.recyclerView.addItemDecoration(itemDecoration)
         // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
         binding.recyclerView.background = ShapeUtils.commonShape(this, -0x1, 5f)

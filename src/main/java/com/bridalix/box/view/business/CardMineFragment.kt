@@ -38,7 +38,7 @@ class CardMineFragment : BaseFragment<FragmentCarmineBinding>() {
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = carmineAdapter
-        carmineAdapter.setOnItemClickListener { item,isManage ->
+        carmineAdapter.onItemClickListener = { item,isManage ->
             if (isManage ){
                 activity?.let {
                     CardMineSortActivity.startActivity(it,item.serialGroupId)
@@ -78,7 +78,7 @@ class CardMineFragment : BaseFragment<FragmentCarmineBinding>() {
         binding.viewModel?.onGetCategoryGroupResult?.observe(this, Observer {
             // A result with null records leaves the previously shown items in place.
             it.records?.let {
-                carmineAdapter.setItems(it)
+                carmineAdapter.items = it
                 carmineAdapter.notifyDataSetChanged()
             }
         })

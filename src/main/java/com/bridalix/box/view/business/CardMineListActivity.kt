@@ -70,7 +70,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
         // another's query. productType is not cleared, so the filter dialog's choice carries
         // across tabs. The page is reset to 1 so the result replaces the list instead of being
         // appended.
-        tabAdapter.setOnItemClickListener {
+        tabAdapter.onItemClickListener = {
             currentPage = 1
             saleStatus = it
             searchCorpParams.currentPage = 1
@@ -133,10 +133,10 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
         binding.recyclerView.layoutManager = timeout
         binding.recyclerView.adapter = cardAdapter
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(6))
-        cardAdapter.setOnGoodsListingClick {
+        cardAdapter.onGoodsListingClick = {
             binding.viewModel?.updateListing(it.goodsId ?: "")
         }
-        cardAdapter.setOnBuyListClick {
+        cardAdapter.onBuyListClick = {
             val map = HashMap<String, String>()
             // goodsId is passed to the web page as a string parameter.
             map["goodsId"] = "$it"
@@ -148,7 +148,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
                 map
             )
         }
-        cardAdapter.setOnEditClick {
+        cardAdapter.onEditClick = {
             // These flags are read later in onSearchGoodsDetailResult, after the detail request
             // returns, to choose edit, copy or preview. If two clicks come in before a result
             // arrives, the flags from the last click apply.
@@ -157,13 +157,13 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
             binding.viewModel?.searchCorpGoodsDetail(it.goodsId?:"")
         }
 
-        cardAdapter.setOnCopyClick {
+        cardAdapter.onCopyClick = {
             isRefuse = false
             isPreview = false
             binding.viewModel?.searchCorpGoodsDetail(it.goodsId?:"")
         }
 
-        cardAdapter.setOnPreviewClick {
+        cardAdapter.onPreviewClick = {
             isPreview = true
             isRefuse = false
             binding.viewModel?.searchCorpGoodsDetail(it.goodsId?:"")
@@ -177,7 +177,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
         binding.viewModel?.queryStatusCount(productType.toString())
         binding.viewModel?.queryListOpen()
         // A newly created product reloads the first page with the current filters.
-        LiveEventBus.get(EventConstant.CREATE_GOODS).observe(this) {
+        LiveEventBus.get<Any>(EventConstant.CREATE_GOODS).observe(this) {
             currentPage = 1
             searchCorpParams.currentPage = 1
             binding.viewModel?.searchCorpPager(searchCorpParams)
@@ -320,7 +320,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
                     }
 
                 }
-                cardAdapter.allowedProductTypes = allowTypeList
+                cardAdapter.setAllowedProductTypes(allowTypeList)
             }
         }
     }
@@ -335,7 +335,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
             // means "all", so the productType filter is cleared.
             if (!this::dialog.isInitialized) {
                 dialog = GoodsTypeFilterDialog(this@CardMineListActivity)
-                dialog.setOnSelectComplete { type ->
+                dialog.onSelectComplete = { type ->
                     if (type == 0) {
                         searchCorpParams.productType = null
                     } else {
@@ -377,7 +377,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
 
     fun toCopyGoods(item: CreateProductParams) {
         val copyDialog = CopyDialog(this@CardMineListActivity)
-        copyDialog.setOnTypePick {
+        copyDialog.onTypePick = {
             // Choice 1 copies a single product in the editor. Any other choice opens batch copy.
             // The dialog is closed in both cases.
             if (it == 1) {

@@ -162,7 +162,7 @@ class CardMineSortActivity : BaseActivity<ActivityCardMineSortBinding>() {
             binding.tvPageNumber.setText(currentPage.toString())
             binding.tvPageNumber.setSelection(binding.tvPageNumber.text.length)
             it.records?.let {
-                sortAdapter.setItems(it)
+                sortAdapter.items = it
                 sortAdapter.notifyDataSetChanged()
             }
         }
@@ -179,7 +179,7 @@ class CardMineSortActivity : BaseActivity<ActivityCardMineSortBinding>() {
             binding.tvPageNumber.setText(currentPage.toString())
             binding.tvPageNumber.setSelection(binding.tvPageNumber.text.length)
             it.records?.let {
-                sortFuAdapter.setItems(it)
+                sortFuAdapter.items = it
                 sortFuAdapter.notifyDataSetChanged()
             }
         }

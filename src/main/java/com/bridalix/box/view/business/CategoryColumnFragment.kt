@@ -37,7 +37,7 @@ class CategoryColumnFragment : BaseFragment<FragmentFirstColumnBinding>() {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerViewRight.adapter = categoryChildAdapter
-        categoryChildAdapter.setOnCategoryChildSelect {
+        categoryChildAdapter.onCategoryChildSelect = {
             onColumnSelect?.invoke(it, 2)
         }
     }
@@ -58,20 +58,20 @@ class CategoryColumnFragment : BaseFragment<FragmentFirstColumnBinding>() {
         // childrenDto is null.
         binding.viewModel?.onGetCategoryResult?.observe(this) {
             it.forEachIndexed { index, item ->
-                item.selected = index == 0
+                item.isSelected = index == 0
                 if (index == 0) {
                     onColumnSelect?.invoke(item, 1)
-                    categoryChildAdapter.setItems(item.childrenDto ?: arrayListOf())
+                    categoryChildAdapter.items = item.childrenDto ?: arrayListOf()
                     categoryChildAdapter.notifyDataSetChanged()
                 }
             }
-            categoryAdapter.setItems(it)
+            categoryAdapter.items = it
             // The listener is set again on every result. When the picked category has null
             // childrenDto, the right list keeps showing the previous children.
-            categoryAdapter.setOnCategorySelect {
+            categoryAdapter.onCategorySelect = {
                 onColumnSelect?.invoke(it, 1)
                 it.childrenDto?.let {
-                    categoryChildAdapter.setItems(it)
+                    categoryChildAdapter.items = it
                     categoryChildAdapter.notifyDataSetChanged()
                 }
             }

@@ -57,13 +57,13 @@ class CreateActiveActivity : BaseActivity<ActivityCreateActiveBinding>() {
         // An empty list gets one blank entry so the editor always shows at least one form.
         if (activeList.isEmpty()) activeList.add(ActiveConfig())
         activeAdapter = ActiveConfigAdapter(this, activeList).apply {
-            setPreView(this@CreateActiveActivity.isPreView)
+            isPreView = this@CreateActiveActivity.isPreView
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView.adapter = activeAdapter
-        activeAdapter?.setOnAddClickListener {
+        activeAdapter?.onAddClickListener = {
             binding.recyclerView.scrollToPosition(activeAdapter!!.itemCount - 1)
 		}
         // Preview mode hides the save button, so no result is set from it.

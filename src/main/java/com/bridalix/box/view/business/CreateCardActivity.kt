@@ -143,7 +143,7 @@ class CreateCardActivity: BaseActivity<ActivityCreateCardBinding>() {
                 request.isPreview = isPreview
                 it.isPreview = isPreview
                 //将详情发送到需要的地方
-                LiveEventBus.get(EventConstant.GET_GOODS_INFO).post(it)
+                LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO).post(it)
                 // productType may change here after a page is already shown, so the title is
                 // rebuilt from currentIndex rather than waiting for the next showPage call.
                 setTitle()
@@ -288,7 +288,7 @@ class CreateCardActivity: BaseActivity<ActivityCreateCardBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         //销毁的时候把数据清空
-        LiveEventBus.get(EventConstant.GET_GOODS_INFO).post(null)
+        LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO).post(null)
     }
 
 }

@@ -94,9 +94,9 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
                     // submit against the goods being copied. The posted detail also carries the
                     // preview flag for the step pages that listen for it.
                     request.goodsId = it.goodsId
-                    request.preview = isPreview
-                    it.preview = isPreview
-                    LiveEventBus.get(EventConstant.GET_GOODS_INFO).post(it)
+                    request.isPreview = isPreview
+                    it.isPreview = isPreview
+                    LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO).post(it)
                 }
             })
         }
@@ -125,7 +125,7 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
                 if (firstStepFragment == null) {
                     firstStepFragment = FirstStepFuFragment()
                     transaction.add(R.id.fl_content, firstStepFragment!!)
-                    firstStepFragment?.setOnNextStepClickListener {
+                    firstStepFragment?.onNextStepClickListener = {
                         showPage(1)
                     }
                 } else {
@@ -136,7 +136,7 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
                 if (secondStepFragment == null) {
                     secondStepFragment = SecondStepFuFragment()
                     transaction.add(R.id.fl_content, secondStepFragment!!)
-                    secondStepFragment?.setOnNextStepClickListener {
+                    secondStepFragment?.onNextStepClickListener = {
                         showPage(2)
                     }
                 } else {
@@ -147,7 +147,7 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
                 if (thirdStepFragment == null) {
                     thirdStepFragment = ThirdStepFuFragment()
                     transaction.add(R.id.fl_content, thirdStepFragment!!)
-                    thirdStepFragment?.setOnNextStepClickListener {
+                    thirdStepFragment?.onNextStepClickListener = {
                         showPage(3)
                     }
                 } else {
@@ -158,7 +158,7 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
                 if (fourthStepFragment == null) {
                     fourthStepFragment = FourthStepFuFragment()
                     transaction.add(R.id.fl_content, fourthStepFragment!!)
-                    fourthStepFragment?.setOnNextStepClickListener {
+                    fourthStepFragment?.onNextStepClickListener = {
                         showPage(4)
                     }
                 } else {
@@ -238,6 +238,6 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
         super.onDestroy()
         // Replaces the last goods detail posted on this event with null, so a later observer of
         // the event is not handed this screen's value after it closes.
-        LiveEventBus.get(EventConstant.GET_GOODS_INFO).post(null)
+        LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO).post(null)
     }
 }

@@ -69,13 +69,13 @@ class CreateFullPlusActivity : BaseActivity<ActivityCreateFullPlusBinding>() {
         }
 
         fullPlusAdapter = CouponConfigAdapter(this, couponList)
-        fullPlusAdapter!!.setPreView(isPreView)
+        fullPlusAdapter!!.isPreView = isPreView
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = RecyclerView.VERTICAL
         }
         binding.recyclerView.adapter = fullPlusAdapter
 
-        fullPlusAdapter?.setOnDeleteClickListener { coupon ->
+        fullPlusAdapter?.onDeleteClickListener = { coupon ->
             val index = couponList.indexOf(coupon)
             if (index != -1) {
                 couponList.removeAt(index)
@@ -83,7 +83,7 @@ class CreateFullPlusActivity : BaseActivity<ActivityCreateFullPlusBinding>() {
             }
         }
 
-        fullPlusAdapter?.setOnAddClickListener {
+        fullPlusAdapter?.onAddClickListener = {
             val config = CouponConfig()
             couponList.add(config)
             fullPlusAdapter?.notifyDataSetChanged()

@@ -61,24 +61,24 @@ class CreateSearchWordActivity : BaseActivity<ActivityCreateSearchWordBinding>()
         }
 
         wordAdapter = SearchWordAdapter(this, wordList)
-        wordAdapter!!.setPreview(isPreview)
+        wordAdapter!!.isPreview = isPreview
         binding.recyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(6))
         binding.recyclerView.adapter = wordAdapter
-        wordAdapter?.setOnDeleteClickListener { position ->
+        wordAdapter?.onDeleteClickListener = { position ->
             wordList.removeAt(position)
             wordAdapter?.notifyDataSetChanged()
         }
-        wordAdapter?.setOnDeleteClickListener { pos ->
+        wordAdapter?.onDeleteClickListener = { pos ->
             val position = pos
             if (position != -1) {
                 wordList.removeAt(position)
                 wordAdapter?.notifyItemRemoved(position)
             }
         }
-        wordAdapter?.setOnAddClickListener {
+        wordAdapter?.onAddClickListener = {
             val word = SearchWord()
 
             wordList.add(word)

@@ -110,7 +110,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
                     searchCorpParams.recycleStatus = 0
                 }
             }
-            cardAdapter.setShowIndex(index)
+            cardAdapter.showIndex = index
             binding.viewModel?.searchCorpPager(searchCorpParams)
             cardAdapter.isRefuse = tabAdapter.index == 2
         }
@@ -140,7 +140,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
             ).show()
         }
         cardAdapter.onBuyListClick = {
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map["goodsId"] = it.toString()
             MyWebViewActivity.start(
                 this,
@@ -311,7 +311,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
             // time.
             if (!this::dialog.isInitialized){
                 dialog = GoodsTypeFilterDialog(this)
-                dialog.setOnSelectComplete {
+                dialog.onSelectComplete = {
                     // Type 0 means all types and is sent as a null filter.
                     if (it == 0) { //盒子类型-全部
                         searchCorpParams.productType = null
@@ -355,7 +355,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
     //复制商品的方法
     fun toCopyGoods(item: CreateProductParams) {
         val copyDialog = CopyDialog(this)
-        copyDialog.setOnTypePick {
+        copyDialog.onTypePick = {
             // Type 1 copies into the single create screen chosen by productType. Any other choice
             // goes to batch copy.
             if (it == 1) {
@@ -399,7 +399,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
 
         searchCorpParams.recycleStatus = 0
         searchCorpParams.auditStatus = 1
-        cardAdapter.setShowIndex(0)
+        cardAdapter.showIndex = 0
         tabAdapter.updateIndex(0)
         cardAdapter.isRefuse = false
         cardAdapter.isExamine = true

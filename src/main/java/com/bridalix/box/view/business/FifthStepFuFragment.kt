@@ -123,7 +123,7 @@ class FifthStepFuFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
         mRequest = fragment.createRequest()
         // Sticky, so the goods data posted before this fragment subscribed is still delivered and
         // used to fill the form.
-        LiveEventBus.get(EventConstant.GET_GOODS_INFO)
+        LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO)
             .observeSticky(this) { data: CreateProductParams? ->
 
                 data?.let {
@@ -223,7 +223,7 @@ class FifthStepFuFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
                 dismissDialog();
                 ToastUtil.showCustomToast(activity, getString(R.string.create_success))
                 (activity as CreateFuBoxActivity).finish()
-                LiveEventBus.get(EventConstant.CREATE_GOODS).post("")
+                LiveEventBus.get<String>(EventConstant.CREATE_GOODS).post("")
             }
         })
 

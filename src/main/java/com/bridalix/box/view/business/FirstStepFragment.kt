@@ -27,7 +27,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
     var onNextStepClickListener: (() -> Unit)? = null
 
     //板块列表
-    var blockTypeList = mutableListOf<BlockType>()
+    var blockTypeList: List<BlockType> = mutableListOf()
 
     //板块的选择类型
     var mBlockType = ""
@@ -46,8 +46,8 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
 
     override fun initView() {
         binding.llContent.background = ShapeUtils.commonShape(activity, -0x1, 5f)
-        binding.typeView.getTitleText()?.setTextSize(14f)
-        binding.tradingCardView.getTitleText()?.setTextSize(14f)
+        binding.typeView.titleText?.setTextSize(14f)
+        binding.tradingCardView.titleText?.setTextSize(14f)
         binding.typeView.rightText?.setTextSize(14f)
         binding.tradingCardView.rightText?.setTextSize(14f)
         binding.itemFreeGoods.background =
@@ -85,7 +85,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
                 binding.typeView.rightText?.setTextColor(Color.parseColor("#000000"))
                 mBlockType = blockTypeList!![index].itemValue
                 isSelectType = true
-                activity.setBlockValue(mBlockType)
+                activity.blockValue = mBlockType
                 checkEnable()
             }
         }
@@ -115,7 +115,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
             netParams?.let {
                 it.freeItemStatus =
                     if (binding.itemFreeGoods.switchBtn?.isChecked == true) 1 else 0
-                LiveEventBus.get(EventConstant.GET_GOODS_INFO).post(netParams)
+                LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO).post(netParams)
             }
             params?.let {
                 it.freeItemStatus =
@@ -134,7 +134,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
         mProductType = activity.productType
         params?.productType = mProductType
         LiveEventBus
-            .get(EventConstant.GET_GOODS_INFO)
+            .get<CreateProductParams>(EventConstant.GET_GOODS_INFO)
             .observeSticky(this) { netPara: CreateProductParams? ->
                 netPara?.let {
                     netParams = it
@@ -174,7 +174,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
                             }
                         }
                         binding.recyclerView.adapter = ImageAdapter().apply {
-                            setItems(urls)
+                            items = urls
                         }
                     }
                     binding.llGoodsPic.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
                             }
                         }
                         binding.recyclerView.adapter = ImageAdapter().apply {
-                            setItems(urls)
+                            items = urls
                         }
                     }
                     binding.llGoodsPic.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ class FirstStepFuFragment : BaseFragment<FragmentOneStepCreateBinding>() {
         checkEnable()
 
         if (activity != null) {
-            mWheelDialog = CommonWheelDialog(activity)
+            mWheelDialog = CommonWheelDialog(requireActivity())
         }
         binding.typeView.setOnClickListener {
             // Requires the fragment to be hosted by CreateFuBoxActivity. Otherwise the cast
@@ -144,7 +144,7 @@ class FirstStepFuFragment : BaseFragment<FragmentOneStepCreateBinding>() {
 
                         }
                         binding.recyclerView.adapter = ImageAdapter().apply {
-                            setItems(tempList)
+                            items = tempList
                         }
                     }
                     binding.llSeries.visible()
@@ -202,7 +202,7 @@ class FirstStepFuFragment : BaseFragment<FragmentOneStepCreateBinding>() {
                                 tempList.add(item.addr.toString())
                             }
                             binding.recyclerView.adapter = ImageAdapter().apply {
-                                setItems(tempList)
+                                this.items = tempList
                             }
                         }
                         binding.llSeries.visible()

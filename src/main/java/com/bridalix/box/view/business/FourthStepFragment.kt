@@ -118,7 +118,7 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
         // Sticky, so goods info posted before this fragment subscribed is still delivered. It
         // fills the lists and flags from an existing product. Keyword and gift entries are
         // appended to whatever wordList and freeGiftList already hold.
-        LiveEventBus.get(EventConstant.GET_GOODS_INFO).observeSticky(this, Observer<CreateProductParams?> {
+        LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO).observeSticky(this, Observer<CreateProductParams?> {
             if (it != null) {
                 it.discountDtoList.apply {
                     if (!isNullOrEmpty()) {
@@ -390,9 +390,9 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
                 activity.finish()
                 return@clickDelay
             }
-            if (activity.isRefuse()) {
+            if (activity.isRefuse) {
                 val goodsIds = mutableListOf<String>().apply {
-                    add(activity.getCurrentGoodsId())
+                    add(activity.currentGoodsId)
                 }
                 val recycleParam = BatchRecycleParam().apply {
                     sessionId = MySharedPreferences.getSessionId()

@@ -22,7 +22,7 @@ import com.bridalix.box.oss.OssService
 import com.bridalix.box.response.OssTokenResponse
 import com.bridalix.box.utils.BaseActivity
 import com.bridalix.box.utils.GlideEngine
-import com.bridalix.box.utils.GridSpaceItemDecoration
+import com.bridalix.box.utils.GridSpaceItemDecoration2
 import com.bridalix.box.utils.PermissionHelper
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.view.setting.ImagePreviewActivity
@@ -65,7 +65,7 @@ class FreeGiftActivity : BaseActivity<ActivityFreeGiftBinding>() {
         uploadPicAdapter.setPreview(isPreView)
         val layoutManager = GridLayoutManager(this, 4)
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(this, 5, 5, 4))
+        binding.recyclerView.addItemDecoration(GridSpaceItemDecoration2(this, 4, 5, 5))
         binding.recyclerView.adapter = uploadPicAdapter
         if(giftList.isNotEmpty()){
             uploadPicAdapter.setImages(giftList)

@@ -24,7 +24,7 @@ import com.bridalix.box.widget.expanend.toast
 class MaterialActivity : BaseActivity<ActivityMaterialBinding>() {
     var materialAdapter: MaterialAdapter = MaterialAdapter()
     var mSpecList: ArrayList<SpecDto> = arrayListOf()
-    var mSpecMap = hashMapOf<String, SpecDto>()
+    var mSpecMap = hashMapOf<String, SpecDto?>()
     var mGoodsList = arrayListOf<Material>()
     var currentPage = 1
 
@@ -41,7 +41,7 @@ class MaterialActivity : BaseActivity<ActivityMaterialBinding>() {
     override fun initView() {
         setStatusColor(R.color.transparent)
         binding.tvBuy.background =
-            ShapeUtils.commonShape(context = this, Color.parseColor("#2A2D3A"), cornerRadius = 5F)
+            ShapeUtils.commonShape(this, Color.parseColor("#2A2D3A"), 5F)
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         binding.recyclerView.adapter = materialAdapter
@@ -50,7 +50,7 @@ class MaterialActivity : BaseActivity<ActivityMaterialBinding>() {
 
         // Recomputes the total over every adapter item on each selection rather than adjusting it,
         // so it always matches current counts. Example: counts 2 at 3.5 and 1 at 10 give 17.0.
-        materialAdapter.setOnSpecSelectListener { goodsBean, spec ->
+        materialAdapter.onSpecSelectListener = { goodsBean, spec ->
             var amount = 0.0
             materialAdapter?.items?.forEach { bean: Material ->
                 if (bean.count != 0) {
@@ -111,10 +111,10 @@ class MaterialActivity : BaseActivity<ActivityMaterialBinding>() {
 
     override fun initListener() {
         binding.tvOrder.clickDelay {
-            OrderMaterialsListActivity.start(this, orderNumber = 0)
+            OrderMaterialsListActivity.start(this, mOrderStatus = 0)
         }
         // An order request event clears selections and reloads.
-        LiveEventBus.get(EventConstant.ORDER_REQUEST).observe(this) {
+        LiveEventBus.get<Boolean>(EventConstant.ORDER_REQUEST).observe(this) {
             reSetData()
         }
 

@@ -72,7 +72,7 @@ class MaterialOrderConfirmActivity : BaseActivity<ActivityMaterialOrderConfirmBi
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(6)
         )
-        mAdapter.setItems(mList)
+        mAdapter.items = mList
         mAdapter.isOrderPage = true
         binding.recyclerView.adapter = mAdapter
     }
@@ -105,7 +105,7 @@ class MaterialOrderConfirmActivity : BaseActivity<ActivityMaterialOrderConfirmBi
             }
             // On a successful payment this screen closes, so going back from the success page
             // skips the already-paid order.
-            val order = PayDialogFragment(bean, "material_order", payChannelCallback = {
+            val order = PayDialogFragment(bean, "material_order", callBack = {
                 MallPaySuccessActivity.start(getMySelf(), it, "material")
                 finish()
             })
@@ -114,10 +114,10 @@ class MaterialOrderConfirmActivity : BaseActivity<ActivityMaterialOrderConfirmBi
                 // The dialog watches this activity's lifecycle.
                 lifecycle.addObserver(this)
                 show(supportFragmentManager, "PayDialogFragment")
-            }.setOnClickListener {
+            }.onClickListener = {
                 // Clicks on the pay dialog are broadcast as ORDER_REQUEST = true to any
                 // LiveEventBus subscriber.
-                LiveEventBus.get(EventConstant.ORDER_REQUEST).post(true)
+                LiveEventBus.get<Boolean>(EventConstant.ORDER_REQUEST).post(true)
             }
         }
         // The first returned record is the default address. An empty result keeps the current

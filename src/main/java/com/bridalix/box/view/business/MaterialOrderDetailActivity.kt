@@ -142,7 +142,7 @@ class MaterialOrderDetailActivity :BaseActivity<ActivityMaterialOrderDetailBindi
         binding.viewModel?.logisticsConfirmResult?.observe(this){
             //重新获取详情
             initData()
-            LiveEventBus.get(EventConstant.ORDER_FRESH).post(true)
+            LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).post(true)
         }
 
         // One button serves four states: pay, remind shipping, confirm receipt and order again. In
@@ -156,7 +156,7 @@ class MaterialOrderDetailActivity :BaseActivity<ActivityMaterialOrderDetailBindi
                     payAmount = this.mDetailBean?.totalAmount?.toString()
                 )
                 val fragment =
-                    PayDetailDialogFragment(data = bean, payTo = "mallOrder", orderNo = orderNo) {
+                    PayDetailDialogFragment(orderRequestBean = bean, orderType = "mallOrder", orderNo = orderNo) {
                         //支付成功
                         initData()
                     }
@@ -244,13 +244,13 @@ class MaterialOrderDetailActivity :BaseActivity<ActivityMaterialOrderDetailBindi
         binding.viewModel?.closeOrderResult?.observe(this){
             //取消订单成功
             initData()
-            LiveEventBus.get(EventConstant.ORDER_FRESH).post(true)
+            LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).post(true)
         }
 
         binding.viewModel?.closePaidOrderResult?.observe(this){
             //取消订单成功
             initData()
-            LiveEventBus.get(EventConstant.ORDER_FRESH).post(true)
+            LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).post(true)
         }
 
         binding.tvBuyAgain.setOnClickListener {

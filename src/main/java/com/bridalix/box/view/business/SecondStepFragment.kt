@@ -35,7 +35,6 @@ import com.bridalix.box.utils.DensityUtil
 import com.bridalix.box.utils.EventConstant
 import com.bridalix.box.utils.FunctionUtils
 import com.bridalix.box.utils.GlideEngine
-import com.bridalix.box.utils.GridSpaceItemDecoration
 import com.bridalix.box.utils.GridSpaceItemDecoration2
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.ImageUploader
@@ -226,7 +225,7 @@ class SecondStepFragment : BaseFragment<FragmentTwoStepCreateBinding>() {
         binding.recyclerVoucher.adapter = voucherAdapter
         // Voucher grid is capped at 5, matching the 5 - curSize request below.
         voucherAdapter.setSelectMax(5)
-        binding.recyclerVoucher.addItemDecoration(GridSpaceItemDecoration(activity, 5, 4))
+        binding.recyclerVoucher.addItemDecoration(GridSpaceItemDecoration2(activity, 4, 5, 5))
         voucherAdapter.setListener(object : NewUploadPicAdapter.OnImagePickerListener {
             override fun onAddImageClick() {
                 var curSize = voucherAdapter.images.size

@@ -35,7 +35,6 @@ import com.bridalix.box.utils.BaseFragment
 import com.bridalix.box.utils.DensityUtil
 import com.bridalix.box.utils.EventConstant
 import com.bridalix.box.utils.GlideEngine
-import com.bridalix.box.utils.GridSpaceItemDecoration
 import com.bridalix.box.utils.GridSpaceItemDecoration2
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.ImageUploader
@@ -220,8 +219,8 @@ class SecondStepFuFragment : BaseFragment<FragmentFuSecondStepBinding>() {
         voucherAdapter = NewUploadPicAdapter(activity)
         binding.recyclerVoucher.setAdapter(voucherAdapter)
         // The voucher grid holds at most 5 images, matching the 5 - count request below.
-        voucherAdapter.selectMax = 5
-        binding.recyclerVoucher.addItemDecoration(GridSpaceItemDecoration(activity, 5, 4))
+        voucherAdapter.setSelectMax(5)
+        binding.recyclerVoucher.addItemDecoration(GridSpaceItemDecoration2(activity, 4, 5, 5))
         voucherAdapter.setListener(object : NewUploadPicAdapter.OnImagePickerListener {
             override fun onAddImageClick() {
                 val count = voucherAdapter.images.size
@@ -265,12 +264,12 @@ class SecondStepFuFragment : BaseFragment<FragmentFuSecondStepBinding>() {
         val parentActivity = activity as CreateFuBoxActivity
 
         mRequest = parentActivity.createRequest()
-        if (!parentActivity.isCopyMode()) {
+        if (!parentActivity.isCopyMode) {
             setInputFilter()
         }
         // Sticky observation also delivers a value posted before this fragment subscribed, so the
         // fields fill in even when the parent posted first.
-        LiveEventBus.get(EventConstant.GET_GOODS_INFO)
+        LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO)
             .observeSticky(this) { info: CreateProductParams? ->
                 info?.let {
                     binding.editSeries.setText(info.giftSeriesConfig)

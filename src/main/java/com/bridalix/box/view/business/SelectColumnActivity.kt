@@ -79,7 +79,7 @@ class SelectColumnActivity :BaseActivity<ActivitySelectColumnBinding>() {
 
         // categoryFragment is only non-null after showFragment(0) has run. If it is still null
         // here, no listener is attached.
-        categoryFragment?.setOnColumnSelect { category, pageIndex ->
+        categoryFragment?.onColumnSelect = { category, pageIndex ->
             when (pageIndex) {
                 1 -> {
                     binding.tvFirstStep.text = category.name
@@ -221,7 +221,7 @@ class SelectColumnActivity :BaseActivity<ActivitySelectColumnBinding>() {
             binding.recyclerView.layoutManager=manager
             carmineAdapter=CarmineAdapter()
             binding.recyclerView.setAdapter(carmineAdapter)
-            carmineAdapter?.setOnItemClickListener { item, isMine ->
+            carmineAdapter?.onItemClickListener = { item, isMine ->
                 if(isMine){
                  CardMineSortActivity.startActivity(this,item.serialGroupId)
                 }else{

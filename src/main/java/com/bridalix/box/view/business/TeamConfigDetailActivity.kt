@@ -130,7 +130,7 @@ class TeamConfigDetailActivity : BaseActivity<ActivityTeamConfigDetailBinding>()
             binding.recyclerView.apply {
                 // A fresh adapter is built for every result, so checkData reads the newest tree.
                 adapter = SeriesAdapter().apply {
-                    setItems(currentSeries?.childrenDto ?: arrayListOf())
+                    items = currentSeries?.childrenDto ?: arrayListOf()
                 }
             }
 
@@ -166,7 +166,7 @@ class TeamConfigDetailActivity : BaseActivity<ActivityTeamConfigDetailBinding>()
      */
     fun checkData(): Boolean {
         val adapter = binding.recyclerView.adapter as SeriesAdapter
-        for (item in adapter.getItems()) {
+        for (item in adapter.items) {
             for (series in item.childrenDto) {
                 if (series.price == 0.0) {
                     return false

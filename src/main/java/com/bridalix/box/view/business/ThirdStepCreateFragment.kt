@@ -352,7 +352,7 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
                                 // Must be assigned before getSeriesTreeName() below. Its result
                                 // observer prunes the fetched tree against this list.
                                 mDtoList =
-                                info.noneFortuneBoxResDto!!.seriesDtoList ?: mutableListOf()
+                                info.noneFortuneBoxResDto!!.seriesDtoList?.toMutableList() ?: mutableListOf()
                             }
 
                             binding.viewModel?.getSeriesTreeName()
@@ -507,7 +507,7 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
             val fragmentActivity = activity
             if (fragmentActivity != null) {
                 val dialog = SelectRandomTeamDialog(fragmentActivity)
-                dialog.setOnItemPick {
+                dialog.onItemPick = {
                     // Switching to pick-team clears the first-buy discount, which does not apply
                     // there.
                     if ("XK_PICK_TEAM" == it.itemKey) {
@@ -948,7 +948,7 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
             ?.let { BigDecimal(it.price.toString()).stripTrailingZeros().toPlainString() }
             ?.toBigDecimal() ?: BigDecimal.ZERO
 
-        binding.itemCouponPrice.setRightTxt("$minPrice - $maxPrice元")
+        binding.itemCouponPrice.setRightTxt("$minPrice - ${maxPrice}元")
 
         // Zero stock or a zero total both show "0元" and reset mTotalPrice to 0.
         if (mTotalCount != 0 && totalPrice.compareTo(BigDecimal.ZERO) != 0) {

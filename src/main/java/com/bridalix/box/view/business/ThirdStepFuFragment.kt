@@ -100,7 +100,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         isCopyMode = activity.isCopyMode
         // 初始化 RecyclerView
         operateAdapter = CardMineOperateAdapter().apply {
-            setPreview(params?.isPreview == true)
+            isPreview = params?.isPreview == true
         }
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -109,7 +109,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         binding.recyclerView.adapter = operateAdapter
 
         // 设置操作选择回调
-        operateAdapter?.setOnOperate { index ->
+        operateAdapter?.onOperate = { index ->
             showSelectTagDialog(index)
         }
 
@@ -277,7 +277,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
             if (operateAdapter?.itemCount != null && operateAdapter?.itemCount!! > 0) {
                 val dialog = InputNameDialog(context)
                 dialog.show()
-                dialog.setOnComplete { name ->
+                dialog.onComplete = { name ->
                     // 核心逻辑：提取所有已配置(非空)的卡密项
                     val configuredTemplates = mTemplateList.filter { it.isNotEmpty() }
                     val params = TemplateParams()
@@ -349,7 +349,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         // 最后一步点击逻辑
         binding.tvNextStep.setOnClickListener {
             params?.let { params ->
-                val serialItemIdList = mutableListOf<List<String>>()
+                val serialItemIdList = mutableListOf<MutableList<String>>()
 
                 // 将每组卡密ID转换为列表
                 mTemplateList.forEach { itemIds ->
@@ -383,7 +383,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
                 params.fortuneBoxReqDto = fRequest
 
                 // 同步更新外层总包数
-                (activity as CreateFuBoxActivity).setTotalCount(serialItemIdList.size)
+                (activity as CreateFuBoxActivity).totalCount = serialItemIdList.size
 
                 // 执行下一步回调
                 onNextStepClickListener?.invoke()
@@ -519,7 +519,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         activity?.let {
             val dialog = SelectTagDialog(it)
             // 选择完成后，将所选ID写回当前位
-            dialog.setOnTagSelect { result ->
+            dialog.onTagSelect = { result ->
                 val ids = result.joinToString(",") { it.tagId }
                 // The index may no longer exist if the list shrank while the dialog was open.
                 if (index in mTemplateList.indices) {

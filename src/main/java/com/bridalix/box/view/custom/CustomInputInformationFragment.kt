@@ -197,10 +197,7 @@ class CustomInputInformationFragment : BaseFragment<FragmentInputInformationBind
                 .start(
                     this@CustomInputInformationFragment.activity,
                     1,
-                    PictureType.getCorpWeChatQRImg(),
-                    isMp4 = false,
-                    withCamera = false,
-                    selectVideo = false
+                    PictureType.getCorpWeChatQRImg()
                 ) {
                     // The callback must deliver at least one file, since first() throws
                     // NoSuchElementException on an empty list.
@@ -225,10 +222,7 @@ class CustomInputInformationFragment : BaseFragment<FragmentInputInformationBind
                 .start(
                     this@CustomInputInformationFragment.activity,
                     count,
-                    PictureType.getCorpWeChatQRImg(),
-                    isMp4 = false,
-                    withCamera = false,
-                    selectVideo = false
+                    PictureType.getCorpWeChatQRImg()
                 ) {
 
                     it.forEach {
@@ -251,10 +245,7 @@ class CustomInputInformationFragment : BaseFragment<FragmentInputInformationBind
                 .start(
                     this@CustomInputInformationFragment.activity,
                     1,
-                    PictureType.getCorpLogoImg(),
-                    isMp4 = false,
-                    withCamera = false,
-                    selectVideo = false
+                    PictureType.getCorpLogoImg()
                 ) {
                     val uploadFile: UploadFile = it.first()
                     uploadParamList.add(
@@ -273,10 +264,7 @@ class CustomInputInformationFragment : BaseFragment<FragmentInputInformationBind
                 .start(
                     this@CustomInputInformationFragment.activity,
                     1,
-                    PictureType.getCorpBusinessLicenseImg(),
-                    isMp4 = false,
-                    withCamera = false,
-                    selectVideo = false
+                    PictureType.getCorpBusinessLicenseImg()
                 ) {
                     val uploadFile: UploadFile = it.first()
                     uploadParamList.add(
@@ -292,12 +280,12 @@ class CustomInputInformationFragment : BaseFragment<FragmentInputInformationBind
 
         // mData mixes picture URLs with the "add_image" placeholder. Only a real picture is
         // removed from additionalList.
-        binding.viewDescribe.mAdapter?.setOnDeleteClickListener { pos ->
+        binding.viewDescribe.mAdapter?.onDeleteClickListener = { pos ->
             val deleteItem = binding.viewDescribe.mData.removeAt(pos as Int)
             if (deleteItem != "add_image") {
                 additionalList.remove(deleteItem)
             }
-            binding.viewDescribe.mAdapter?.setItems(binding.viewDescribe.mData)
+            binding.viewDescribe.mAdapter?.items = binding.viewDescribe.mData
             // The placeholder is added back only when it is absent and the grid is below maxCount,
             // so a full grid regains its add slot after a delete.
             if (!binding.viewDescribe.mData.contains("add_image") && binding.viewDescribe.mData.size < binding.viewDescribe.maxCount) {

@@ -187,7 +187,7 @@ class CustomPendingFragment: BaseFragment<FragmentCustomPendingBinding>() {
         binding.tvLicenseNumber.background = ShapeUtils.commonShape(activity, Color.parseColor("#F4F6F7"), 5f)
         binding.tvEditInformation.setOnClickListener {
             // This fragment does not open the editor itself. It only posts on CUSTOM_EDIT.
-            LiveEventBus.get(EventConstant.CUSTOM_EDIT).post("")
+            LiveEventBus.get<String>(EventConstant.CUSTOM_EDIT).post("")
         }
     }
 }

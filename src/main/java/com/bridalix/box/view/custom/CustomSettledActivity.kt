@@ -32,7 +32,7 @@ class CustomSettledActivity : BaseActivity<ActivityCustomSettledBinding>() {
         binding.viewModel?.applyCorpQuery()
         // Edit request: shows the input form with the last status result, and greys the examine
         // step back to its to-examine text.
-        LiveEventBus.get(EventConstant.CUSTOM_EDIT).observe(this) {
+        LiveEventBus.get<String>(EventConstant.CUSTOM_EDIT).observe(this) {
             mCustomResponse?.let {
                 binding.ivStatusRight.visibility = View.VISIBLE
                 binding.llLast.visibility = View.VISIBLE

@@ -61,7 +61,7 @@ class AggregateOrderDetailActivity :
         binding.recyclerView.adapter = mAdapter
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        mAdapter.setOnCancelOrderListener {
+        mAdapter.onCancelOrderListener = {
             SDialog(
                 this,
                 R.string.prompt,
@@ -76,7 +76,7 @@ class AggregateOrderDetailActivity :
                 }).show()
         }
 
-        mAdapter.setOnToPayListener {
+        mAdapter.onToPayListener = {
             val tradePayRequest = OrderRequestBean()
             tradePayRequest.payAmount = it.payAmount.toString()
             val payDetailDialogFragment = PayDetailDialogFragment(tradePayRequest, "mallOrder", it.orderNo) {
@@ -102,7 +102,7 @@ class AggregateOrderDetailActivity :
 
         // A sticky observer also receives a cancel event posted before this screen subscribed.
         // Matching orders get status 6, the same as a local close.
-        LiveEventBus.get(EventConstant.BOX_ORDER_CANCEL).observeSticky(this) {
+        LiveEventBus.get<String>(EventConstant.BOX_ORDER_CANCEL).observeSticky(this) {
             LogUtil.i("取消订单 ${it}")
             mAdapter.items.forEachIndexed { index, orderBean ->
                 val boxOrder = orderBean as BoxOrder

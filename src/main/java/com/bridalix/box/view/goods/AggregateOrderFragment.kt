@@ -125,7 +125,7 @@ class AggregateOrderFragment : BaseFragment<FragmentBoxOrderBinding>(), Countdow
                 }
 
                 orderList.addAll(it.records)
-                mAdapter.setItems(orderList)
+                mAdapter.items = orderList
                 mAdapter.notifyDataSetChanged()
                 // Compares the accumulated list with the server total, so with a total of 25 and
                 // pages of 10 the third page (30 ≥ 25) ends paging.

@@ -415,7 +415,7 @@ class BoxOrderDetailActivity :
                         // 拿到的卡
                         if (it.merchantOrderAppGiftRspList.isNotEmpty()) {
                             val adapter = ItemOrderGiftAdapter()
-                            adapter.setItems(it.merchantOrderAppGiftRspList)
+                            adapter.items = it.merchantOrderAppGiftRspList
                             binding.recyclerViewGift.adapter = adapter
                             binding.recyclerViewGift.visible()
                         }
@@ -453,11 +453,11 @@ class BoxOrderDetailActivity :
         // Permission is requested only after the user confirms in the dialog. On grant, the button
         // switches to its disabled "已开启" state.
         val noticeDialog = OpenNoticeDialog(this)
-        noticeDialog.setOnOPenPick {
+        noticeDialog.onOPenPick = {
             PermissionHelper.requestPermission(
                 this@BoxOrderDetailActivity,
-                PermissionHelper.AppPermission.NOTIFICATION,
-                onPermissionGranted = {
+                arrayOf(PermissionHelper.AppPermission.NOTIFICATION),
+                onGranted = {
                     showNotificationBtn(true)
                 },
             )

@@ -63,7 +63,7 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
             CountdownManager.register(this)
         }
         mAdapter = BoxOrderAdapter()
-        mAdapter.setPageIndex(mOrderStatus)
+        mAdapter.pageIndex = mOrderStatus
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = linearLayoutManager
@@ -71,7 +71,7 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
         binding.recyclerView.adapter = mAdapter
         (binding.recyclerView.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
 
-        mAdapter.setOnCancelOrderListener {
+        mAdapter.onCancelOrderListener = {
             SDialog(context, R.string.prompt, "是否取消此订单?", object : SDialog.SDialog2Listener {
                 override fun onClick(leftButton: Boolean, view: View) {
                     // Only the right-hand button confirms the close.
@@ -82,7 +82,7 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
 
             }).show()
         }
-        mAdapter.setOnToPayListener { mallOrderDTO->
+        mAdapter.onToPayListener = { mallOrderDTO->
             val orderRequestBean = OrderRequestBean()
             orderRequestBean.payAmount = mallOrderDTO.payAmount.toString()
             val payDialog = PayDetailDialogFragment(orderRequestBean,"mallOrder",mallOrderDTO.orderNo){
@@ -103,7 +103,7 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
 
         // A sticky observer still receives a cancel posted before this fragment started observing.
         // Matching rows are set to status 6 in place.
-        LiveEventBus.get(EventConstant.BOX_ORDER_CANCEL).observeSticky(this){
+        LiveEventBus.get<String>(EventConstant.BOX_ORDER_CANCEL).observeSticky(this){
             LogUtil.i("取消订单 $it")
             mAdapter.items.forEachIndexed { index, orderItem ->
                 if (orderItem.orderNo == it){
@@ -147,7 +147,7 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
                     }
                 }
                 orderList.addAll(it.records)
-                mAdapter.setItems(orderList)
+                mAdapter.items = orderList
                 mAdapter.notifyDataSetChanged()
                 // Paging stops once the loaded count reaches totalCount. setNoMoreData(false)
                 // above re-enables loading after a refresh.

@@ -100,7 +100,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
     var currentGoodsId = ""
     var currentGoodsDetail: GoodsDetail? = null
     var mUserId = ""
-    var activeList = mutableListOf<ActiveConfig>()
+    var activeList: List<ActiveConfig> = mutableListOf()
     var mGiftList = arrayListOf<String>()
     var mGoodsSpecList = mutableListOf<GoodsDetail.GoodsSpecification>()
     var mPlayerType = GamePlayerType.unknown
@@ -144,7 +144,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
             // 设置无阴影的背景
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // 设置回调
-            window.setOnItemClickListener { position ->
+            window.onItemClickListener = { position ->
                 when (position) {
                     0 -> {
                         if (UserInfoManager.instance.isLogin()) {
@@ -304,7 +304,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
             binding.tvSelectedCount.text = "已选择：$size"
             mSurpriseAdapter.notifyDataSetChanged()
         }
-        binding.countDownView.setOnCountDownFinishListener {
+        binding.countDownView.onCountDownFinishListener = {
             binding.viewModel?.getGoodsDetail(currentGoodsId)
         }
 
@@ -788,7 +788,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
 
             onGetUerInfoResult.observe(this@GoodsDetailActivity) {
                 // Any faceAuthStatus other than 1 stops the purchase at the auth prompt.
-                if (it.faceAuthStatus != 1) {
+                if (it?.faceAuthStatus != 1) {
                     showAuthDialog()
                 } else {
                     binding.viewModel?.checkPayable(
@@ -803,7 +803,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
                 RemainRandomDialog(
                     this@GoodsDetailActivity, it, currentGoodsDetail
                 ).run {
-                    setOnBuyClick {
+                    onBuyClick = {
                         toCountPrice(it)
                     }
                     show()
@@ -868,7 +868,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
                 } else {
                     // On the first result the adapter is empty, so the server list is used as it
                     // stands and no selection exists yet.
-                    mSurpriseAdapter.setItems(it)
+                    mSurpriseAdapter.items = it
                 }
                 val selectCount = mSurpriseAdapter.items.count { it.isSelected }
                 binding.tvSelectedCount.text = "已选择：$selectCount"
@@ -1036,7 +1036,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
                     }
                     ImageLoadUtil.loadCircleImg(this@GoodsDetailActivity, it.corpLogo, binding.ivShop)
                     val detailList = if (it.collectibleCardResList != null) {
-                        it.collectibleCardResList.filter { it.resType == ImageTypeMap.ProductDetails.message }
+                        it.collectibleCardResList!!.filter { it.resType == ImageTypeMap.ProductDetails.message }
                     } else {
                         emptyList()
                     }
@@ -1221,7 +1221,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
                     }
                     // The buy callback is set again on each check, so it always prices with the
                     // current dialog state.
-                    selectTeamDialog?.setOnBuyClick { specList ->
+                    selectTeamDialog?.onBuyClick = { specList ->
                         toCountPrice(specList)
                     }
                     selectTeamDialog?.show()

@@ -27,8 +27,7 @@ class GoodsDetailBannerAdapter(
                 holder.imageView,
                 width = activity.binding.banner.width,
                 height = activity.binding.banner.height,
-                scaleType = ImageView.ScaleType.FIT_CENTER,
-                isCenterCrop = true
+                scaleType = ImageView.ScaleType.FIT_CENTER
             )
         }
 

@@ -71,7 +71,7 @@ class MyVoucherActivity : BaseActivity<ActivityMyVoucherBinding>() {
         binding.tvUse.setOnClickListener {
             val dialog = CouponCodeDialog(this)
             dialog.show()
-            dialog.setOnReceiverListener {
+            dialog.onReceiverListener = {
                 binding.viewModel?.exchangeReceive(it)
             }
         }
@@ -110,7 +110,7 @@ class MyVoucherActivity : BaseActivity<ActivityMyVoucherBinding>() {
             shopBean.corpLogo = ""
             shopBean.corpRes = R.mipmap.ic_corp_tag
             records.add(0, shopBean)
-            FilterCorpDialog(mySelf, records) { dialogShopBean ->
+            FilterCorpDialog(getMySelf(), records) { dialogShopBean ->
                 mShopBean = dialogShopBean
                 for (i in 0 until fragments.size) {
                     val fragment = fragments[i]

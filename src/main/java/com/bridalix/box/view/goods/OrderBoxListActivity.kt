@@ -115,7 +115,7 @@ class OrderBoxListActivity : BaseActivity<ActivityOrderGoodsListBinding>() {
             if (!::dialog.isInitialized) {
                 dialog = OrderFilterDialog(this)
             }
-            dialog.setOnSelectComplete { data ->
+            dialog.onSelectComplete = { data ->
                 val query: String = binding.editQuery.text.toString().trim { it <= ' ' }
                 // The choice is kept so later keyword searches reuse it.
                 filterMap = data

@@ -141,7 +141,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
         binding.viewModel?.apply {
             // The saved id is attached to the questionnaire answers sent after a failed payment.
             onSaveQuestionResult.observe(this@OrderConfirmActivity, Observer {
-                questionId = it
+                questionId = it.orEmpty()
             })
             onSaveQuestionnaireResult.observe(this@OrderConfirmActivity, Observer {
                 "感谢参与问卷".toast()
@@ -151,7 +151,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 // A new dialog is built for each questionnaire result, and its submit sends the
                 // answers with the session and questionId.
                 dialog = ShoppingCheckDialog(this@OrderConfirmActivity, it.records).apply {
-                    setOnSubmitClickListener { list ->
+                    onSubmitClickListener = { list ->
                         val bean = QuestionConfigBean()
                         bean.sessionId = MySharedPreferences.getSessionId()
                         bean.questionnaireId = questionId
@@ -236,11 +236,11 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 }
             })
             onGetAddressResult.observe(this@OrderConfirmActivity, Observer {
-                // A record with isDefault() == 1 is preferred, then the first record. With no
+                // A record with isDefault == 1 is preferred, then the first record. With no
                 // records the address stays null and payment is blocked. A choice made in the
                 // address view replaces it.
                 mDefaultAddress = it.records?.find { bean ->
-                    bean.isDefault() == 1
+                    bean.isDefault == 1
                 }
                 if (null == mDefaultAddress) {
                     if (!it.records.isNullOrEmpty()) {
@@ -504,7 +504,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 mSpecList.forEach {
                     val bean = MerchantOrderPriceDetailReq()
                     bean.specificationId = it.specificationId
-                    bean.buyCount = it.count
+                    bean.buyCount = it.count.toLong()
                     list.add(bean)
                 }
                 orderRequestBean.detailDtoList = list
@@ -523,7 +523,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 mSpecList.forEach {
                     val bean = MerchantOrderPriceDetailReq()
                     bean.specificationId = it.specificationId
-                    bean.buyCount = it.count
+                    bean.buyCount = it.count.toLong()
                     list.add(bean)
                 }
                 orderRequestBean.detailDtoList = list
@@ -539,7 +539,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                         bean.specificationId = it.specificationId
                         // In this branch every spec gets the picker value, not the spec's own
                         // count.
-                        bean.buyCount = binding.numberPicker.value
+                        bean.buyCount = binding.numberPicker.value.toLong()
                         list.add(bean)
                     }
                     orderRequestBean.detailDtoList = list
@@ -587,12 +587,12 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
         //添加生命周期控制 代码
         payDialogFragment.lifecycle.addObserver(payDialogFragment)
         //点击事件
-        payDialogFragment.setOnClickListener {
-            LiveEventBus.get(EventConstant.ORDER_CONFIRM_CLEAR_DATA).post(it)
+        payDialogFragment.onClickListener = {
+            LiveEventBus.get<String?>(EventConstant.ORDER_CONFIRM_CLEAR_DATA).post(it)
         }
         // A failed payment loads the questionnaire, which that observer shows as a dialog, and
         // clears the paying flag so payment can be tried again.
-        payDialogFragment.setOnPayErrorListener {
+        payDialogFragment.onPayErrorListener = {
             binding.viewModel?.getQuestionnaire()
             payDialogFragment.setIsPaying(false)
         }
@@ -605,15 +605,15 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
     var selectTips = false
 
     override fun initData() {
-        // specList is required: a missing extra makes this non-null cast throw. startActivity
-        // always puts it. goodsDetail may be null, in which case no views are filled and no price
-        // is requested.
-        mSpecList = intent.getSerializableExtra("specList") as ArrayList<Specification>
+        // GoodsDetailActivity passes no specList for goods bought without choosing specs; that
+        // reads as an empty list. goodsDetail may be null, in which case no views are filled and
+        // no price is requested.
+        mSpecList = intent.getSerializableExtra("specList") as ArrayList<Specification>? ?: arrayListOf()
         mGoodsDetail = intent.getSerializableExtra("goodsDetail") as GoodsDetail?
         binding.viewModel?.searchUserAddress()
         binding.viewModel?.goodsDetailRules()
         mDiscountAdapter = GoodsDiscountAdapter()
-        mDiscountAdapter.setOrderConfirm(true)
+        mDiscountAdapter.isOrderConfirm = true
         val manager = LinearLayoutManager(this@OrderConfirmActivity)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerViewDiscount.layoutManager = manager
@@ -670,10 +670,10 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                     val manager1 = LinearLayoutManager(this@OrderConfirmActivity)
                     binding.recyclerViewTeam.layoutManager = manager1
                     val adapter = TeamCountAdapter()
-                    adapter.setItems(mSpecList)
+                    adapter.items = mSpecList
                     // A limitAmount of 0 means no purchase limit, so the stock is the per-row
                     // ceiling.
-                    adapter.setLimitAmount(
+                    adapter.limitAmount = (
                         if (limitAmount == 0) {
                             surplusStock.toInt()
                         } else {
@@ -682,7 +682,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                     )
                     binding.recyclerViewTeam.addItemDecoration(SpaceItemDecoration(6))
                     binding.recyclerViewTeam.adapter = adapter
-                    adapter.setOnCountChangeListener {
+                    adapter.onCountChangeListener = {
                         toCountPrice(true)
                     }
                     binding.tvGoodsPrice.gone()
@@ -723,13 +723,13 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 binding.tvLimitCount.visibility = View.VISIBLE
                 binding.tvLimitCount.text = "（限购:" + limitAmount + "个）"
                 if (limitAmount > surplusStock) {
-                    binding.numberPicker.maxValue = surplusStock.toInt()
+                    binding.numberPicker.setMaxValue(surplusStock.toInt())
                 } else {
-                    binding.numberPicker.maxValue = limitAmount
+                    binding.numberPicker.setMaxValue(limitAmount)
                 }
             } else {
                 binding.tvLimitCount.visibility = View.GONE
-                binding.numberPicker.maxValue = surplusStock.toInt()
+                binding.numberPicker.setMaxValue(surplusStock.toInt())
             }
             // The max button starts disabled when there is no limit and only one item is in stock,
             // or when the limit equals the stock.
@@ -856,7 +856,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
     }
 
     companion object {
-        fun startActivity(context: Context?, specList: ArrayList<Specification>, goodsDetail: GoodsDetail?) {
+        fun startActivity(context: Context?, specList: ArrayList<Specification>?, goodsDetail: GoodsDetail?) {
             val intent = Intent(context, OrderConfirmActivity::class.java)
             intent.putExtra("specList", specList)
             intent.putExtra("goodsDetail", goodsDetail)

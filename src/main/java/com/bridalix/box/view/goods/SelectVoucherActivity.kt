@@ -57,7 +57,7 @@ class SelectVoucherActivity : BaseActivity<ActivitySelectVoucherBinding>() {
 
     override fun initData() {
         mAdapter = VoucherAdapter()
-        mAdapter.showSelect = true
+        mAdapter.isShowSelect = true
         val mManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = mManager
         binding.recyclerView.adapter = mAdapter

@@ -71,8 +71,8 @@ class VoucherHistoryActivity : BaseActivity<ActivityVoucherHistoryBinding>() {
             val voucherFragment = fragments[mCurrentIndex] as VoucherHistoryFragment
             binding.viewModel?.searchCorps(
                 1,
-                platformType = voucherFragment.getPlatformType(),
-                expiredType = voucherFragment.getExpiredType()
+                platformType = voucherFragment.platformType,
+                expiredType = voucherFragment.expiredType
             )
         }
     }
@@ -96,7 +96,7 @@ class VoucherHistoryActivity : BaseActivity<ActivityVoucherHistoryBinding>() {
             // The "view all" entry goes first in the dialog. Its empty corpId is passed on like
             // any other choice.
             records.add(0, filterShopBean)
-            FilterCorpDialog(mySelf, records) {
+            FilterCorpDialog(getMySelf(), records) {
                 mShopBean = it
                 // The chosen corp is applied to all three tabs, not only the visible one.
                 for (fragment in fragments) {

@@ -156,7 +156,7 @@ class VoucherHistoryFragment : BaseFragment<FragmentVoucherHistoryBinding>() {
             }
         }
         // The adapter renders items by filter, so a full redraw is needed.
-        mAdapter.setExpiredType(timeType)
+        mAdapter.expiredType = timeType
         mAdapter.notifyDataSetChanged()
     }
 

@@ -189,7 +189,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                     finish()
                 } else {
                     ToastUtil.showCustomToast(this, getString(R.string.exchange_success))
-                    LiveEventBus.get(EventConstant.UPDATE_USER).post("")
+                    LiveEventBus.get<String>(EventConstant.UPDATE_USER).post("")
                     finish()
                 }
 
@@ -204,7 +204,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 binding.viewModel?.toLogin(this, bindAccountId)
             } else {
                 ToastUtil.showCustomToast(this, getString(R.string.exchange_success))
-                LiveEventBus.get(EventConstant.UPDATE_USER).post("")
+                LiveEventBus.get<String>(EventConstant.UPDATE_USER).post("")
                 finish()
 
             }

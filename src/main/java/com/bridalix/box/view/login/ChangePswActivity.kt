@@ -286,7 +286,7 @@ class ChangePswActivity  : BaseActivity<ActivityChangePswBinding>() {
                 countDownTimer.cancel()
                 // Tells subscribers of UPDATE_USER to react, with an empty payload. This happens
                 // only on the set-password result.
-                LiveEventBus.get(EventConstant.UPDATE_USER).post("")
+                LiveEventBus.get<String>(EventConstant.UPDATE_USER).post("")
                 finish()
             }
         })

@@ -104,8 +104,8 @@ class LoginPswActivity : BaseActivity<ActivityLoginPswBinding>() {
                                 if (l) {
                                     val s = binding.edtPhone.text.toString()
                                     LogOffPhoneActivity.startActivity(this@LoginPswActivity,
-                                        isBack = false,
-                                        lastInputPhone = s
+                                        logOff = false,
+                                        phone = s
                                     )
                                 }
                             }

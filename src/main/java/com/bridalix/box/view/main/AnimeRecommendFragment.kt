@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import com.bridalix.box.R
 import com.bridalix.box.bean.CheckRecommendBean
-import com.bridalix.box.bean.CorpRecommendBean
+import com.bridalix.box.bean.CorpCommend
 import com.bridalix.box.databinding.FragmentAnimeRecommendBinding
 import com.bridalix.box.utils.BaseFragment
 import com.bridalix.box.utils.ShapeUtils
@@ -97,7 +97,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 4,
                 1,
-                getRecommendBean(4, 4)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(4, 4)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -108,7 +108,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 4,
                 3,
-                getRecommendBean(4, 2)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(4, 2)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -119,7 +119,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 4,
                 4,
-                getRecommendBean(4, 1)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(4, 1)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -130,7 +130,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 4,
                 5,
-                getRecommendBean(4, 5)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(4, 5)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -141,7 +141,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 4,
                 2,
-                getRecommendBean(4, 3)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(4, 3)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -155,7 +155,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 5,
                 1,
-                getRecommendBean(5, 4)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(5, 4)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -166,7 +166,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 5,
                 3,
-                getRecommendBean(5, 2)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(5, 2)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -177,7 +177,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 5,
                 4,
-                getRecommendBean(5, 1)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(5, 1)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -188,7 +188,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 5,
                 5,
-                getRecommendBean(5, 5)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(5, 5)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }
@@ -199,7 +199,7 @@ class AnimeRecommendFragment : BaseFragment<FragmentAnimeRecommendBinding>() {
                 mBlockType,
                 5,
                 2,
-                getRecommendBean(5, 3)?.corpRecommendList as ArrayList<CorpRecommendBean>?
+                getRecommendBean(5, 3)?.corpRecommendList as ArrayList<CorpCommend>?
             )
 
         }

@@ -153,7 +153,7 @@ class AttentionActivity : BaseActivity<ActivityAttentionBinding>() {
             // shop list arrives never keeps stale goods.
             if (mPager==1) mList.clear()
             mList.addAll(it.records)
-            bottomAdapter.setItems(mList)
+            bottomAdapter.items = mList
             bottomAdapter.notifyDataSetChanged()
             // More pages remain while the server total exceeds what is loaded; for example, a
             // total of 25 with 20 loaded keeps load-more on, and 25 of 25 ends it.

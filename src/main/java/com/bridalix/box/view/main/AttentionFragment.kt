@@ -163,7 +163,7 @@ class AttentionFragment : BaseFragment<FragmentAttentionBinding>() {
         binding.viewModel?.onSearchShopGoodsListResult?.observe(this) { it1 ->
             if (mPager == 1) mList.clear()
             mList.addAll(it1.records)
-            bottomAdapter.setItems(mList)
+            bottomAdapter.items = mList
             bottomAdapter.notifyDataSetChanged()
             // More data remains while the server total exceeds what is loaded. For example, a
             // total of 25 with 20 loaded keeps load-more on, and a total of 20 with 20 loaded ends

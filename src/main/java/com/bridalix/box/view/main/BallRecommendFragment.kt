@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import com.bridalix.box.R
 import com.bridalix.box.bean.CheckRecommendBean
+import com.bridalix.box.bean.CorpCommend
 import com.bridalix.box.databinding.FragmentBallRecommendBinding
 import com.bridalix.box.utils.BaseFragment
 import com.bridalix.box.utils.ShapeUtils
@@ -152,7 +153,7 @@ class BallRecommendFragment : BaseFragment<FragmentBallRecommendBinding>() {
             val title = view.title
 
             RecommendSeatActivity.startActivity(activity, title, mBlockType,
-                corpRecommendType, groupType, getRecommendBean(corpRecommendType, groupType)?.corpRecommendList as ArrayList<CheckRecommendBean.CorpRecommendListBean>?)
+                corpRecommendType, groupType, getRecommendBean(corpRecommendType, groupType)?.corpRecommendList as ArrayList<CorpCommend>?)
 
         }
     }

@@ -60,7 +60,7 @@ class HomePageGoodsFragment : BaseFragment<FragmentHomePageGoodsBinding>() {
 
     override fun initView() {
         adapter = SearchGoodsAdapter().apply {
-            this.setStateViewEnable(true)
+            this.isStateViewEnable = true
         }
 
         val manager = GridLayoutManager(activity, 2)
@@ -315,7 +315,6 @@ class HomePageGoodsFragment : BaseFragment<FragmentHomePageGoodsBinding>() {
             VideoFileCacheManager.downloadVideos(
                 activity,
                 videoUrls,
-                threadCount = 3,
                 onProgress = { url, progress ->
                     LogUtil.d("$url 下载进度: $progress%")
                 },

@@ -295,9 +295,9 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
                         }
                     }, 3)
                     // Cards auto-advance every 3000 ms and loop back to the first.
-                    binding.cardStackView.setAutoSwipeInterval(3000)
-                    binding.cardStackView.setAutoSwipeDirection(false)
-                    binding.cardStackView.setLoopEnabled(true)
+                    binding.cardStackView.autoSwipeInterval = 3000
+                    binding.cardStackView.autoSwipeDirection = false
+                    binding.cardStackView.loopEnabled = true
                     binding.cardStackView.startAutoSwipe()
                 }
             }
@@ -856,10 +856,10 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
         mCardList.addAll(list)
         // Requires a non-empty list. The only caller checks isNotEmpty first.
         mCardList[0].corpLogo?.let { ImageLoadUtil.loadImg(context, it, binding.ivDiamond) }
-        binding.cardStackView.setInitRotationStep(5f)
-        binding.cardStackView.setMaxCardRotation(5f)
-        binding.cardStackView.setStackTranslationYStep(5f)
-        binding.cardStackView.setMaxVisible(3)
+        binding.cardStackView.initRotationStep = 5f
+        binding.cardStackView.maxCardRotation = 5f
+        binding.cardStackView.stackTranslationYStep = 5f
+        binding.cardStackView.maxVisible = 3
         binding.cardStackView.setOnCardChangedListener(object :
             CardStackView.OnCardChangedListener {
             override fun onCardSwiped(index: Int) {
@@ -895,7 +895,7 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
             binding.recyclerViewBanner.gone()
         } else {
             recommendAdapter = RecommendAdapter()
-            recommendAdapter.setItems(mBannerList)
+            recommendAdapter.items = mBannerList
             binding.recyclerViewBanner.setAdapter(recommendAdapter)
             binding.recyclerViewBanner.postDelayed({
                 if (mBannerList.size > 1) {

@@ -61,7 +61,7 @@ class HotShopFragment : BaseFragment<FragmentHotShopBinding>() {
             if (datas.isNullOrEmpty()) {
                 return@Observer
             }
-            mAdapter?.setItems(datas)
+            mAdapter?.items = datas
             mAdapter?.notifyDataSetChanged()
         })
     }

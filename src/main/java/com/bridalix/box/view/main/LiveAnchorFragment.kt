@@ -368,7 +368,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             showDialog()
             viewModel.startShow(
                 mAnchorBean?.programId,
-                resolution = "R_1080",
+                resolutionEnum = "R_1080",
                 goodsId = mAnchorBean?.goodsId?.toString()
             )
         }
@@ -451,8 +451,8 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             if (shareBean == null) {
                 showDialog()
                 viewModel.shareBusiness(
-                    programId = mStartShowBean?.programId.toString(),
-                    roomId = mStartShowBean?.programDoneCode.toString(),
+                    shareBusinessId = mStartShowBean?.programId.toString(),
+                    businessExtField = mStartShowBean?.programDoneCode.toString(),
                     goodsId = mStartShowBean?.goodsId?.toString()
                 )
             } else {
@@ -666,7 +666,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             mAnchorBean?.programDoneCode,
             mAnchorBean?.goodsId?.toString(),
             mStartShowBean?.enterDoneCode,
-            success = {
+            callback = {
                 leaveCount = 0
                 dismissDialog()
                 mStartShowBean = it
@@ -682,7 +682,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
                     CountdownManager.start()
                 }
             },
-            failBlock = {
+            onError = {
                 leaveCount = 0
                 dismissDialog()
                 mCloud.stopLocalPreview()
@@ -819,7 +819,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             mAnchorBean?.programId,
             mAnchorBean?.programDoneCode,
             content,
-            hasMsg = false
+            isQuick = false
         ) {
             LogUtils.i(TAG, "消息发送成功: $content")
             binding.etInput.setText("")
@@ -875,14 +875,14 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             mStartShowBean?.programId,
             mStartShowBean?.programDoneCode,
             mStartShowBean?.goodsId?.toString(),
-            success = {
+            callback = {
                 dismissDialog()
                 mCloud.stopLocalRecording()
                 mAnchorBean?.isAnchor = true
                 LiveFinishActivity.start(requireContext(), programInfoBean?.programId, mAnchorBean)
                 stopPush()
             },
-            error = {
+            onEorror = {
                 onStopShowError(it)
             }
         )

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Observer wrapper whose equality is based on the wrapped function
 internal class LiveAnchorFragmentObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    // FunctionAdapter is a Java interface here, so its getter is overridden as a function.
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -201,26 +201,26 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding>(), CountdownManag
         }
         binding.tvPlaySpeed.clickDelay {
             val dialog = LiveSpeedDialog(this)
-            dialog.setListener {
+            dialog.listener = {
                 // Choices 1 to 4 map to the speeds below, and any other value changes nothing.
                 when (it) {
                     1 -> {
-                        player.playbackSpeed = 0.5f
+                        player.setPlaybackSpeed(0.5f)
                         binding.tvPlaySpeed.text = "播放速度 0.5x"
                     }
 
                     2 -> {
-                        player.playbackSpeed = 0.8f
+                        player.setPlaybackSpeed(0.8f)
                         binding.tvPlaySpeed.text = "播放速度 0.8x"
                     }
 
                     3 -> {
-                        player.playbackSpeed = 1.0f
+                        player.setPlaybackSpeed(1.0f)
                         binding.tvPlaySpeed.text = "播放速度 1.0x"
                     }
 
                     4 -> {
-                        player.playbackSpeed = 2.0f
+                        player.setPlaybackSpeed(2.0f)
                         binding.tvPlaySpeed.text = "播放速度 2.0x"
                     }
                 }

@@ -94,7 +94,7 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
         binding.run {
             rvMsg.layoutManager = LinearLayoutManager(requireContext())
             rvMsg.adapter = liveMsgAdapter
-            tvGiftName.contentText = mLiveAllBean?.goodsName ?: ""
+            tvGiftName.setContentText(mLiveAllBean?.goodsName ?: "")
             listenGroupMsg()
         }
     }
@@ -256,13 +256,13 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
         }
         binding.ivMore.clickDelay {
             LiveMoreDialog(requireContext()).apply {
-                setListener {
+                listener = {
                     when(it) {
                         1-> { viewModel.clearWidow() }
                         3-> { DialogUtils.showDialogFragment(ShareDialogFragment(shareBean)) }
                         4-> {
                             QingxiDialog(requireContext()).apply {
-                                setListener { level ->
+                                listener = { level ->
                                     viewModel.setQingxi(level)
                                 }
                             }.show()
@@ -282,7 +282,7 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
         }
         binding.ivMyCard.clickDelay {
             val dialog = LiveCardDialogFragment(mLiveAllBean?.goodsId,"LIVE")
-            dialog.setSendClickListener { msg->
+            dialog.sendClickListener = { msg->
                 sendMessage(msg, true)
                 dialog.dismiss()
             }

@@ -359,7 +359,7 @@ class LiveUserPageFragment : BaseFragment<FragmentLiveUserPageBinding>(),
             if (userHeartbeatBean != null && userHeartbeatBean?.viewsNum!! < 0) {
                 userHeartbeatBean?.viewsNum = 0
             }
-            viewModel.userHeartbeatBean = it
+            viewModel.setUserHeartbeatBean(it)
 
         }
         viewModel.userHeartbeatError.observe(this) {

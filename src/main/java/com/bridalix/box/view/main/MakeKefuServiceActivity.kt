@@ -111,7 +111,7 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
                 uploadPicAdapter = NewUploadPicAdapter(this@MakeKefuServiceActivity)
                 // This caps the grid at maxPicCount, the same limit used when computing free slots
                 // for the pickers.
-                uploadPicAdapter.selectMax = maxPicCount
+                uploadPicAdapter.setSelectMax(maxPicCount)
                 adapter = uploadPicAdapter
             }
         }
@@ -329,7 +329,7 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
                             title = tvTitle.text.toString()
                             // distinct drops repeated remote paths, so an image added twice is
                             // listed once.
-                            picUrls = uploadPicAdapter.images.map { it.remotePath }.distinct()
+                            picUrls = uploadPicAdapter.images.map { it.remotePath }.distinct().toMutableList()
                         })
                     }
                 }

@@ -94,7 +94,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
         binding.recyclerViewCategory.layoutManager = manager
         binding.recyclerViewCategory.adapter = categoryAdapter
 
-        categoryAdapter.setOnCategorySelect {
+        categoryAdapter.onCategorySelect = {
             // Changing category restarts at page 1 so the observer clears the previous category's
             // goods.
             currentPage = 1
@@ -125,7 +125,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
             }
             mGoods.addAll(result.records)
 
-            adapter?.setItems(mGoods)
+            adapter?.items = mGoods
             adapter?.notifyDataSetChanged()
             // Paging ends when the items held reach the server's totalCount. For example, with
             // totalCount 25, load-more stops once mGoods holds 25 or more.
@@ -143,7 +143,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
             // The first category is preselected and becomes the filter. An empty result leaves
             // currentCategoryId unchanged.
             if (!result.isNullOrEmpty()) {
-                result[0].selected = true
+                result[0].isSelected = true
                 currentCategoryId = result[0].goodsCategoryId
             }
 

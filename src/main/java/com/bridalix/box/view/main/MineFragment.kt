@@ -253,7 +253,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                             activity,
                             data.adPic,
                             holder.imageView,
-                            itemRadius = 6f
+                            radius = 6f
                         )
                         holder.imageView.setOnClickListener(View.OnClickListener { view: View? ->
                             val type = data.jumpType
@@ -311,11 +311,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         userInfo = UserInfoManager.getInstance().user
         if (userInfo != null) {
             binding!!.tvName.text = userInfo?.nickname
-            ImageLoadUtil.loadImg(
+            ImageLoadUtil.loadCircleImg(
                 activity,
                 userInfo?.gradeIco,
-                binding!!.ivLevel,
-                isCircle = true
+                binding!!.ivLevel
             )
             binding!!.tvId.text = userInfo?.userId
             ImageLoadUtil.loadCircleImg(
@@ -523,7 +522,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     .start()
             }
         }
-        mAdapter.setItems(list)
+        mAdapter.items = list
         // Items share the content width evenly. On a 1080 px screen at density 3, 32 dp is 96 px.
         // Type 3 then gives (1080 - 96) / 5 = 196 px per item, and types 1 and 4 give 984 / 4 =
         // 246 px.

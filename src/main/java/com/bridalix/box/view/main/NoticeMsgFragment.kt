@@ -49,7 +49,7 @@ class NoticeMsgFragment : BaseFragment<FragmentListBinding>() {
     }
 
     override fun initObserver() {
-        binding.viewModel?.onNoticeResult.observe(this) {
+        binding.viewModel?.onNoticeResult?.observe(this) {
             // A result counts as page 1 only while mPage is still 1, and then it replaces the
             // list; any later page is appended.
             if (mPage == 1) {

@@ -49,7 +49,7 @@ class RecommendSeatGoodsActivity : BaseActivity<ActivityRecommendSeatGoodsBindin
         binding.recyclerView.adapter = mAdapter
 
         // Drop the removed goods and save the remaining ids as a ';'-separated list
-        mAdapter.setOnRemoveClick {
+        mAdapter.onRemoveClick = {
             val list = mAdapter.items.toMutableList()
             var removeElement: CommonGoods? = null
 

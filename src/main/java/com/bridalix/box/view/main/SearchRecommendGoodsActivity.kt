@@ -70,7 +70,7 @@ class SearchRecommendGoodsActivity : BaseActivity<ActivitySearchRecommendGoodsBi
             currentPager++
             binding?.viewModel?.searchSelectRecommendGoods(currentPager,mKeyWord,mBlockType,mProductType,mSelectIds)
         }
-        mAdapter.setOnItemSelectListener {
+        mAdapter.onItemSelectListener = {
             // This enables confirm up front. The check below turns it off again if the toggle
             // leaves nothing selected.
             setConfirmStatus(true)
@@ -181,7 +181,7 @@ class SearchRecommendGoodsActivity : BaseActivity<ActivitySearchRecommendGoodsBi
                     it.isSelect = false
                 }
                 mList.addAll(it.records)
-                mAdapter.setItems(mList)
+                mAdapter.items = mList
                 mAdapter.notifyDataSetChanged()
                 // Load-more ends once the collected count reaches totalCount reported by the
                 // server.

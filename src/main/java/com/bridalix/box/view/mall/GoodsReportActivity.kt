@@ -82,7 +82,7 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
         setStatusColor(R.color.transparent)
         currentGoodsDetail =
             intent.getSerializableExtra("currentGoodsDetail") as? GoodsDetail ?: GoodsDetail()
-        getBinding().tvDesc.enableSmartScroll()
+        binding.tvDesc.enableSmartScroll()
         currentGoodsDetail?.let {
             bannerList = ArrayList()
             // Only product-picture resources go into bannerList. Its first entry is both the
@@ -96,23 +96,23 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
         // The header is filled only when at least one product picture exists. Otherwise the name
         // fields keep their layout defaults.
         if (bannerList.isNotEmpty()) {
-            getBinding().tvGoodsName.text = currentGoodsDetail?.cardGoods?.collectionCardName
-            getBinding().tvGiftName.text = currentGoodsDetail?.goodsName
-            ImageLoadUtil.loadImg(this, bannerList[0].resAddr, getBinding().ivIcon, 4f)
+            binding.tvGoodsName.text = currentGoodsDetail?.cardGoods?.collectionCardName
+            binding.tvGiftName.text = currentGoodsDetail?.goodsName
+            ImageLoadUtil.loadImg(this, bannerList[0].resAddr, binding.ivIcon, 4f)
         }
 
-        getBinding().rvImg.layoutManager = GridLayoutManager(this, 4)
-        getBinding().rvImg.addItemDecoration(GridSpaceItemDecoration2(this, 4, 5, 5))
+        binding.rvImg.layoutManager = GridLayoutManager(this, 4)
+        binding.rvImg.addItemDecoration(GridSpaceItemDecoration2(this, 4, 5, 5))
         uploadPicAdapter = NewUploadPicAdapter(this)
         uploadPicAdapter.setSelectMax(maxPicCount)
-        getBinding().rvImg.adapter = uploadPicAdapter
+        binding.rvImg.adapter = uploadPicAdapter
 
     }
 
     override fun initObserver() {
         // Each token answers the file at uploadIndex. Tokens must therefore be requested one at a
         // time, and only uploadImage's onComplete asks for the next one.
-        getBinding().viewModel?.onGetTokenResult?.observe(this) { it ->
+        binding.viewModel?.onGetTokenResult?.observe(this) { it ->
             val uploadPath = "${it.filePath}/${it.fileName}"
             uploadList[uploadIndex].remotePath = uploadPath
             uploadList[uploadIndex].id = it.resId
@@ -123,7 +123,7 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
     }
 
     override fun initListener() {
-        uploadPicAdapter.listener = object : NewUploadPicAdapter.OnImagePickerListener {
+        uploadPicAdapter.setListener(object : NewUploadPicAdapter.OnImagePickerListener {
             override fun onAddImageClick() {
                 //判断数量
                 val index = uploadPicAdapter.images.size
@@ -150,8 +150,8 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
                     ImagePreviewActivity.start(this@GoodsReportActivity, arrayListOf(pic), 0)
                 }
             }
-        }
-        getBinding().tvDesc.addTextChangedListener(object : TextWatcher {
+        })
+        binding.tvDesc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -161,13 +161,13 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
             override fun afterTextChanged(p0: Editable?) {
                 // This is a live character counter shown as "length/200". A null Editable counts
                 // as 0.
-                getBinding().tvCount.text = "${p0?.length ?: 0}/200"
+                binding.tvCount.text = "${p0?.length ?: 0}/200"
             }
         })
         // This runs only after the work order is created. The server is then told which uploads to
         // keep, as resId/md5 pairs with "" for missing values, before the success page replaces
         // this screen.
-        getBinding().viewModel?.workOrderCreateResult?.observe(this) {
+        binding.viewModel?.workOrderCreateResult?.observe(this) {
             //confirm
             val uploads = ArrayList<Uploads>()
             uploadPicAdapter.images.forEach { file ->
@@ -176,7 +176,7 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
                 upload.md5 = file.resMd5 ?: ""
                 uploads.add(upload)
             }
-            getBinding().viewModel?.uploadConfirm(FileParams().apply {
+            binding.viewModel?.uploadConfirm(FileParams().apply {
                 sessionId = MySharedPreferences.sessionId
                 this.uploads = uploads
             })
@@ -184,17 +184,17 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
             KefuFinishActivity.start(this, "商品反馈")
             finish()
         }
-        getBinding().tvConfirm.clickDelay {
+        binding.tvConfirm.clickDelay {
             // Description, title and at least one image are all required, as enforced by
             // checkEnable.
             if (!checkEnable()) {
                 toast("请完善反馈内容")
                 return@clickDelay
             }
-            val viewModel: KefuViewModel = getBinding().viewModel ?: return@clickDelay
+            val viewModel: KefuViewModel = binding.viewModel ?: return@clickDelay
             viewModel.workOrderCreate(WorkOrderCreateBean().apply {
                 sessionId = MySharedPreferences.sessionId
-                problemDescription = getBinding().tvDesc.text.toString()
+                problemDescription = binding.tvDesc.text.toString()
                 problemTypes = 3
                 goodsInfo = GoodsInfo(
                     currentGoodsDetail?.goodsName ?: "",
@@ -202,10 +202,10 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
                     bannerList.getOrNull(0)?.resAddr ?: "",
                     currentGoodsDetail?.cardGoods?.collectionCardName ?: ""
                 )
-                title = getBinding().tvTitle.text.toString()
+                title = binding.tvTitle.text.toString()
                 // Duplicate paths, for example the same gallery picture added twice, are sent only
                 // once.
-                picUrls = uploadPicAdapter.images.map { it.remotePath }.distinct()
+                picUrls = uploadPicAdapter.images.map { it.remotePath }.distinct().toMutableList()
             })
         }
     }
@@ -254,7 +254,7 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
                                 }
                                 uploadList.add(uploadFile)
                             }
-                            getBinding().viewModel?.getOssToken(
+                            binding.viewModel?.getOssToken(
                                 PictureType.serviceWorkOrderCredential,
                                 uploadList[uploadIndex].localPath, "1"
                             )
@@ -289,7 +289,7 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
                                 }
                                 uploadList.add(uploadFile)
                             }
-                            getBinding().viewModel?.getOssToken(
+                            binding.viewModel?.getOssToken(
                                 PictureType.serviceWorkOrderCredential,
                                 uploadList[uploadIndex].localPath, "1"
                             )
@@ -333,7 +333,7 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
                 uploadPicAdapter.addImage(uploadFile)
                 if (uploadIndex < uploadList.size - 1) {
                     uploadIndex += 1
-                    getBinding().viewModel?.getOssToken(
+                    binding.viewModel?.getOssToken(
                         PictureType.serviceWorkOrderCredential,
                         uploadList[uploadIndex].localPath,
                         "1"
@@ -368,10 +368,10 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
 
     fun checkEnable(): Boolean {
         var enable = true
-        if (getBinding().tvDesc.text.toString().isEmpty()) {
+        if (binding.tvDesc.text.toString().isEmpty()) {
             enable = false
         }
-        if (getBinding().tvTitle.text.toString().isEmpty()) {
+        if (binding.tvTitle.text.toString().isEmpty()) {
             enable = false
         }
         // All three must hold. An empty description or title fails even when images are present.

@@ -3,7 +3,7 @@ package com.bridalix.box.view.mall
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
@@ -72,7 +72,7 @@ class LiveFinishActivity: BaseActivity<ActivityLiveFinishBinding>() {
                             // edit() reads and writes the key in one transaction, so the
                             // read-merge-write cannot interleave with another edit of this store.
                             getDataStore(this@LiveFinishActivity).edit { prefs ->
-                                val currentList = prefs[PreferencesKeys.stringKey("key_live_anchor")]
+                                val currentList = prefs[stringPreferencesKey("key_live_anchor")]
                                     ?.let { jsonStr ->
                                         try {
                                             // A stored value that fails to parse, or parses to
@@ -109,7 +109,7 @@ class LiveFinishActivity: BaseActivity<ActivityLiveFinishBinding>() {
 
                                 // 保存回 DataStore
                                 val updatedJsonStr = CollectionStore.gson.toJson(updatedList)
-                                prefs[PreferencesKeys.stringKey("key_live_anchor")] = updatedJsonStr
+                                prefs[stringPreferencesKey("key_live_anchor")] = updatedJsonStr
                             }
                         }
                     }

@@ -111,12 +111,12 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
                 isShowMore = false
                 binding.tvMore.text = "更多"
                 binding.ivMore.rotation = 0f
-                mAdapter.setItems(materialList.take(1))
+                mAdapter.items = materialList.take(1)
             } else {
                 binding.tvMore.text = "收起"
                 binding.ivMore.rotation = 180f
                 isShowMore = true
-                mAdapter.setItems(materialList)
+                mAdapter.items = materialList
             }
             mAdapter.notifyDataSetChanged()
         }

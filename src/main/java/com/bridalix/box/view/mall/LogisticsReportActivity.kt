@@ -89,7 +89,7 @@ class LogisticsReportActivity : BaseActivity<ActivityLogisticsReportBinding>() {
             mLogisticsNo = "-"
         }
         binding.tvOrder.text = mLogisticsNo
-        enableSmartScroll(binding.tvDesc)
+        binding.tvDesc.enableSmartScroll()
         binding.rvImg.apply {
             layoutManager = GridLayoutManager(this@LogisticsReportActivity, 4)
             addItemDecoration(GridSpaceItemDecoration2(this@LogisticsReportActivity, 4, 5, 5))
@@ -106,9 +106,9 @@ class LogisticsReportActivity : BaseActivity<ActivityLogisticsReportBinding>() {
             val remotePath = "${response.filePath}/${response.fileName}"
             val uploadFile = uploadList.get(uploadIndex)
             uploadFile.remotePath = remotePath
-            uploadFile.id = response?.resId
-            uploadFile.resId = response?.id
-            uploadFile.resMd5 = response?.md5
+            uploadFile.id = response.resId
+            uploadFile.resId = response.id
+            uploadFile.resMd5 = response.md5
             uploadImage(uploadFile, response)
         }
     }
@@ -137,7 +137,7 @@ class LogisticsReportActivity : BaseActivity<ActivityLogisticsReportBinding>() {
                 }
             }
 
-            override fun onImageDelete(list: ArrayList<UploadFile?>) {
+            override fun onImageDelete(list: ArrayList<UploadFile>) {
 
             }
         })
@@ -192,7 +192,7 @@ class LogisticsReportActivity : BaseActivity<ActivityLogisticsReportBinding>() {
                 bean.title = binding.tvTitle.text.toString()
                 val picList = uploadPicAdapter.images.map { it.remotePath }
                 // The same remote path picked twice is sent only once.
-                bean.picUrls = picList.distinct()
+                bean.picUrls = picList.distinct().toMutableList()
                 viewModel.workOrderCreate(bean)
             }
         }

@@ -158,7 +158,7 @@ class MallGoodsDetailActivity : BaseActivity<ActivityMallGoodsDetailBinding>() {
                                 // than resList.
                                 val list = ArrayList<String>()
                                 bannerList.forEach { res ->
-                                    list.add(res.resAddr)
+                                    list.add(res.resAddr.orEmpty())
                                 }
                                 ImagePreviewActivity.start(
                                     this@MallGoodsDetailActivity,

@@ -110,10 +110,10 @@ class MallOrderConfirmationActivity : BaseActivity<ActivityMallOrderConfirmation
                 // The label lets return@outerLoop leave forEach, so only the first product picture
                 // is loaded.
                 run outerLoop@{
-                    it.resList.forEach {
+                    it.resList!!.forEach {
                         if (it.resType == ImageTypeMap.ProductPictures.message) {
                             ImageLoadUtil.loadImg(
-                                mySelf,
+                                getMySelf(),
                                 it.resAddr,
                                 binding.ivGoods,
                                 scaleType = ImageView.ScaleType.FIT_CENTER,
@@ -143,7 +143,7 @@ class MallOrderConfirmationActivity : BaseActivity<ActivityMallOrderConfirmation
         binding.itemAllPrice.setRightTxt("¥" + SUtil.getAmountString(goodsDetailResponse?.price ?: 0))
         binding.tvAllPrice.text = SUtil.getAmountString(goodsDetailResponse?.price ?: 0)
         // Caps the count at the remaining stock, or at 0 when stock is absent.
-        binding.numberPicker.maxValue = goodsDetailResponse?.surplusStock ?: 0
+        binding.numberPicker.setMaxValue(goodsDetailResponse?.surplusStock ?: 0)
     }
 
     override fun initViewModel(): androidx.lifecycle.ViewModel = MallGoodsViewModel()
@@ -184,10 +184,10 @@ class MallOrderConfirmationActivity : BaseActivity<ActivityMallOrderConfirmation
                 }
             val payDialog =
                 PayDialogFragment(
-                    orderReq = orderReq,
-                    payType = "mallOrder",
-                    onePayCallback = { orderid ->
-                        MallPaySuccessActivity.start(mySelf, orderid, MallPaySuccessActivity.MALL)
+                    orderRequestBean = orderReq,
+                    orderType = "mallOrder",
+                    callBack = { orderid ->
+                        MallPaySuccessActivity.start(getMySelf(), orderid, MallPaySuccessActivity.MALL)
                         finish()
                     },
                 )

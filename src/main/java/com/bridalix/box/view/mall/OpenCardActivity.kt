@@ -111,7 +111,7 @@ class OpenCardActivity : BaseActivity<ActivityOpenCardBinding>(),CountdownManage
             // returning to the same page.
             firstAnimator = {
                 val isGoodCard = mDataRspList.filter { it.giftBusinessType == 3 }
-                LiveEventBus.get("dates").post(mDataRspList)
+                LiveEventBus.get<MutableList<FortuneDataRsp>>("dates").post(mDataRspList)
                 if (isGoodCard.isNotEmpty()) {
                     CongratulationsActivity.startActivity(this@OpenCardActivity, isFuBox)
                 } else {
@@ -174,7 +174,7 @@ class OpenCardActivity : BaseActivity<ActivityOpenCardBinding>(),CountdownManage
                 // mRspList has 6 items, and swiping off the cover gives "1/5".
                 if (cardPosition > 0) {
                     binding.tvCardNumber.text = "${cardPosition}/${mRspList.size - 1}"
-                    mCardAdapter?.setShowIndex(cardPosition)
+                    mCardAdapter?.showIndex = cardPosition
                     mCardAdapter?.notifyItemRangeChanged(0, mRspList.size, mRspList)
                 }
                 // On the last stack item, a listener that consumes every touch blocks further
@@ -245,7 +245,7 @@ class OpenCardActivity : BaseActivity<ActivityOpenCardBinding>(),CountdownManage
             showCardStack = !showCardStack
             cardPosition = 0
             binding.cardStackView.scrollToPosition(cardPosition)
-            mCardAdapter?.setShowIndex(cardPosition)
+            mCardAdapter?.showIndex = cardPosition
             mCardAdapter?.notifyItemRangeChanged(0, mRspList.size, mRspList)
             binding.cardStackView.setOnTouchListener(null)
             //reset viewer
@@ -288,7 +288,7 @@ class OpenCardActivity : BaseActivity<ActivityOpenCardBinding>(),CountdownManage
                 // The stack has no open-all animation, so the result screen opens immediately.
                 if (showCardStack) {
                     val isGoodCard = mDataRspList.filter { it.giftBusinessType == 3 }
-                    LiveEventBus.get("dates").post(mDataRspList)
+                    LiveEventBus.get<MutableList<FortuneDataRsp>>("dates").post(mDataRspList)
                     if (isGoodCard.isNotEmpty()) {
                         CongratulationsActivity.startActivity(this@OpenCardActivity, isFuBox)
                     } else {

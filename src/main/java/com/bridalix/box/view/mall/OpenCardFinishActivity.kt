@@ -62,14 +62,15 @@ class OpenCardFinishActivity : BaseActivity<ActivityOpenCardFinishBinding>() {
                 fortuneDataList?.add(
                     0,
                     FortuneDataRsp(
-                        luckyTag = luckyTag,
-                        giftBusinessType = 3,
+                        null, null, null, null, null, null,
+                        itemList = luckyTag,
+                        giftBusinessType = 3, glowStatus = null, goodsId = null,
                     )
                 )
             }
             binding.rvList.layoutManager = GridLayoutManager(this, 3)
             mAdapter = OpenCardFinishAdapter(isFuBox)
-            mAdapter.setMOnItemCLickListener {
+            mAdapter.mOnItemCLickListener = {
                 // The click position indexes the same reordered list passed to submitList.
                 fortuneDataList?.get(it)?.apply {
                     showDialog = ShowCardDialog(this@OpenCardFinishActivity, this)

@@ -78,7 +78,7 @@ class AlreadyBroadcastFragment : BaseFragment<FragmentAlreadyBroadcastBinding>()
                     val dialog =
                         SingleSelectDialog(it, getString(R.string.exchange_report))
                     dialog.show()
-                    dialog.setOnTypePick {
+                    dialog.onTypePick = {
                         showChangeReportDialog()
                     }
                 }

@@ -93,7 +93,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
                         this.id = item.resId
                     }
                 })
-                group.picList = mutableList
+                group.picList = ArrayList(mutableList)
                 mAdapter.items[index] = group
                 mAdapter.notifyItemChanged(index)
                 setSelectCount()
@@ -126,7 +126,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
             currentData?.productPicList?.getOrNull(0)?.addr,
             binding.ivCard,
             2f,
-            isCenterCrop = true
+            scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
         )
         binding.headView.rightBtn?.visibleOrGone(!isReport)
         // Images stored in resDtoList are moved into picList, which is the list the adapter and
@@ -138,7 +138,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
                         remotePath = it.addr
                         id = it.resId
                     }
-                }.toMutableList()
+                }.toCollection(ArrayList())
             }
             item.isGood = item.winnerStatus == 1
         }
@@ -348,9 +348,9 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
                         resId = it.id
                         addr = it.remotePath
                     }
-                }
+                }.toCollection(ArrayList())
             }
-        }
+        }.toCollection(ArrayList())
         binding.viewModel?.preCreate(previewCreateParams)
     }
 

@@ -241,7 +241,7 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
         //设置 RecyclerView 的 Adapter
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             /**
              * isMultiple：0-可以开卡，1-已锁定可取消，2-已锁定点击弹框
              */
@@ -365,7 +365,7 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
 
 
 
-                mAdapter.setItems(mList)
+                mAdapter.items = mList
                 mAdapter.notifyDataSetChanged()
 
                 // Newly loaded items have no lock state until a sync result marks them.
@@ -397,7 +397,7 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
                 // While the "selected" filter is showing, the adapter keeps the filtered
                 // selection. Putting mList back here would replace that view every three seconds.
                 if (!limitSelect) {
-                    mAdapter.setItems(mList)
+                    mAdapter.items = mList
                     mAdapter.notifyDataSetChanged()
                 }
 

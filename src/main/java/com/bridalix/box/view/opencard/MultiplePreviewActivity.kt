@@ -96,7 +96,7 @@ class MultiplePreviewActivity : BaseActivity<ActivityMultiplePreviewBinding>() {
 
     override fun initObserver() {
         binding.viewModel?.onPreviewReportResult?.observe(this) {
-            mAdapter.setItems(it)
+            mAdapter.items = it
             mAdapter.notifyDataSetChanged()
 
             var totalCount = 0
@@ -128,7 +128,7 @@ class MultiplePreviewActivity : BaseActivity<ActivityMultiplePreviewBinding>() {
         binding.viewModel?.onMultiRelease?.observe(this) {
             MyToast(this, getString(R.string.release_success))
             // Tells other screens observing RELEASE_REPORT which goods was just released.
-            LiveEventBus.get(EventConstant.RELEASE_REPORT).post(currentGoods)
+            LiveEventBus.get<String>(EventConstant.RELEASE_REPORT).post(currentGoods)
             val intent = Intent(this, StartBroadcastActivity::class.java)
             // With these flags, if StartBroadcastActivity is already on the back stack, the
             // screens above it, this one included, are finished. The existing instance is then

@@ -188,7 +188,7 @@ class MyGalleryActivity : BaseActivity<ActivityMyGalleryBinding>() {
                 selectList.any { select -> select.resId == pic.resId }
             }
             selectList.clear()
-            mAdapter.setItems(items)
+            mAdapter.items = items
             mAdapter.notifyDataSetChanged()
             toast(getString(R.string.delete_success))
             binding.tvComplete.text = "${getString(R.string.finish)}(0/${maxCount})"

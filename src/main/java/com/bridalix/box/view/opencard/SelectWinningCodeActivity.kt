@@ -9,7 +9,7 @@ import com.bridalix.box.databinding.ActivitySelectWinningCodeBinding
 import com.bridalix.box.request.CreateProductParams
 import com.bridalix.box.utils.BaseActivity
 import com.bridalix.box.utils.ImageLoadUtil
-import com.bridalix.box.utils.commonShape
+import com.bridalix.box.utils.ShapeUtils.commonShape
 import java.util.ArrayList
 
 /**
@@ -62,7 +62,7 @@ class SelectWinningCodeActivity : BaseActivity<ActivitySelectWinningCodeBinding>
                 if (it.businessResType == 4) {
                     ImageLoadUtil.loadImg(
                         this, it.addr,
-                        binding.ivCard, 6f, centerCrop = true
+                        binding.ivCard, 6f, scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
                     )
                 }
             }

@@ -137,7 +137,7 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
             adapter = mAdapter
         }
         // Branches on the item's isSelect flag as it stands when the callback fires.
-        mAdapter?.setOnItemClickListener {
+        mAdapter?.onItemClickListener = {
             if (it.isSelect) {
                 // Reselecting clears the removed mark, and the id check keeps mSelectList free of
                 // duplicates.
@@ -305,7 +305,7 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
                         giftReportId = report.giftReportId
                         memberCnName = report.serialItemName
                         name = report.name
-                        good = report.winnerStatus == 1
+                        isGood = report.winnerStatus == 1
                         winnerStatus = report.winnerStatus
                         picList = ArrayList<UploadFile>().apply {
                             addAll(report.resDtoList.map { file ->
@@ -620,7 +620,7 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
                     mSelectList.add(CategoryGroup().apply {
                         serialItemId = it.serialItemId ?: "" //商品系列ID
                         // A missing winnerStatus counts as not sent, status 0.
-                        good = if (it.winnerStatus != null) it.winnerStatus == 1 else false //是否送抽 false否 true是
+                        isGood = if (it.winnerStatus != null) it.winnerStatus == 1 else false //是否送抽 false否 true是
                         winnerStatus = if (it.winnerStatus != null) it.winnerStatus!! else 0 // 送抽状态 0未送抽 1已送抽
                         memberCnName = it.memberCnName ?: "" // 卡面艺人名字(中文名字)
                         memberEnName = it.memberEnName ?: "" // 卡面艺人名字(英文名字)

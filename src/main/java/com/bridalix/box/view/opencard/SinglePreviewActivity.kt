@@ -42,7 +42,7 @@ class SinglePreviewActivity : BaseActivity<ActivityPreviewSingleBinding>() {
         currentGoods = intent.getSerializableExtra("params") as CreateProductParams?
         val mAdapter = SinglePreviewAdapter()
         val layoutManager = LinearLayoutManager(this)
-        mAdapter.setItems(mList)
+        mAdapter.items = mList
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(6))
@@ -60,7 +60,7 @@ class SinglePreviewActivity : BaseActivity<ActivityPreviewSingleBinding>() {
         // return to StartBroadcastActivity.
         binding.viewModel?.onReleaseResult?.observe(this) {
             MyToast(this, getString(R.string.release_success))
-            LiveEventBus.get(EventConstant.RELEASE_REPORT).post(currentGoods?.goodsId)
+            LiveEventBus.get<String>(EventConstant.RELEASE_REPORT).post(currentGoods?.goodsId)
             val intent = Intent(this, StartBroadcastActivity::class.java)
             // CLEAR_TOP with SINGLE_TOP reuses an existing StartBroadcastActivity in the task and
             // drops the screens above it, instead of stacking a new one.
@@ -70,7 +70,7 @@ class SinglePreviewActivity : BaseActivity<ActivityPreviewSingleBinding>() {
         }
         binding.viewModel?.onUpdateReportResult?.observe(this) {
             MyToast(this, getString(R.string.release_success))
-            LiveEventBus.get(EventConstant.RELEASE_REPORT).post(currentGoods?.goodsId)
+            LiveEventBus.get<String>(EventConstant.RELEASE_REPORT).post(currentGoods?.goodsId)
             val intent = Intent(this, StartBroadcastActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

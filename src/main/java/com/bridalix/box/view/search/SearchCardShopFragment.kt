@@ -57,7 +57,7 @@ class SearchCardShopFragment :
 
         // The corp id is remembered because the follow result observers find the affected item by
         // it.
-        adapter?.setOnItemFollowClick {
+        adapter?.onItemFollowClick = {
             selectCorpId = it.corpInfoId
             if (it.isFollow == 1) {
                 binding.viewModel?.deleteFollowCorp(selectCorpId)

@@ -108,7 +108,7 @@ class SearchMallGoodsFragment : BaseFragment<FragmentMallGoodsBinding>() {
                 }
                 // records is appended even on page 1, after the empty check above.
                 mList.addAll(response.records)
-                adapter?.setItems(mList)
+                adapter?.items = mList
                 adapter?.notifyDataSetChanged()
                 // Loading ends when the loaded count reaches totalCount. With limit 10 and
                 // totalCount 23, pages of 10, 10 and 3 give 23, so load-more stops.

@@ -61,7 +61,7 @@ class SearchShopFragment() : BaseFragment<FragmentSearchCommonBinding>() {
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(6))
         binding.recyclerView.adapter = adapter
 
-        adapter?.setOnItemAttentionListener {
+        adapter?.onItemAttentionListener = {
             selectCorpId = it.corpInfoId
 
             // isFollow == 1 marks a shop as already followed, so the tap toggles it off; any other

@@ -41,7 +41,7 @@ class AccountSettingActivity : BaseActivity<ActivityAccountSettingBinding>() {
         // The user is re-read from UserInfoManager on each UPDATE_USER_INFO event rather than
         // taken from the event payload, and mUser is replaced so the click handlers see the new
         // state.
-        LiveEventBus.get(EventConstant.UPDATE_USER_INFO).observe(this) {
+        LiveEventBus.get<Any>(EventConstant.UPDATE_USER_INFO).observe(this) {
             mUser = UserInfoManager.instance.getUser()
             mUser?.let { user ->
                 if (user.mobile.isNotEmpty()) {

@@ -67,7 +67,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
             // Only a true add result closes the screen; on false the form stays for another try.
             if (it){
                 // The empty payload only signals listeners to reload the list.
-                LiveEventBus.get(EventConstant.REFRESH_ADDRESS_LIST).post("")
+                LiveEventBus.get<String>(EventConstant.REFRESH_ADDRESS_LIST).post("")
                 finish()
             }
         }
@@ -75,7 +75,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
         // An update closes the screen on any result and forwards that result to
         // UPDATE_ADDRESS_LIST listeners.
         binding.viewModel?.onUpdateResult?.observe(this){
-            LiveEventBus.get(EventConstant.UPDATE_ADDRESS_LIST).post(it)
+            LiveEventBus.get<AddAddressParams>(EventConstant.UPDATE_ADDRESS_LIST).post(it)
             finish()
         }
 
@@ -168,7 +168,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
             params.consigneeName = name
             params.mobile = phone
             params.addressDetail = full
-            params.default = default
+            params.isDefault = default
             params.provinceCode = mProvinceCode
             params.cityCode = mCityCode
             params.districtCode = mCountryCode

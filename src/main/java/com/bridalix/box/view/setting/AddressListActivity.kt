@@ -154,8 +154,8 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
             address.cityCode = it.cityCode;
             address.districtCode = it.districtCode;
             address.addressDetail = it.addressDetail;
-            address.isDefault = it.isDefault();
-            address.delete = 0;
+            address.isDefault = it.isDefault;
+            address.isDelete = 0;
             address.updateTime = "";
             address.createTime = "";
             address.addressSite = it.addressSite;

@@ -174,7 +174,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
                 if (it.authStatus == 1) {
                     dismissDialog()
                     mUser?.faceAuthStatus = 1
-                    LiveEventBus.get(EventConstant.UPDATE_USER).post("")
+                    LiveEventBus.get<String>(EventConstant.UPDATE_USER).post("")
                     setPageStatus(1)
                 } else {
                     checkCount++

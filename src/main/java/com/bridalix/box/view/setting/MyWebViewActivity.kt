@@ -140,7 +140,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebviewBinding>() {
             start(
                 this,
                 jsBean?.name ?: "",
-                CommonConstant.H5MerchantKey.h5_MERCHANT_URL + (jsBean?.url ?: "")
+                CommonConstant.H5MerchantKey.H5_MERCHANT_URL + (jsBean?.url ?: "")
             )
         }
 

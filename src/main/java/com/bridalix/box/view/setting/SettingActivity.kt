@@ -64,7 +64,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     override fun initData() {
         // The clear-cache dialog only starts the clearing. The toast and the refreshed size label
         // come from this event.
-        LiveEventBus.get(EventConstant.CLEAR_MOMERY).observe(this) {
+        LiveEventBus.get<Any>(EventConstant.CLEAR_MOMERY).observe(this) {
             ToastUtil.showCustomToast(this, getString(R.string.clear_memory_success))
             binding.viewMemory.setRightTxt(getString(R.string.current_memory) + CacheSizeUtil.getTotalCacheSize(this))
         }

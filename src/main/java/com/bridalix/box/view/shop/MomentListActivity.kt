@@ -53,19 +53,19 @@ class MomentListActivity : BaseActivity<ActivityMomentListBinding>() {
         binding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the next result replace the list instead of extending it.
             currentPage = 1
-            binding.viewModel?.queryMomentPager(currentCorpId, type = 0, pageNum = currentPage)
+            binding.viewModel?.queryMomentPager(currentCorpId, isHidden = 0, page = currentPage)
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
             currentPage++
-            binding.viewModel?.queryMomentPager(currentCorpId, type = 0, pageNum = currentPage)
+            binding.viewModel?.queryMomentPager(currentCorpId, isHidden = 0, page = currentPage)
         }
     }
 
     override fun initData() {
         // A missing corpId becomes an empty string before it is sent to the query.
         currentCorpId = intent.getStringExtra("corpId") ?: ""
-        binding.viewModel?.queryMomentPager(currentCorpId, type = 0, pageNum = currentPage)
+        binding.viewModel?.queryMomentPager(currentCorpId, isHidden = 0, page = currentPage)
     }
 
     override fun initObserver() {
@@ -86,7 +86,7 @@ class MomentListActivity : BaseActivity<ActivityMomentListBinding>() {
             }
             // Later pages are appended, and the adapter is refreshed with the whole list.
             momentList.addAll(it.records)
-            mAdapter.setItems(momentList)
+            mAdapter.items = momentList
             mAdapter.notifyDataSetChanged()
             // Loading stops once the list holds the server's total. For example, a total of 25 is
             // reached after 25 records have accumulated.

@@ -44,7 +44,7 @@ class MomentManagerActivity : BaseActivity<ActivityMomentManagerBinding>() {
             ShapeUtils.commonShape(this, Color.parseColor("#FF2A2D3A"), 6f)
 
         mAdapter = MomentAdapter(this)
-        mAdapter.setCanJump(false)
+        mAdapter.canJump = false
         // Horizontal row whose own scrolling is disabled
         binding.recyclerViewMoment.layoutManager =
             object : LinearLayoutManager(this) {
@@ -61,7 +61,7 @@ class MomentManagerActivity : BaseActivity<ActivityMomentManagerBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(6))
         binding.recyclerView.adapter = managerAdapter
-        managerAdapter.setOnTopClick {
+        managerAdapter.onTopClick = {
             // Flips the flag: 1 becomes 0 and any other value becomes 1. The result observer reads
             // isTop and currentReportId back, so only the latest click is tracked; a second click
             // before the result arrives overwrites both. With a null giftReportId no request is
@@ -73,7 +73,7 @@ class MomentManagerActivity : BaseActivity<ActivityMomentManagerBinding>() {
             }
         }
 
-        managerAdapter.setOnDismissClick {
+        managerAdapter.onDismissClick = {
             // Same toggle as for top. The hidden result observer relies on isHidden and
             // currentReportId still holding this click's values.
             isHidden = if (it.isHidden == 1) 0 else 1

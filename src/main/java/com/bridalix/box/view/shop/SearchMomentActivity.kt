@@ -53,7 +53,7 @@ class SearchMomentActivity : BaseActivity<ActivitySearchMomentBinding>() {
             adapter = mAdapter
         }
 
-        mAdapter.setOnTopClick {
+        mAdapter.onTopClick = {
             // The new value is kept in a field so the result observer writes the same value into
             // the row. Only one pending update is tracked, so a second click before the result
             // arrives replaces it.
@@ -64,7 +64,7 @@ class SearchMomentActivity : BaseActivity<ActivitySearchMomentBinding>() {
             }
         }
 
-        mAdapter.setOnDismissClick {
+        mAdapter.onDismissClick = {
             isHidden = if (it.isHidden == 1) 0 else 1
             it.giftReportId?.let {
                 currentReportId = it

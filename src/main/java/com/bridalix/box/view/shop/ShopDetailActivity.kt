@@ -381,8 +381,8 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
             it.onGetFollowResult.observe(this) { shop ->
                 if (shop != null) {
                     // The value here drives the click rule above as well as the button style.
-                    isFollowed = shop.isFollow
-                    setFollowStatus(shop.isFollow)
+                    isFollowed = shop.isFollow()
+                    setFollowStatus(shop.isFollow())
                 }
             }
 

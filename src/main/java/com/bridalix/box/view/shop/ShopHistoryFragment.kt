@@ -170,7 +170,7 @@ class ShopHistoryFragment : BaseFragment<FragmentShopHistoryGoodsBinding>() {
             // response replace the list.
             currentPage++
             mList.addAll(response.records)
-            adapter.setItems(mList)
+            adapter.items = mList
             adapter.notifyDataSetChanged()
 
             (activity as ShopDetailActivity).binding.refreshLayout.finishRefresh()

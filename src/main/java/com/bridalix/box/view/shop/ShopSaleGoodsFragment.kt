@@ -114,7 +114,7 @@ class ShopSaleGoodsFragment : BaseFragment<FragmentShopSaleGoodsBinding>() {
             // The first response leaves currentPage at 2.
             currentPage++
             mList.addAll(response.records)
-            adapter.setItems(mList)
+            adapter.items = mList
             adapter.notifyDataSetChanged()
             // Only a ShopDetailActivity host works here; any other host throws on this cast. Each
             // page response also ends the host's pull-to-refresh.

@@ -43,7 +43,7 @@ class SortMomentActivity: BaseActivity<ActivitySortMomentBinding>() {
         binding.recyclerView.adapter = mAdapter
         mAdapter.mMode = 2
 
-        mAdapter.setOnUpClick { bean ->
+        mAdapter.onUpClick = { bean ->
             val index = mAdapter.items.indexOf(bean)
             // Excludes the first row and -1, which means the bean is no longer in the list.
             if (index > 0) {
@@ -55,7 +55,7 @@ class SortMomentActivity: BaseActivity<ActivitySortMomentBinding>() {
                 isChange = true
             }
         }
-        mAdapter.setOnDownClick { bean ->
+        mAdapter.onDownClick = { bean ->
             val index = mAdapter.items.indexOf(bean)
             // Excludes -1 and the last row, which has nothing below it to swap with.
             if (index != -1 && index < mAdapter.items.size - 1) {
@@ -127,7 +127,7 @@ class SortMomentActivity: BaseActivity<ActivitySortMomentBinding>() {
     }
 
     override fun initData() {
-        binding.viewModel?.queryMomentManager(page = 1, type = 1)
+        binding.viewModel?.queryMomentManager(page = 1, isTop = 1)
     }
 
     override fun initListener() {
@@ -141,7 +141,7 @@ class SortMomentActivity: BaseActivity<ActivitySortMomentBinding>() {
         binding.tvSave.clickDelay {
             // A null giftReportId becomes an empty string, so the sent list keeps the same length
             // and order as the rows.
-            binding.viewModel?.momentSort(mAdapter.items.map { it.giftReportId ?: "" })
+            binding.viewModel?.momentSort(mAdapter.items.map { it.giftReportId ?: "" }.toMutableList())
         }
     }
 

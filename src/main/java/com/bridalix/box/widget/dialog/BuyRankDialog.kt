@@ -128,7 +128,7 @@ class BuyRankDialog(
         recyclerView.addItemDecoration(SpaceItemDecoration(22))
         recyclerView.layoutManager = layoutManager
         mAdapter = BuyRankAdapter()
-        mAdapter.setItems(mList)
+        mAdapter.items = mList
         recyclerView?.adapter = mAdapter
 
     }

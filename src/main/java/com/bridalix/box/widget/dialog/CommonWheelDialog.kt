@@ -30,6 +30,8 @@ class CommonWheelDialog(var mContext: Context) : Dialog(mContext, R.style.Bottom
     var tvClose: TextView? = null
     var tvComplete: TextView? = null
     var onItemPick: ((Int) -> Unit)? = null
+        private set
+    fun setOnItemPick(value: (Int) -> Unit) { onItemPick = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

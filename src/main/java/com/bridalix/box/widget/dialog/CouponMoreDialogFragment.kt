@@ -38,7 +38,7 @@ class CouponMoreDialogFragment(private val couponMoreBean: CouponMoreBean? = nul
 
     override fun initView() {
         couponMoreAdapter = CouponMoreAdapter()
-        couponMoreAdapter.setCouponReceiveListener {
+        couponMoreAdapter.couponReceiveListener = {
             mViewModel.couponReceive(it)
         }
         // The tag list is set up only when discountList is non-null. Otherwise

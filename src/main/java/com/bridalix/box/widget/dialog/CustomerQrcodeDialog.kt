@@ -78,7 +78,7 @@ class CustomerQrcodeDialog(
     fun saveBitmapToGallery(context: Context, path: String, fileName: String) {
         PermissionHelper.requestPermission(
             ActivityUtils.getTopActivity()!!,
-            PermissionHelper.AppPermission.STORAGE,
+            arrayOf(PermissionHelper.AppPermission.STORAGE),
             onGranted = {
                 Glide.with(context)
                     .asBitmap()

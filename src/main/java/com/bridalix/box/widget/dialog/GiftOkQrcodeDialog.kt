@@ -45,11 +45,11 @@ class GiftOkQrcodeDialog(
     override fun initView() {
         mBinding?.let {
             it.tvSaveCode.background = ShapeUtils.commonShape(
-                context = context,
-                solidColor = Color.parseColor("#FFFFFF"),
-                radius = 6f,
-                strokeWidth = 2f,
-                strokeColor = Color.parseColor("#000000")
+                context,
+                Color.parseColor("#FFFFFF"),
+                6f,
+                2f,
+                Color.parseColor("#000000")
             )
             it.tvSave.background =
                 ShapeUtils.commonShape(context, Color.parseColor("#000000"), 6f) as Drawable
@@ -87,7 +87,7 @@ class GiftOkQrcodeDialog(
             PermissionHelper.requestPermission(
                 ActivityUtils.getTopActivity(),
                 arrayOf(PermissionHelper.AppPermission.STORAGE),
-                onSuccess = {
+                onGranted = {
                     Glide.with(context)
                         .asBitmap()
                         .load(EnvironmentManager.getInstance().FILE_DOMAIN + path)

@@ -68,7 +68,7 @@ class GoodsActiveDialog : Dialog {
         recyclerView.layoutManager = manager
         mAdapter = GoodsActiveAdapter()
         // The list comes from the constructor and is loaded once, when the dialog is created.
-        mAdapter.setItems(mList)
+        mAdapter.items = mList
         recyclerView.adapter = mAdapter
     }
 }

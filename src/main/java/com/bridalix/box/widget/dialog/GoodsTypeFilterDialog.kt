@@ -83,9 +83,9 @@ class GoodsTypeFilterDialog(context: Context) : BaseDialog<DialogGoodsTypeFilter
             recyclerView.adapter = mAdapter
             //容器
             llRoot.background = ShapeUtils.commonShape(
-                context = context,
-                solidColor = Color.parseColor("#FFFFFFFF"),
-                radius = 4f,
+                context,
+                Color.parseColor("#FFFFFFFF"),
+                4f,
             ) as Drawable
             //重置
             llReset.setOnClickListener {

@@ -72,7 +72,7 @@ class KeepLiveDialogFragment(private val keepProgramBean: KeepProgramBeanItem?) 
                 anchorBean.goodsId = keepProgramBean?.goodsId
                 anchorBean.programShowStatusEnum = keepProgramBean?.programShowStatusEnum
                 anchorBean.showTime = keepProgramBean?.showTime
-                anchorBean.keep = true
+                anchorBean.isKeep = true
                 LiveActivity.startActivity(requireActivity(), anchorBean, null, "anchor")
                 dismissAllowingStateLoss()
             }

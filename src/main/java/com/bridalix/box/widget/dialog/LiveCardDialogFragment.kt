@@ -26,7 +26,7 @@ import com.bridalix.box.widget.dialog.adapter.LiveCardAdapter
 import com.bridalix.box.widget.dialog.base.BaseVMDialogFragment
 import com.bridalix.box.widget.expanend.clickDelay
 
-class LiveCardDialogFragment :
+class LiveCardDialogFragment() :
     BaseVMDialogFragment<DialogLiveCardBinding, LiveCardDialogViewModel>() {
 
     var currentPage: Int = 1
@@ -55,7 +55,7 @@ class LiveCardDialogFragment :
     override fun initView() {
         mBinding.rvList.layoutManager = LinearLayoutManager(activity)
         liveCardAdapter = LiveCardAdapter(type)
-        liveCardAdapter?.setSendClickListener(sendClickListener)
+        liveCardAdapter?.sendClickListener = sendClickListener
         mBinding.rvList.adapter = liveCardAdapter
         mViewModel.liveDetail(goodsId)
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
 import com.bridalix.box.adapter.MaterialTagAdapter
 import com.bridalix.box.bean.SpecDto
-import com.bridalix.box.utils.GridSpaceItemDecoration
+import com.bridalix.box.utils.GridSpaceItemDecoration2
 import com.bridalix.box.utils.LogUtil
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
@@ -54,10 +54,11 @@ class MaterialDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog)
 
         recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView!!.addItemDecoration(
-            GridSpaceItemDecoration(
+            GridSpaceItemDecoration2(
                 this.recyclerView!!.context,
+                4,
                 13,
-                4
+                13
             )
         )
         recyclerView!!.layoutManager = GridLayoutManager(recyclerView!!.context, 4)
@@ -67,7 +68,7 @@ class MaterialDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog)
         val mTvBuy = findViewById<TextView>(R.id.tv_buy)
         mTvBuy.background = ShapeUtils.commonShape(context, Color.parseColor("#2A2D3A"), 5f)
 
-        materialAdapter.setOnItemSelectListener {
+        materialAdapter.onItemSelectListener = {
             LogUtil.i("select: ${it.specName}")
             // Shows "0" when the tapped item ended up deselected.
             mTvAmount.text = if (it.isSelect) it.specName else "0"
@@ -96,7 +97,7 @@ class MaterialDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog)
     fun setData(list: List<SpecDto>) {
         // tv_amount exists only after onCreate has set the content view, so call this once the
         // dialog has been shown.
-        materialAdapter.setItems(list)
+        materialAdapter.items = list
         // Only the first selected item is remembered. This is null when none is selected.
         originSelectSpecId = list.firstOrNull { it.isSelect }?.specificationId
         findViewById<TextView>(R.id.tv_amount).text = list.firstOrNull { it.isSelect }?.specName ?: "0"

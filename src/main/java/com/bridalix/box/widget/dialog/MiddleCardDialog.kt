@@ -47,11 +47,11 @@ class MiddleCardDialog(context: Context,private val cardReport: CardReportEntity
         // Fills the header for page 0 before any page callback. With an empty list, the header
         // keeps its layout values.
         cardReport.gifReportList.firstOrNull()?.also {
-            ImageLoadUtil.loadCircleImg(context,it.corpLogo,mBinding.ivCorp)
-            mBinding.tvCorpName.text = it.corpName
-            mBinding.tvCardName.text = it.serialItemName
-            mBinding.tvCardDate.text = it.createTime
-            mBinding.tvGoodsName.text = it.goodsName
+            ImageLoadUtil.loadCircleImg(context,it.getCorpLogo(),mBinding.ivCorp)
+            mBinding.tvCorpName.text = it.getCorpName()
+            mBinding.tvCardName.text = it.getSerialItemName()
+            mBinding.tvCardDate.text = it.getCreateTime()
+            mBinding.tvGoodsName.text = it.getGoodsName()
         }
 
         // 首次加载时设置初始状态
@@ -65,11 +65,11 @@ class MiddleCardDialog(context: Context,private val cardReport: CardReportEntity
                 currentPosition = position
                 // 更新UI显示
                 val item = cardReport.gifReportList[position]
-                ImageLoadUtil.loadCircleImg(context,item.corpLogo,mBinding.ivCorp)
-                mBinding.tvCorpName.text = item.corpName
-                mBinding.tvCardName.text = item.serialItemName
-                mBinding.tvCardDate.text = item.createTime
-                mBinding.tvGoodsName.text = item.goodsName
+                ImageLoadUtil.loadCircleImg(context,item.getCorpLogo(),mBinding.ivCorp)
+                mBinding.tvCorpName.text = item.getCorpName()
+                mBinding.tvCardName.text = item.getSerialItemName()
+                mBinding.tvCardDate.text = item.getCreateTime()
+                mBinding.tvGoodsName.text = item.getGoodsName()
 
                 updateArrowVisibility(position)
 

@@ -49,7 +49,7 @@ class NoticeDialog(context: Context,private val notices: MarketBanner) : Dialog(
             dismiss()
         }
         ImageLoadUtil.loadImg(context, notices.adPic, mBinding.ivNotice,
-            placeholder = R.mipmap.er_default_img_select_bkg, scaleType = ImageView.ScaleType.FIT_CENTER, center = true)
+            placeholder = R.mipmap.er_default_img_select_bkg, scaleType = ImageView.ScaleType.FIT_CENTER)
 
         mBinding.ivNotice.setOnClickListener {
             // jumpType 1 opens an in-app screen chosen by internalLinksType: 1 opens the link in a

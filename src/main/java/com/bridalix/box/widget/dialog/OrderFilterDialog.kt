@@ -62,7 +62,7 @@ class OrderFilterDialog(context: Context) :
                                 sectorList.mapIndexed { sectorIndex, sectorName ->
                                     FilterEntity().apply {
                                         childId = sectorIndex
-                                        title = sectorName
+                                        this.title = sectorName
                                         this.parentId = index
                                     }
                                 }
@@ -70,7 +70,7 @@ class OrderFilterDialog(context: Context) :
                             1 -> {
                                 typeList.map {
                                     FilterEntity().apply {
-                                        title = it
+                                        this.title = it
                                         // A title missing from typeIdMap falls back to 0, the same
                                         // id as the first entry.
                                         childId = typeIdMap[it] ?: 0
@@ -82,7 +82,7 @@ class OrderFilterDialog(context: Context) :
                                 randomList.mapIndexed { sectorIndex, sectorName ->
                                     FilterEntity().apply {
                                         childId = sectorIndex
-                                        title = sectorName
+                                        this.title = sectorName
                                         this.parentId = index
                                     }
                                 }

@@ -69,7 +69,7 @@ class RemainRandomDialog(var mContext: Context, var mList: ArrayList<Specificati
         mAdapter = RemainRandomAdapter()
         val mLayoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.layoutManager = mLayoutManager
-        mAdapter.setItems(mList)
+        mAdapter.items = mList
         mBinding.recyclerView.adapter = mAdapter
 
         mBinding.tvPrice.text = SUtil.getAmountString(mGoodsDetail?.price)

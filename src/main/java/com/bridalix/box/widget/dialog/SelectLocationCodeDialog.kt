@@ -103,4 +103,6 @@ class SelectLocationCodeDialog(var mContext: Context) : Dialog(mContext, R.style
      * Receives only the code part of the picked entry, not its label.
      */
     var onItemPick: ((String) -> Unit)? = null
+        private set
+    fun setOnItemPick(value: (String) -> Unit) { onItemPick = value }
 }

@@ -81,5 +81,8 @@ class SelectPhotoDialog(mContext: Context) : Dialog(mContext, R.style.BottomDial
      */
     var hasGallery: Boolean = false
 
+    // Callers use both the property and setOnTypePick { }; the renamed JVM setter lets both compile.
+    @set:JvmName("assignOnTypePick")
     var onTypePick: ((type: Int) -> Unit)? = null
+    fun setOnTypePick(value: (type: Int) -> Unit) { onTypePick = value }
 }

@@ -116,7 +116,7 @@ class SelectRandomTeamDialog(context: Context) : Dialog(context, R.style.BottomD
      * The wheels exist only after onCreate. Called earlier, only mData is filled and the wheels
      * stay empty.
      */
-    fun setData(block: MutableList<BlockType>) {
+    fun setData(block: List<BlockType>) {
         mData.clear()
         mData.addAll(block)
         val teamList = mutableListOf<String>()
@@ -129,7 +129,7 @@ class SelectRandomTeamDialog(context: Context) : Dialog(context, R.style.BottomD
         setItemData(block.get(0).itemList)
     }
 
-    fun setItemData(block: MutableList<BlockType>) {
+    fun setItemData(block: List<BlockType>) {
         // An empty item list leaves the item wheel showing whatever it held before.
         if (block.isNotEmpty()) {
             val itemList = mutableListOf<String>()

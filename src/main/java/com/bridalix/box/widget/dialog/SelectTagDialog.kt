@@ -50,7 +50,7 @@ class SelectTagDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog
             // setTags must have run before Complete is tapped, because the adapter is cast here
             // without a check.
             val adapter = recyclerView?.adapter as SeriesSelectTagAdapter
-            onTagSelect?.invoke(adapter.selectedTags)
+            onTagSelect?.invoke(adapter.getSelectedTags().toMutableList())
             dismiss()
         }
     }
@@ -65,6 +65,6 @@ class SelectTagDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog
         layoutManager.orientation = RecyclerView.VERTICAL
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
-        adapter.setItems(list)
+        adapter.items = list
     }
 }

@@ -49,10 +49,10 @@ class SelectVoucherDialog : BaseVMDialogFragment<DialogSelectVoucherBinding, Vou
         )
         mBinding.recyclerView.adapter = mAdapter
 
-        mAdapter.setShowSelect(true)
+        mAdapter.isShowSelect = true
         // Keeps at most one voucher selected: tapping the selected one clears it, tapping another
         // clears all first.
-        mAdapter.setOnSelectListener {
+        mAdapter.onSelectListener = {
             if (it.isSelected) {
                 it.isSelected = false
             } else {

@@ -45,13 +45,13 @@ class ShareDialogFragment(val shareBean: ShareBean? = null) :
                     .setScene(WeChatShareBuilder.Scene.SESSION)
                     .setType(WeChatShareBuilder.ShareType.WEBPAGE)
                     .setWebPage(
-                        webpageUrl = URLDecoder.decode(
+                        url = URLDecoder.decode(
                             shareBean?.webPageVal?.webpageUrl ?: "",
                             "utf-8"
                         ),
                         title = shareBean?.shareView?.title ?: "",
-                        description = shareBean?.shareView?.description ?: "",
-                        thumbBitmap = getBitmapFromUrl(
+                        desc = shareBean?.shareView?.description ?: "",
+                        thumb = getBitmapFromUrl(
                             requireContext(),
                             shareBean?.shareView?.thumbUrl ?: ""
                         )
@@ -78,13 +78,13 @@ class ShareDialogFragment(val shareBean: ShareBean? = null) :
                     .setScene(WeChatShareBuilder.Scene.TIMELINE)
                     .setType(WeChatShareBuilder.ShareType.WEBPAGE)
                     .setWebPage(
-                        webpageUrl = URLDecoder.decode(
+                        url = URLDecoder.decode(
                             shareBean?.webPageVal?.webpageUrl ?: "",
                             "utf-8"
                         ),
                         title = shareBean?.shareView?.title ?: "",
-                        description = shareBean?.shareView?.description ?: "",
-                        thumbBitmap = getBitmapFromUrl(
+                        desc = shareBean?.shareView?.description ?: "",
+                        thumb = getBitmapFromUrl(
                             requireContext(),
                             shareBean?.shareView?.thumbUrl ?: ""
                         )

@@ -78,7 +78,7 @@ class ShoppingCheckDialog(context: Context, checkList: MutableList<QuestionBean>
             if(!isComplete){
                 toast("您还有部分问卷内容未完成哦")
                 // Sets the adapter's check flag and rebinds every row.
-                mAdapter.check = true
+                mAdapter.isCheck = true
                 mAdapter.notifyDataSetChanged()
                 return@setOnClickListener
             }

@@ -71,3 +71,11 @@ fun Long.toTimeString(): String {
     val secs = this % 60
     return String.format("%02d:%02d:%02d", hours, minutes, secs)
 }
+
+// Plain-call forms: formatTime(ms) and toTimeString(seconds). Their JVM names differ from the
+// extension forms, which compile to the same signature.
+@JvmName("formatTimeOf")
+fun formatTime(time: Long): String = time.formatTime()
+
+@JvmName("toTimeStringOf")
+fun toTimeString(time: Long): String = time.toTimeString()

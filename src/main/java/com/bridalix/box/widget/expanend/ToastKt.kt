@@ -9,3 +9,8 @@ fun Any.toast(){
     // Any receiver is shown through its toString() text.
     ToastUtil.showCustomToast(this.toString())
 }
+
+// Plain-call form: toast("…") from any class.
+fun toast(msg: String?) {
+    ToastUtil.showCustomToast(msg)
+}

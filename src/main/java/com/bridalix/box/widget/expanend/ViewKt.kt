@@ -95,6 +95,20 @@ inline fun <T : View> T.visibleOrGone(visible: Boolean) {
     this.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+// Plain-call forms of the helpers above, for callers whose receiver is not the view. A JVM name
+// of their own keeps them apart from the extension forms, which compile to the same signature.
+@JvmName("clickDelayOn")
+inline fun <T : View> clickDelay(view: T, crossinline clickAction: (Int) -> Unit) =
+    view.clickDelay(clickAction)
+
+inline fun <T : View> gone(view: T?) = view?.gone()
+
+inline fun <T : View> visible(view: T?) = view?.visible()
+
+inline fun <T : View> invisible(view: T?) = view?.invisible()
+
+inline fun <T : View> visibleOrGone(view: T?, visible: Boolean) = view?.visibleOrGone(visible)
+
 /**
  * 根据条件，可点击或置灰
  */
@@ -179,6 +193,10 @@ fun RecyclerView.noAnimations() {
 fun Float.dip2px(): Int {
     return DensityUtil.dip2px(MyApplication.instance,this)
 }
+
+// Plain-call form: dip2px(10f).
+@JvmName("dip2pxOf")
+fun dip2px(value: Float): Int = value.dip2px()
 
 fun Float.px2dip(): Int {
     return DensityUtil.px2dip(MyApplication.instance,this)

@@ -169,7 +169,7 @@ class PayDetailDialogFragment(
         }
 
         // 支付宝支付结果
-        LiveEventBus.get(EventConstant.PAY_TYPE).observe(this) {
+        LiveEventBus.get<Boolean>(EventConstant.PAY_TYPE).observe(this) {
             // The payload must be a Boolean, otherwise this cast throws.
             alipayType = it as Boolean
             isShowCancelTime = true

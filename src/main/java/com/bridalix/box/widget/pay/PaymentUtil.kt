@@ -40,9 +40,9 @@ object PaymentUtil {
                         toast("支付成功")
                         // Subscribers to PAY_TYPE get true only for status 9000 and false for
                         // every other status, including cancellation.
-                        LiveEventBus.get(EventConstant.PAY_TYPE).post(true)
+                        LiveEventBus.get<Boolean>(EventConstant.PAY_TYPE).post(true)
                     } else {
-                        LiveEventBus.get(EventConstant.PAY_TYPE).post(false)
+                        LiveEventBus.get<Boolean>(EventConstant.PAY_TYPE).post(false)
                         toast("支付失败")
                     }
                 }
@@ -54,7 +54,7 @@ object PaymentUtil {
      * aliPayType chooses the route. "9" opens jump_url parsed from formData, "10" opens data.url,
      * and any other value runs the Alipay SDK with formData.
      */
-    fun payAlipay(mContext: Context?, data: CreateOrderBean?, aliPayType: String) {
+    fun payAlipay(mContext: Context?, data: CreateOrderBean?, aliPayType: String?) {
         if ("9" == aliPayType){
             val hfBean = GsonUtils.fromJson(data?.formData, HfAliPayResponse::class.java)
             val intent = Intent(Intent.ACTION_VIEW)
@@ -87,7 +87,7 @@ object PaymentUtil {
      * "3" opens scheme_code from the order data. Any other value launches the mini program by its
      * original id and path.
      */
-    fun wxPay(mContext: Context,data: CreateOrderBean?, aliPayType: String) {
+    fun wxPay(mContext: Context,data: CreateOrderBean?, aliPayType: String?) {
         if (aliPayType == "3"){
             // formData is parsed into PayDataBean, and its miniapp_data string is parsed a second
             // time into PaySchemeBean.

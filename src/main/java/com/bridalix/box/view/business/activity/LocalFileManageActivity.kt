@@ -71,8 +71,8 @@ class LocalFileManageActivity :
         binding.rvList.run {
             noAnimations()
             layoutManager = LinearLayoutManager(context)
-            mAdapter.setStateView(EmptyView(this@LocalFileManageActivity, this).getView())
-            mAdapter.setStateViewEnable(true)
+            mAdapter.stateView = EmptyView(this@LocalFileManageActivity, this).view
+            mAdapter.isStateViewEnable = true
             adapter = mAdapter
         }
     }
@@ -165,7 +165,7 @@ class LocalFileManageActivity :
             mSelectedPosition = -1
             mLastPosition = -1
 
-            mAdapter.setEditMode(isEdit)
+            mAdapter.isEditMode = isEdit
         }
 
         binding.tvUpload.clickDelay {
@@ -358,7 +358,7 @@ class LocalFileManageActivity :
                         binding.viewModel?.readOssRecord(this, ossTokenResponse.bucket, items[mSelectedPosition].localFilePath ?: "", "${ossTokenResponse.filePath}/${ossTokenResponse.fileName}")?.let {
                             LogUtils.i("clearResumableRecord", "delete record file ${File(it.objectKey).delete()}")
 
-                            ossUploader.getOss()?.abortResumableUpload(
+                            ossUploader.oss?.abortResumableUpload(
                                 ResumableUploadRequest(
                                     ossTokenResponse.bucket,
                                     it.objectKey,

@@ -23,10 +23,10 @@ class OrderMaterialListAdapter :
     BaseQuickAdapter<OrderMaterialBean, QuickViewHolder>() {
     /**
      * Rows whose orderStatus is -10000 are footer rows and get viewTypeLast; all others use the
-     * base type. A null item throws here.
+     * base type.
      */
-    override fun getItemViewType(position: Int, list: List<OrderMaterialBean?>): Int {
-        return when (list[position]!!.orderStatus) {
+    override fun getItemViewType(position: Int, list: List<OrderMaterialBean>): Int {
+        return when (list[position].orderStatus) {
             -10000 -> viewTypeLast
             else -> super.getItemViewType(position, list)
         }
@@ -36,7 +36,7 @@ class OrderMaterialListAdapter :
         holder: QuickViewHolder,
         position: Int,
         item: OrderMaterialBean?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Payload updates are not handled separately, so they fall through to the full bind.
         super.onBindViewHolder(holder, position, item, payloads)
@@ -52,7 +52,7 @@ class OrderMaterialListAdapter :
                 // keeps the previous order's goods or click target.
                 rvItem.layoutManager = LinearLayoutManager(rvItem.context)
                 val adapter = OrderMaterialItemAdapter()
-                adapter.submitList(item?.goodsMaterialList)
+                adapter.submitList(item?.goodsMaterialList?.filterNotNull())
                 // Tapping any goods line opens the detail of the whole outer order, not of that
                 // line. A failure to start the activity is only logged.
                 adapter.setOnItemClickListener { adapter, view, position ->
@@ -147,7 +147,7 @@ class OrderMaterialListAdapter :
                             holder.setText(R.id.tv_time, formatTime(item.leftCancelTime))
                             item.leftCancelTime -= 1000
                         } else {
-                            onCountdownEnd(item.orderNo, position)
+                            onCountdownEnd(item.orderNo!!, position)
                         }
                     }
 
@@ -177,7 +177,7 @@ class OrderMaterialListAdapter :
                     // position from that bind.
                     holder.getView<TextView>(R.id.tv_right_btn).setOnClickListener {
                         if (progressState == MultiStateProgressView.ProgressState.UNPAID) {
-                            onPay(item.orderNo, position)
+                            onPay(item.orderNo!!, position)
                         } else {
                             MaterialOrderDetailActivity.startActivity(context, item.orderNo.toString())
                         }
@@ -187,11 +187,11 @@ class OrderMaterialListAdapter :
                     // confirms, and COMPLETED or CANCELLED reopens the material page.
                     holder.getView<View>(R.id.tv_left_btn).clickDelay {
                         if (progressState == MultiStateProgressView.ProgressState.UNPAID) {
-                            onCancel(item.orderNo, position)
+                            onCancel(item.orderNo!!, position)
                         } else if (progressState == MultiStateProgressView.ProgressState.TO_SHIP) {
-                            onUrge(item.orderNo, item.logisticsOrderId, position)
+                            onUrge(item.orderNo!!, item.logisticsOrderId!!, position)
                         } else if (progressState == MultiStateProgressView.ProgressState.SHIPPED) {
-                            onConfirm(item.logisticsOrderId, position)
+                            onConfirm(item.logisticsOrderId!!, position)
                         } else if (progressState == MultiStateProgressView.ProgressState.COMPLETED || progressState == MultiStateProgressView.ProgressState.CANCELLED) {
                             //再来一单
                             try {

@@ -53,7 +53,7 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
         itemAnimator!!.supportsChangeAnimations = false
         orderMaterialListAdapter = OrderMaterialListAdapter().apply {
 
-        setOnPay { payCode, position ->
+        onPay = { payCode, position ->
             mPosition = position
             val item = orderMaterialListAdapter?.getItem(position)
             val bean = OrderRequestBean().apply {
@@ -79,7 +79,7 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
                 }
             }
         }
-        setOnCancel { payCode, position ->
+        onCancel = { payCode, position ->
             SDialog(context, R.string.prompt, "是否取消此订单?", object : SDialog.SDialog2Listener{
                 override fun onClick(btn: Boolean, v: View?) {
                     // Only a false btn goes on to close the order.
@@ -90,7 +90,7 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
 
             }).show()
         }
-        setOnConfirm { logisticsOrderId, position ->
+        onConfirm = { logisticsOrderId, position ->
             SDialog(context, R.string.confirm_receive, true,"",object : SDialog.SDialog2Listener{
                 override fun onClick(btn: Boolean, v: View?) {
                     if(btn) return
@@ -103,11 +103,11 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
                 getBtnRight().setText(getString(R.string.confirm_receive))
             }
         }
-        setOnUrge { freightBillNo, name, position ->
+        onUrge = { freightBillNo, name, position ->
             mPosition = position
             binding?.viewModel?.remindShipping(freightBillNo, name)
         }
-        setOnCountdownEnd {  orderNo, position ->
+        onCountdownEnd = {  orderNo, position ->
             mPosition = position
             // When a countdown ends, the list goes back to page 1 so the expired order shows its
             // new state.

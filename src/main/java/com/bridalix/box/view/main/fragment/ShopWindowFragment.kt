@@ -38,7 +38,7 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Running sum of every dy since setup; it is never reset.
                 private var totalDy = 0
-                private var total = 69F.dip2px()
+                private var total = 69F.dip2px().toFloat()
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     totalDy += dy
@@ -106,7 +106,7 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
             // ignored.
             if (currentPosition < 0) return@observe
             mAdapter.getItem(currentPosition)?.apply {
-                follow = 1
+                isFollow = 1
                 number += 1
                 toast("关注成功")
             }
@@ -115,7 +115,7 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
         binding.viewModel?.onDelFollowResult?.observe(this) {
             if (currentPosition < 0) return@observe
             mAdapter.getItem(currentPosition)?.apply {
-                follow = 0
+                isFollow = 0
                 number -= 1
                 toast("取消关注成功")
             }

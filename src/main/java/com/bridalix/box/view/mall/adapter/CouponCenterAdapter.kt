@@ -48,7 +48,7 @@ class CouponCenterAdapter(private val platformType: Int) : BaseQuickAdapter<Coup
                 // The claim button is enabled only while isReceivedMax is 0. The icon below
                 // switches on the same flag.
                 isEnabled = it.isReceivedMax == 0
-                clickDelay {
+                clickDelay { _ ->
                     // The listener gets null when couponId is null.
                     couponReceiveListener?.invoke(it.couponId?.toString())
                     }
@@ -60,7 +60,7 @@ class CouponCenterAdapter(private val platformType: Int) : BaseQuickAdapter<Coup
             holder.setText(R.id.tv_voucher_name, it.name)
 
             holder.getView<TextView>(R.id.tv_effective_time).apply {
-                background = ShapeUtils.commonShape(context, solidColor = Color.parseColor("#00000000"), strokeWidth = 1f, stroke = Color.parseColor("#58EAEE"),radius = 3f)
+                background = ShapeUtils.commonShape(context, Color.parseColor("#00000000"), 3f, 1f, Color.parseColor("#58EAEE"))
                 // For item platformType 1, scopeType 1 gives the platform-general label and
                 // everything else the platform-specified one. Other platform types map scopeType
                 // 11–14, and unknown values fall back to the merchant-specified label.
@@ -80,7 +80,7 @@ class CouponCenterAdapter(private val platformType: Int) : BaseQuickAdapter<Coup
             }
 
             holder.getView<TextView>(R.id.tv_general).apply {
-                background = ShapeUtils.commonShape(context, solidColor = Color.parseColor("#00000000"), strokeWidth = 1f, stroke = Color.parseColor("#58EAEE"),radius = 3f)
+                background = ShapeUtils.commonShape(context, Color.parseColor("#00000000"), 3f, 1f, Color.parseColor("#58EAEE"))
                 text = "限领${it.personNum}张"
             }
 
@@ -93,7 +93,7 @@ class CouponCenterAdapter(private val platformType: Int) : BaseQuickAdapter<Coup
             holder.setText(R.id.tv_shop_name,it.corpName)
 
             holder.getView<TextView>(R.id.tv_rules_content).run {
-                text = it.instruction
+                this.text = it.instruction
                 // Rule text visibility and the arrow's 90° rotation both follow isExpanded, so a
                 // rebind re-applies the state.
                 visibleOrGone(this,it.isExpanded)

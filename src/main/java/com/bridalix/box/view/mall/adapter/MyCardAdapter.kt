@@ -14,13 +14,13 @@ class MyCardAdapter : BaseQuickAdapter<GiftReportPageBean, QuickViewHolder>() {
         item?.let {
             // Only the first address in resAddrList is loaded, with a 4f corner value. When the
             // list is null or empty, the image view is not touched.
-            if (!it.resAddrList.isNullOrEmpty()){
-                ImageLoadUtil.loadImg(context,it.resAddrList!!.elementAt(0),holder.getView<ImageView>(R.id.iv_icon),4.0f)
+            if (!it.getResAddrList().isNullOrEmpty()){
+                ImageLoadUtil.loadImg(context,it.getResAddrList()!!.elementAt(0),holder.getView<ImageView>(R.id.iv_icon),4.0f)
             }
 
-            holder.setText(R.id.tv_name,it.goodsName)
+            holder.setText(R.id.tv_name,it.getGoodsName())
 
-            holder.setText(R.id.tv_time,it.createTime + "送出")
+            holder.setText(R.id.tv_time,it.getCreateTime() + "送出")
         }
     }
 

@@ -38,13 +38,13 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
             when(getItemViewType(position)){
                 1 -> {
                     // Rows alternate background by even or odd position.
-                    holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, solidColor = Color.parseColor("#1A1677FF"),radius = 4f) else ShapeUtils.commonShape(context, solidColor = Color.parseColor("#1AB2B2B2"),radius = 4f)
+                    holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, Color.parseColor("#1A1677FF"),4f) else ShapeUtils.commonShape(context, Color.parseColor("#1AB2B2B2"),4f)
                 }
                 2 -> {
                     ImageLoadUtil.loadImg(context,it.memberAvatarAddr,holder.getView(R.id.iv_icon),2.0f,null,null,R.mipmap.icon_default_report)
                     ImageLoadUtil.loadImgNoDef(context,it.giftGroupAddr,holder.getView(R.id.iv_tag))
 
-                    holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, solidColor = Color.parseColor("#1A1677FF"),radius = 4f) else ShapeUtils.commonShape(context, solidColor = Color.parseColor("#00000000"),radius = 0f)
+                    holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, Color.parseColor("#1A1677FF"),4f) else ShapeUtils.commonShape(context, Color.parseColor("#00000000"),0f)
 
                     // rubStatus 0 replaces the avatar with a fixed icon and hides the tag. Any
                     // other value reloads the avatar and shows the tag.
@@ -58,7 +58,7 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
                 }
                 // Type 3 rows show only the order number and load no images.
                 3 -> {
-                    holder.getView<ConstraintLayout>(R.id.cl_content).background = ShapeUtils.commonShape(context, solidColor = Color.parseColor("#1AB2B2B2"),radius = 4f)
+                    holder.getView<ConstraintLayout>(R.id.cl_content).background = ShapeUtils.commonShape(context, Color.parseColor("#1AB2B2B2"),4f)
 
                     holder.setText(R.id.tv_code,"订单编号：${it.orderNo}")
                 }

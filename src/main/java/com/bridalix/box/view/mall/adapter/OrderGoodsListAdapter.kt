@@ -119,7 +119,7 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
                     // This fires on every bind while no time is left, including the first bind
                     // when the time is already zero. The handler must therefore tolerate repeated
                     // calls for the same order.
-                    onCountdownEnd(item.orderNo, position)
+                    onCountdownEnd(item.orderNo!!, position)
                 }
             }
             when (state) {
@@ -150,7 +150,7 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
             }
             holder.getView<TextView>(R.id.tv_right_btn).setOnClickListener {
                 if (state == MultiStateProgressView.ProgressState.UNPAID) {
-                    onPay(item.orderNo, position)
+                    onPay(item.orderNo!!, position)
                 } else {
                     MallOrderDetailActivity.startActivity(context, item.orderNo.toString())
                 }
@@ -159,11 +159,11 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
             // but a tap does nothing.
             holder.getView<TextView>(R.id.tv_left_btn).setOnClickListener {
                 if (state == MultiStateProgressView.ProgressState.UNPAID) {
-                    onCancel(item.orderNo, position)
+                    onCancel(item.orderNo!!, position)
                 } else if (state == MultiStateProgressView.ProgressState.TO_SHIP) {
-                    onUrge(item.orderNo, item.logisticsOrderId, position)
+                    onUrge(item.orderNo!!, item.logisticsOrderId!!, position)
                 } else if (state == MultiStateProgressView.ProgressState.SHIPPED) {
-                    onConfirm(item.logisticsOrderId, position)
+                    onConfirm(item.logisticsOrderId!!, position)
                 } else if (state == MultiStateProgressView.ProgressState.COMPLETED
                     || state == MultiStateProgressView.ProgressState.CANCELLED
                 ) {

@@ -197,7 +197,7 @@ class MallGiftDetailActivity : BaseActivity<ActivityMallGiftDetailBinding>() {
             //地址信息的展示
             val bean = AddressItem()
             // String templates turn a null field into the text "null", not an empty string.
-            bean.setUserAddressId("${logisticsGiftDetailResult.addressId}")
+            bean.userAddressId = "${logisticsGiftDetailResult.addressId}"
             bean.consigneeName = "${logisticsGiftDetailResult.name}"
             bean.mobile = "${logisticsGiftDetailResult.mobile}"
             bean.addressSite = "${logisticsGiftDetailResult.addressSite}"
@@ -260,6 +260,8 @@ class MallGiftDetailActivity : BaseActivity<ActivityMallGiftDetailBinding>() {
                     binding.tvWuLiu.visibility = View.VISIBLE
                     binding.tvShouHuo.visibility = View.GONE
                 }
+                // Gift orders never take the payment states.
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()

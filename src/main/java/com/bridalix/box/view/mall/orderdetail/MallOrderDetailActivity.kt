@@ -167,7 +167,7 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                 mDetailBean?.logisticsOrderStatus = 3
                 binding.tvBuyAgain.postDelayed({
                     initData()
-                    LiveEventBus.get(EventConstant.ORDER_FRESH).post(true)
+                    LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).post(true)
                 }, 200L)
             }
             clickDelay(tvRightBottom) {
@@ -231,11 +231,11 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                     toast("查看物流")
                     LogisticsActivity.start(
                         this@MallOrderDetailActivity,
-                        type = 1,
-                        id = mDetailBean?.logisticsOrderId,
-                        goodsLogo = mDetailBean?.goodsImages.toString(),
+                        pageType = 1,
+                        logisticsOrderId = mDetailBean?.logisticsOrderId,
+                        goodsUrl = mDetailBean?.goodsImages.toString(),
                         goodsName = mDetailBean?.goodsName.toString(),
-                        goodsCount = mDetailBean?.orderTotalBuyCount.toString()
+                        goodsNum = mDetailBean?.orderTotalBuyCount.toString()
                     )
                 }
 
@@ -250,7 +250,7 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                 }
                 binding.tvBuyAgain.postDelayed({
                     initData()
-                    LiveEventBus.get(EventConstant.ORDER_FRESH).post(true)
+                    LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).post(true)
                 }, 200L)
             }
             binding.viewModel?.closePaidOrderResult?.observe(this@MallOrderDetailActivity) {
@@ -260,7 +260,7 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                 }
                 binding.tvBuyAgain.postDelayed({
                     initData()
-                    LiveEventBus.get(EventConstant.ORDER_FRESH).post(true)
+                    LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).post(true)
                 }, 200L)
             }
             tvBuyAgain.setOnClickListener {
@@ -341,11 +341,11 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
 
         binding.progressView?.setState(orderState, detailBean.createTime ?: "")
         addressItem = AddressItem().apply {
-            setUserAddressId(detailBean.userAddressId.toString())
-            setConsigneeName(detailBean.consigneeName.toString())
-            setMobile(detailBean.mobile.toString())
-            setAddressDetail(detailBean.addressDetail.toString())
-            setAddressSite(detailBean.addressSite.toString())
+            userAddressId = detailBean.userAddressId.toString()
+            consigneeName = detailBean.consigneeName.toString()
+            mobile = detailBean.mobile.toString()
+            addressDetail = detailBean.addressDetail.toString()
+            addressSite = detailBean.addressSite.toString()
         }
         binding.clAddress.setAddress(
             addressItem,
@@ -364,7 +364,7 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
             4F, 0.5F, Color.parseColor("#E0E0E0")
         )
         ImageLoadUtil.loadImg(
-            mySelf,
+            getMySelf(),
             detailBean.goodsImages,
             binding.ivGoods,
             scaleType = ImageView.ScaleType.FIT_CENTER

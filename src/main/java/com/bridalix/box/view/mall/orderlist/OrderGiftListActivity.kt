@@ -141,7 +141,7 @@ class OrderGiftListActivity : BaseActivity<ActivityOrderGiftBinding>() {
                 0,
                 LogisticsGiftCorpsBean("-1", "查看全部", "", R.mipmap.ic_corp_tag)
             )
-            CorpSelectDialog(mySelf, corpsList) { corpsBean ->
+            CorpSelectDialog(getMySelf(), corpsList) { corpsBean ->
                 mLogisticsGiftCorpsBean = corpsBean
                 fragments.forEach {
                     it.setCorpNameSearch(corpsBean.corpName)

@@ -40,9 +40,9 @@ class OrderGoodsListActivity : BaseActivity<ActivityOrderGoodsBinding>() {
         // where 0 is the first tab.
         mPageIndex = intent.getIntExtra("mOrderStatus", 0)
         binding.bgTab.background = ShapeUtils.commonShape(
-            context = this,
-            color = Color.parseColor("#ffffff"),
-            mRadius = 6f
+            this,
+            Color.parseColor("#ffffff"),
+            6f
         )
         binding.headView.setTitle("商城订单")
         // Tab order must match the page order built in ViewPagerAdapter.

@@ -14,7 +14,7 @@ import com.bridalix.box.widget.expanend.clickDelay
  * When type is exactly "LIVE", a tap sends the card name through sendClickListener. Any other type
  * copies it to the clipboard instead, and the icon changes to match.
  */
-class LiveCardAdapter(val type: String) : BaseQuickAdapter<GiftListBean, QuickViewHolder>() {
+class LiveCardAdapter(val type: String?) : BaseQuickAdapter<GiftListBean, QuickViewHolder>() {
     var sendClickListener: ((String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: GiftListBean?) {

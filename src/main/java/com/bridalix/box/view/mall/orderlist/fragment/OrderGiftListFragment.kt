@@ -39,9 +39,9 @@ class OrderGiftListFragment : BaseFragment<FragmentOrderGoodsListBinding>() {
         // A missing argument gives 0, which means no status filter.
         mOrderStatus = arguments?.getInt("orderStatus") ?: 0
         binding.llEmpty.background = ShapeUtils.commonShape(
-            context = requireActivity(),
-            color = Color.parseColor("#ffffff"),
-            mRadius = 6f
+            requireActivity(),
+            Color.parseColor("#ffffff"),
+            6f
         )
 
         val recyclerView = binding.recyclerView
@@ -50,7 +50,7 @@ class OrderGiftListFragment : BaseFragment<FragmentOrderGoodsListBinding>() {
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         orderGoodsListAdapter = OrderGiftListAdapter().apply {
-                    setOnConfirm { orderId, position ->
+                    onConfirm = { orderId, position ->
                         GiftOkQrcodeDialog(
                             requireContext(),
                             this@OrderGiftListFragment.orderGoodsListAdapter?.getItem(position)?.deliverQrCode
@@ -60,7 +60,7 @@ class OrderGiftListFragment : BaseFragment<FragmentOrderGoodsListBinding>() {
                             binding.viewModel?.logisticsConfirm(orderId)
                         }.show()
                     }
-                    setOnUrge { orderSource, orderNo, position ->
+                    onUrge = { orderSource, orderNo, position ->
                         mPosition = position
                         binding.viewModel?.remindShipping(orderSource, orderNo)
                     }
@@ -173,11 +173,11 @@ class OrderGiftListFragment : BaseFragment<FragmentOrderGoodsListBinding>() {
             if (orderGoodsListAdapter!!.itemCount < response.totalCount && response.records.size >= 20) {
                 binding.refreshLayout.finishLoadMore()
             } else {
-                // The final row is an extra bean with only orderTotalDuration = -10000 set. It
-                // also counts toward itemCount.
+                // The final row is an extra bean with only logisticsOrderId = -10000 set, which the
+                // adapter shows as the footer. It also counts toward itemCount.
                 orderGoodsListAdapter?.add(
                     SearchGiftBean(
-                        orderTotalDuration = -10000
+                        logisticsOrderId = -10000
                     )
                 )
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()

@@ -50,7 +50,7 @@ class OrderGoodsListFragment : BaseFragment<FragmentOrderGoodsListBinding>(),
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         orderGoodsListAdapter = OrderGoodsListAdapter().apply {
-            setOnPay { goodsName, position ->
+            onPay = { goodsName, position ->
                 mPosition = position
                 val data = getItem(position)
                 val orderRequestBean =
@@ -78,7 +78,7 @@ class OrderGoodsListFragment : BaseFragment<FragmentOrderGoodsListBinding>(),
                 }
             }
 
-            setOnCancel { orderId, position ->
+            onCancel = { orderId, position ->
                 SDialog(
                     context,
                     R.string.mall_order_cancel,
@@ -94,7 +94,7 @@ class OrderGoodsListFragment : BaseFragment<FragmentOrderGoodsListBinding>(),
                     }).show()
             }
 
-            setOnConfirm { orderId, position ->
+            onConfirm = { orderId, position ->
                 SDialog(
                     requireActivity(),
                     R.string.prompt,
@@ -114,12 +114,12 @@ class OrderGoodsListFragment : BaseFragment<FragmentOrderGoodsListBinding>(),
                 ).show()
             }
 
-            setOnUrge { orderId, orderNumber, position ->
+            onUrge = { orderId, orderNumber, position ->
                 mPosition = position
                 binding.viewModel?.remindShipping(orderId, orderNumber)
             }
 
-            setOnCountdownEnd { _, position ->
+            onCountdownEnd = { _, position ->
                 mPosition = position
                 // An expired countdown resets to page 1 so the whole list is fetched again.
                 currentPage = 1

@@ -1,0 +1,14 @@
+// Stand-in for Getui's PushService, which the app's manifest declares through a subclass.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

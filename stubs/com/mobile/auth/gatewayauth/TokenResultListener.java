@@ -1,0 +1,8 @@
+// Stand-in for Aliyun one-key login's TokenResultListener.
+package com.mobile.auth.gatewayauth;
+
+public interface TokenResultListener {
+    void onTokenSuccess(String result);
+
+    void onTokenFailed(String result);
+}
