@@ -3,8 +3,8 @@
 # excluded-sources.txt lists (the staged build: first-commit files that don't compile yet).
 set -e
 rm -rf target/src && mkdir -p target/src
-cp -r src/main/java/. target/src/
-[ -d stubs ] && cp -r stubs/. target/src/
+cp -rp src/main/java/. target/src/
+[ -d stubs ] && cp -rp stubs/. target/src/
 rm -f target/src/*.md target/src/*.json 2>/dev/null || true
 grep -v '^#' excluded-sources.txt 2>/dev/null | sed 's|^src/main/java/||;s|^stubs/||' | while read -r f; do
   [ -n "$f" ] && rm -f "target/src/$f"

@@ -1,0 +1,134 @@
+package com.bridalix.box.support
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import backend.BackendState
+import com.bridalix.box.utils.MySharedPreferences
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Drives the app as a user would under Robolectric: the backend stand-in runs in-process, screens are
+ * started from the intents the app sends, and waits let the app's network calls (io threads) post
+ * their results back to the main looper.
+ */
+object AppRobot {
+    val server: BackendServer get() = BackendServer.start()
+    val state: BackendState get() = server.state
+
+    /**
+     * Robolectric gives each test a new Application but keeps static state, so the singletons that
+     * cache the previous test's preferences, user, HTTP client or dialog queue are cleared here.
+     */
+    fun resetApp() {
+        reset("com.bridalix.box.utils.MySharedPreferences", "instance")
+        reset("com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP")
+        reset("com.bridalix.box.utils.UserInfoManager", "mInstance")
+        reset("com.bridalix.box.api.ApiClient", "mInstance")
+        reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
+        reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
+        reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+    }
+
+    private fun reset(cls: String, vararg fields: String, value: Any? = null) {
+        val c = Class.forName(cls)
+        for (name in fields) {
+            val f = c.getDeclaredField(name).apply { isAccessible = true }
+            val target = if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null
+                else c.getDeclaredField("INSTANCE").get(null)
+            when (val v = f.get(target)) {
+                is MutableCollection<*> -> v.clear()
+                is MutableMap<*, *> -> v.clear()
+                is Boolean -> f.setBoolean(target, false)
+                else -> f.set(target, value)
+            }
+        }
+    }
+
+    /** A fresh backend (seed data only) for each test. */
+    fun freshBackend(): BackendState {
+        resetApp()
+        BackendServer.stop()
+        return BackendServer.start().state
+    }
+
+    /** Runs the main looper until [cond] holds, letting background work land; fails after [timeoutMs]. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending work finish for a while (network answers, posted runnables) without a condition. */
+    fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Moves the main looper's clock on, for delays the app posts (splash wait, countdowns). */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val c: ActivityController<T> =
+            if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+        return c.setup().get().also { settle(300) }
+    }
+
+    /** The next screen [from] started, launched as Android would; fails if it started none of [cls]. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("start of ${cls.simpleName}") {
+            var i = shadowOf(from).nextStartedActivity
+            while (i != null && i.component?.className != cls.name) i = shadowOf(from).nextStartedActivity
+            intent = i
+            i != null
+        }
+        return launch(cls, intent)
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Stores privacy consent, as a second start after agreeing finds it. */
+    fun consentGiven() = MySharedPreferences.putPrivacy()
+
+    fun click(v: View) {
+        if (!v.performClick()) v.callOnClick()
+        settle(200)
+    }
+
+    fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    /** Every text shown in a view tree, in layout order (for assertions and the start command). */
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenTexts(a: Activity): List<String> = texts(a.window.decorView)
+
+    fun fragmentsOf(a: FragmentActivity) = a.supportFragmentManager.fragments
+}
