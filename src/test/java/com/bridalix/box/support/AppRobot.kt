@@ -106,6 +106,37 @@ object AppRobot {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
+    /** The seeded plain user and merchant (stubs/backend/seed.json). */
+    const val USER_MOBILE = "13800000002"
+    const val MERCHANT_MOBILE = "13800000001"
+
+    /** A start after consent was given: the splash goes on to MainActivity. */
+    fun startApp(): com.bridalix.box.view.main.MainActivity {
+        consentGiven()
+        val splash = launch(com.bridalix.box.view.login.SplashActivity::class.java)
+        advance(1100)
+        return next(splash, com.bridalix.box.view.main.MainActivity::class.java).also { settle(500) }
+    }
+
+    /**
+     * J3 as a user does it: from MainActivity's Mine tab to the SMS login page, the code read from the
+     * backend's SMS log, agreement ticked, log in; returns the MainActivity the app opens after it.
+     */
+    fun loginBySms(main: Activity, mobile: String = USER_MOBILE): com.bridalix.box.view.main.MainActivity {
+        click(main.findViewById(com.bridalix.box.R.id.ll_mine))
+        val login = next(main, com.bridalix.box.view.login.LoginVerifyActivity::class.java)
+        login.findViewById<android.widget.EditText>(com.bridalix.box.R.id.edt_phone).setText(mobile)
+        click(login.findViewById(com.bridalix.box.R.id.tv_verification_code))
+        waitFor("SMS code") { state.lastSmsCode(mobile) != null }
+        login.findViewById<android.widget.EditText>(com.bridalix.box.R.id.edt_code).setText(state.lastSmsCode(mobile))
+        click(login.findViewById(com.bridalix.box.R.id.iv_select))
+        click(login.findViewById(com.bridalix.box.R.id.tv_login))
+        return next(login, com.bridalix.box.view.main.MainActivity::class.java).also { settle(500) }
+    }
+
+    /** Program start, then logged in through J3. */
+    fun startLoggedIn(mobile: String = USER_MOBILE) = loginBySms(startApp(), mobile)
+
     /** Stores privacy consent, as a second start after agreeing finds it. */
     fun consentGiven() = MySharedPreferences.putPrivacy()
 
