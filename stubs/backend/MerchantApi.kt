@@ -90,9 +90,10 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         val name = need("name", "模板名称")
         val items = body.strs("serialTemplates")
         state.serialTemplates.add(rec("serialTemplateId" to state.newId(), "serialGroupId" to need("serialGroupId", "系列"), "name" to name,
-            "num" to (i("num") ?: items.size), "serialTemplate" to items.joinToString(","), "corpId" to corpId, "deleted" to 0,
+            // Each item is one pack's card ids joined by ","; the app reads the packs back split at ";".
+            "num" to (i("num") ?: items.size), "serialTemplate" to items.joinToString(";"), "corpId" to corpId, "deleted" to 0,
             "createTime" to now(), "updateTime" to now(),
-            "tagList" to items.mapNotNull { id -> state.serialItems.firstOrNull { it.text("serialItemId") == id } }
+            "tagList" to items.flatMap { it.split(",") }.mapNotNull { id -> state.serialItems.firstOrNull { it.text("serialItemId") == id } }
                 .map { rec("tagId" to it.text("serialItemId"), "tagName" to it.text("name"), "isSelected" to false) }))
         null
     }

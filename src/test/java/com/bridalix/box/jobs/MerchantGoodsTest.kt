@@ -7,11 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.CreateCardActivity
+import com.bridalix.box.view.business.CreateFuBoxActivity
 import com.bridalix.box.view.business.CreateRankConfigActivity
 import com.bridalix.box.view.business.CreateSearchWordActivity
 import com.bridalix.box.view.business.ExamineGoodsActivity
@@ -22,6 +25,7 @@ import com.huantansheng.easyphotos.EasyPhotos
 import backend.recs
 import backend.strs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,8 +81,8 @@ class MerchantGoodsTest {
         click(dialog.findViewById(R.id.tv_complete))
     }
 
-    /** Center → 创建商品 → 创建 → a goods type tile. */
-    private fun openCreate(tile: String): CreateCardActivity {
+    /** Center → 创建商品 → 创建 → a goods type tile; returns the create screen it opens. */
+    private fun <T : Activity> openCreate(tile: String, cls: Class<T>): T {
         val center = openMerchantCenter()
         clickText(center, "创建商品")
         val examine = AppRobot.next(center, ExamineGoodsActivity::class.java)
@@ -86,25 +90,25 @@ class MerchantGoodsTest {
         val types = AppRobot.next(examine, SelectGoodsTypeActivity::class.java)
         AppRobot.waitFor("type tiles") { tile in AppRobot.screenTexts(types) }
         clickText(types, tile)
-        return AppRobot.next(types, CreateCardActivity::class.java).also { a ->
-            AppRobot.waitFor("step 1") { a.firstStepFragment?.isResumed == true }
+        return AppRobot.next(types, cls).also { a ->
+            AppRobot.waitFor("step 1") { AppRobot.fragmentsOf(a as FragmentActivity).any { it.isResumed } }
         }
     }
 
-    @Test
-    fun createCardGoodsInFourSteps() {
-        val create = openCreate("边锋盒子")
-        // 1: block type and collectible card
-        val first = create.firstStepFragment!!
+    /** Step 1 of both flows: block type 球类 and its collectible card from the wheels. */
+    private fun pickBlockAndCard(first: Fragment) {
         click(first.v(R.id.type_view))
         completeDialog()
         click(first.v(R.id.trading_card_view))
-        AppRobot.waitFor("card list") { AppRobot.latestDialog()?.isShowing == true && "2023-24 Panini Prizm 篮球 Hobby 盒" in AppRobot.texts(first.requireView()).plus(cardWheelItem()) }
+        AppRobot.waitFor("card wheel") {
+            AppRobot.latestDialog()?.findViewById<WheelView>(R.id.wheelView)?.getCurrentItem<Any>() == "2023-24 Panini Prizm 篮球 Hobby 盒"
+        }
         completeDialog()
         click(first.v(R.id.tv_next_step))
+    }
 
-        // 2: banner pictures and a video through the album and OSS, then the texts
-        val second = create.secondStepFragment!!
+    /** Step 2 of both flows: two banner pictures and a video picked and uploaded, then the texts. */
+    private fun addMediaAndTexts(second: Fragment, name: String) {
         EasyPhotos.picks.add(listOf(picture("banner1.png"), picture("banner2.png")))
         val banners = second.v(R.id.recyclerView) as RecyclerView
         click(banners.getChildAt(banners.childCount - 1))
@@ -114,11 +118,19 @@ class MerchantGoodsTest {
         EasyPhotos.picks.add(listOf(video.path))
         click(second.v(R.id.iv_upload_video))
         AppRobot.waitFor("video upload") { second.v(R.id.iv_delete).visibility == View.VISIBLE }
-        second.type(R.id.edit_gift_name, "测试边锋盒 第1期")
+        second.type(R.id.edit_gift_name, name)
         second.type(R.id.edit_series, "Prizm 23-24")
         second.type(R.id.edit_spec, "每份一张")
+        assertTrue("next waits for the last text", !second.v(R.id.tv_next_step).isEnabled)
         second.type(R.id.edit_introduce, "直播拆卡")
         click(second.v(R.id.tv_next_step))
+    }
+
+    @Test
+    fun createCardGoodsInFourSteps() {
+        val create = openCreate("边锋盒子", CreateCardActivity::class.java)
+        pickBlockAndCard(create.firstStepFragment!!)
+        addMediaAndTexts(create.secondStepFragment!!, "测试边锋盒 第1期")
 
         // 3: card pool from the column picker, random play at a price, agreement
         val third = create.thirdStepFragment!!
@@ -132,6 +144,7 @@ class MerchantGoodsTest {
         click(third.v(R.id.item_random))
         completeDialog(mapOf(R.id.wheelView_team to 1))
         third.edit(R.id.item_edit_coupon_price).typeIn("9.9")
+        assertFalse("disclaimer not yet agreed", third.v(R.id.tv_next_step).isEnabled)
         click(third.v(R.id.ll_agreement))
         assertTrue(third.v(R.id.tv_next_step).isEnabled)
         click(third.v(R.id.tv_next_step))
@@ -166,8 +179,53 @@ class MerchantGoodsTest {
         assertEquals(3, g.recs("productPicList").count { AppRobot.state.files.containsKey(it["addr"]) })
     }
 
-    private fun cardWheelItem(): List<String> =
-        AppRobot.latestDialog()?.findViewById<WheelView>(R.id.wheelView)?.let { listOfNotNull(it.getCurrentItem<Any>()?.toString()) } ?: emptyList()
+    /** Taps 选择 on row [row] of the card packs and ticks the cards named [cards]. */
+    private fun pickPackCards(third: Fragment, row: Int, vararg cards: String) {
+        val rows = third.v(R.id.recyclerView) as RecyclerView
+        click(rows.getChildAt(row).findViewById(R.id.tv_operate))
+        val dialog = AppRobot.latestDialog()!!
+        for (c in cards) clickText(dialog.window!!.decorView, c)
+        click(dialog.findViewById(R.id.tv_complete))
+    }
+
+    @Test
+    fun createFuBoxInFiveSteps() {
+        val create = openCreate("福盒", CreateFuBoxActivity::class.java)
+        pickBlockAndCard(create.firstStepFragment!!)
+        addMediaAndTexts(create.secondStepFragment!!, "测试福盒 第1期")
+
+        // 3: the fu box card pool, two packs of chosen cards, saved as a template
+        val third = create.thirdStepFragment!!
+        click(third.v(R.id.itemCategory))
+        AppRobot.waitFor("card pools") { third.serialGroupList.isNotEmpty() }
+        click(third.v(R.id.itemCategory))
+        completeDialog()
+        AppRobot.waitFor("cards of the pool") { third.tagMap.isNotEmpty() }
+        click(third.v(R.id.iv_add))
+        click(third.v(R.id.iv_add))
+        pickPackCards(third, 0, "库里 金折 /10", "约基奇 MVP")
+        pickPackCards(third, 1, "詹姆斯 签字")
+        click(third.v(R.id.ll_add))
+        AppRobot.latestDialog()!!.findViewById<EditText>(R.id.edit_name).typeIn("双包模板")
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_complete))
+        AppRobot.waitFor("template saved") { AppRobot.state.serialTemplates.isNotEmpty() }
+        assertEquals("F201,F202;F203", AppRobot.state.serialTemplates[0]["serialTemplate"])
+        click(third.v(R.id.tv_next_step))
+
+        // 4: the price of a pack, 5: listing duration, then submit
+        val fourth = create.fourthStepFragment!!
+        assertEquals("2个", fourth.v(R.id.item_total_count).findViewById<TextView>(R.id.tv_right).text.toString())
+        fourth.edit(R.id.item_edit_coupon_price).typeIn("19.9")
+        click(fourth.v(R.id.tv_next_step))
+        val fifth = create.fifthStepFragment!!
+        fifth.edit(R.id.item_listing_duration).typeIn("7")
+        click(fifth.v(R.id.tv_next_step))
+        AppRobot.waitFor("created") { create.isFinishing }
+
+        val g = AppRobot.state.goods.first { it["goodsName"] == "测试福盒 第1期" }
+        assertEquals(listOf(1L, 2L, 19_900_000L), listOf(g["productType"], g["listingStatus"], g.recs("specs")[0]["amount"]).map { (it as Number).toLong() })
+        assertEquals("G2", g["serialGroupId"])
+    }
 
     private fun firstVisible(root: View, id: Int): View {
         fun find(v: View): View? {
