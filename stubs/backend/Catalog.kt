@@ -217,6 +217,11 @@ object Catalog {
         // The detail is read back into the next create request, so the stored request's dto comes back under both names.
         g["noneFortuneBoxReqDto"]?.let { out["noneFortuneBoxResDto"] = deepCopy(it) }
         g["fortuneBoxReqDto"]?.let { out["fortuneBoxResDto"] = deepCopy(it) }
+        // The card pool it draws from, by name, and whether that pool is disabled (status 1).
+        state.serialGroups.firstOrNull { it.text("serialGroupId") == g.text("serialGroupId") }?.let {
+            out["serialGroupName"] = it.text("name")
+            out["serialGroupStatus"] = it.int("status") ?: 0
+        }
         return out
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
+import com.bridalix.box.view.business.BatchCopyActivity
 import com.bridalix.box.view.business.CreateCardActivity
 import com.bridalix.box.view.business.CreateFuBoxActivity
 import com.bridalix.box.view.business.CreateRankConfigActivity
@@ -46,6 +47,13 @@ class MerchantGoodsTest {
     private fun Fragment.v(id: Int): View = requireView().findViewById(id)
     private fun Fragment.edit(id: Int): EditText = v(id).findViewById(R.id.edit_content)
     private fun Fragment.type(id: Int, text: String) = (v(id) as EditText).typeIn(text)
+
+    /** Taps a step's 下一步 (or submit), which the user can only do once the step lets them. */
+    private fun proceed(step: Fragment) {
+        val next = step.v(R.id.tv_next_step)
+        assertTrue("${step.javaClass.simpleName}: next step enabled", next.isEnabled)
+        click(next)
+    }
 
     /** Taps into the field and types, as the user does. */
     private fun EditText.typeIn(text: String) {
@@ -81,11 +89,11 @@ class MerchantGoodsTest {
         click(dialog.findViewById(R.id.tv_complete))
     }
 
+    private lateinit var examine: ExamineGoodsActivity
+
     /** Center → 创建商品 → 创建 → a goods type tile; returns the create screen it opens. */
     private fun <T : Activity> openCreate(tile: String, cls: Class<T>): T {
-        val center = openMerchantCenter()
-        clickText(center, "创建商品")
-        val examine = AppRobot.next(center, ExamineGoodsActivity::class.java)
+        examine = openExamine()
         click(examine.findViewById(R.id.tv_create))
         val types = AppRobot.next(examine, SelectGoodsTypeActivity::class.java)
         AppRobot.waitFor("type tiles") { tile in AppRobot.screenTexts(types) }
@@ -104,8 +112,11 @@ class MerchantGoodsTest {
             AppRobot.latestDialog()?.findViewById<WheelView>(R.id.wheelView)?.getCurrentItem<Any>() == "2023-24 Panini Prizm 篮球 Hobby 盒"
         }
         completeDialog()
-        click(first.v(R.id.tv_next_step))
+        proceed(first)
     }
+
+    /** The video's delete mark (the picture tiles have their own). */
+    private fun videoDelete(second: Fragment): View = (second.v(R.id.iv_upload_video).parent as View).findViewById(R.id.iv_delete)
 
     /** Step 2 of both flows: two banner pictures and a video picked and uploaded, then the texts. */
     private fun addMediaAndTexts(second: Fragment, name: String) {
@@ -116,14 +127,17 @@ class MerchantGoodsTest {
         AppRobot.waitFor("banner upload") { banners.adapter!!.itemCount == 3 }
         val video = File(RuntimeEnvironment.getApplication().filesDir, "open.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         EasyPhotos.picks.add(listOf(video.path))
-        click(second.v(R.id.iv_upload_video))
-        AppRobot.waitFor("video upload") { second.v(R.id.iv_delete).visibility == View.VISIBLE }
+        // The tap lands on the video tile or, where only its frame listens, on the frame.
+        var tile = second.v(R.id.iv_upload_video)
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        click(tile)
+        AppRobot.waitFor("video upload") { videoDelete(second).visibility == View.VISIBLE }
         second.type(R.id.edit_gift_name, name)
         second.type(R.id.edit_series, "Prizm 23-24")
         second.type(R.id.edit_spec, "每份一张")
         assertTrue("next waits for the last text", !second.v(R.id.tv_next_step).isEnabled)
         second.type(R.id.edit_introduce, "直播拆卡")
-        click(second.v(R.id.tv_next_step))
+        proceed(second)
     }
 
     @Test
@@ -146,8 +160,7 @@ class MerchantGoodsTest {
         third.edit(R.id.item_edit_coupon_price).typeIn("9.9")
         assertFalse("disclaimer not yet agreed", third.v(R.id.tv_next_step).isEnabled)
         click(third.v(R.id.ll_agreement))
-        assertTrue(third.v(R.id.tv_next_step).isEnabled)
-        click(third.v(R.id.tv_next_step))
+        proceed(third)
 
         // 4: a rank reward and a search word in their editors, listing duration, automatic listing
         val fourth = create.fourthStepFragment!!
@@ -167,7 +180,7 @@ class MerchantGoodsTest {
             fourth.v(it).findViewById<TextView>(R.id.tv_right).text.toString() })
         fourth.edit(R.id.item_listing_duration).typeIn("7")
         click(fourth.v(R.id.item_auto_listing).findViewById(R.id.switch_btn))
-        click(fourth.v(R.id.tv_next_step))
+        proceed(fourth)
         AppRobot.waitFor("created") { create.isFinishing }
 
         val g = AppRobot.state.goods.first { it["goodsName"] == "测试边锋盒 第1期" }
@@ -177,6 +190,25 @@ class MerchantGoodsTest {
         assertEquals("签名球衣", g.recs("rankingDtoList")[0]["reward"])
         // The banner pictures and the video went up through OSS.
         assertEquals(3, g.recs("productPicList").count { AppRobot.state.files.containsKey(it["addr"]) })
+
+        // The review passes at once here: the goods shows under 已通过; its preview shows it as entered, locked.
+        clickText(examine, "已通过")
+        click(row(examine, "测试边锋盒 第1期").findViewById(R.id.tv_preview))
+        val preview = AppRobot.next(examine, CreateCardActivity::class.java)
+        AppRobot.waitFor("preview filled") { preview.firstStepFragment?.v(R.id.tv_next_step)?.isEnabled == true }
+        assertFalse(preview.firstStepFragment!!.v(R.id.type_view).isEnabled)
+        proceed(preview.firstStepFragment!!)
+        val shownName = preview.secondStepFragment!!.v(R.id.edit_gift_name) as EditText
+        assertEquals("测试边锋盒 第1期", shownName.text.toString())
+        assertFalse(shownName.isEnabled)
+        proceed(preview.secondStepFragment!!)
+        proceed(preview.thirdStepFragment!!)
+        val back = preview.fourthStepFragment!!.v(R.id.tv_next_step) as TextView
+        assertEquals("返回列表", back.text.toString())
+        val count = AppRobot.state.goods.size
+        proceed(preview.fourthStepFragment!!)
+        assertTrue(preview.isFinishing)
+        assertEquals(count, AppRobot.state.goods.size)
     }
 
     /** Taps 选择 on row [row] of the card packs and ticks the cards named [cards]. */
@@ -210,21 +242,129 @@ class MerchantGoodsTest {
         click(AppRobot.latestDialog()!!.findViewById(R.id.tv_complete))
         AppRobot.waitFor("template saved") { AppRobot.state.serialTemplates.isNotEmpty() }
         assertEquals("F201,F202;F203", AppRobot.state.serialTemplates[0]["serialTemplate"])
-        click(third.v(R.id.tv_next_step))
+        proceed(third)
 
         // 4: the price of a pack, 5: listing duration, then submit
         val fourth = create.fourthStepFragment!!
         assertEquals("2个", fourth.v(R.id.item_total_count).findViewById<TextView>(R.id.tv_right).text.toString())
         fourth.edit(R.id.item_edit_coupon_price).typeIn("19.9")
-        click(fourth.v(R.id.tv_next_step))
+        proceed(fourth)
         val fifth = create.fifthStepFragment!!
         fifth.edit(R.id.item_listing_duration).typeIn("7")
-        click(fifth.v(R.id.tv_next_step))
+        proceed(fifth)
         AppRobot.waitFor("created") { create.isFinishing }
 
         val g = AppRobot.state.goods.first { it["goodsName"] == "测试福盒 第1期" }
         assertEquals(listOf(1L, 2L, 19_900_000L), listOf(g["productType"], g["listingStatus"], g.recs("specs")[0]["amount"]).map { (it as Number).toLong() })
         assertEquals("G2", g["serialGroupId"])
+    }
+
+    /** Center → 创建商品: the review list of the merchant's goods. */
+    private fun openExamine(): ExamineGoodsActivity {
+        val center = openMerchantCenter()
+        clickText(center, "创建商品")
+        return AppRobot.next(center, ExamineGoodsActivity::class.java).also { AppRobot.waitFor("review list") { "已通过" in AppRobot.screenTexts(it) } }
+    }
+
+    /** Scrolls the goods list through, as the user does, visiting each shown row; stops when [stop] says so. */
+    private fun scrollRows(a: Activity, stop: (View) -> Boolean): View? {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
+        if (list.visibility != View.VISIBLE || (list.parent as View).visibility != View.VISIBLE) return null
+        for (p in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(p)
+            AppRobot.settle(20)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(stop)?.let { return it }
+        }
+        return null
+    }
+
+    /** The list row showing [name]. */
+    private fun row(a: Activity, name: String): View {
+        var found: View? = null
+        AppRobot.waitFor("row $name") { scrollRows(a) { name in AppRobot.texts(it) }.also { found = it } != null }
+        return found!!
+    }
+
+    private fun showsGoods(a: Activity, name: String) = scrollRows(a) { name in AppRobot.texts(it) } != null
+
+    @Test
+    fun reviewTabsFilterAndListForSale() {
+        AppRobot.state.goodsById("1002")!!["listingStatus"] = 2
+        val examine = openExamine()
+        AppRobot.waitFor("in review") { showsGoods(examine, "Prizm 篮球 搓卡密 第2期（审核中）") }
+        assertFalse(showsGoods(examine, "Prizm 23-24 篮球 选队拆盒"))
+        clickText(examine, "已通过")
+        AppRobot.waitFor("passed") { showsGoods(examine, "Prizm 23-24 篮球 选队拆盒") && showsGoods(examine, "Prizm 篮球 搓卡密 单包") }
+
+        // Only 搓卡密 goods after the type filter
+        click(examine.findViewById(R.id.tv_sai_xuan))
+        clickText(AppRobot.latestDialog()!!.window!!.decorView, "搓卡密")
+        click(AppRobot.latestDialog()!!.findViewById(R.id.ll_complete))
+        AppRobot.waitFor("filtered") { !showsGoods(examine, "Prizm 23-24 篮球 选队拆盒") }
+        assertTrue(showsGoods(examine, "Prizm 篮球 搓卡密 单包"))
+
+        // 上架 the delisted one, confirmed in the dialog
+        click(row(examine, "Prizm 篮球 搓卡密 单包").findViewById(R.id.tv_list))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("listed") { AppRobot.state.goodsById("1002")!!["listingStatus"] == 1 }
+        AppRobot.waitFor("toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "上架成功" }
+    }
+
+    @Test
+    fun refusedGoodsEditedAgainIsRecycledAndResubmitted() {
+        val examine = openExamine()
+        clickText(examine, "未通过")
+        click(row(examine, "Prizm 篮球 搓卡密 试发（未通过）").findViewById(R.id.tv_edit))
+        val edit = AppRobot.next(examine, CreateCardActivity::class.java)
+        AppRobot.waitFor("step 1 filled") { edit.firstStepFragment?.v(R.id.tv_next_step)?.isEnabled == true }
+        proceed(edit.firstStepFragment!!)
+        // The goods had no video: the merchant adds one, the rest comes back as saved.
+        val second = edit.secondStepFragment!!
+        assertEquals("Prizm 篮球 搓卡密 试发（未通过）", (second.v(R.id.edit_gift_name) as EditText).text.toString())
+        assertFalse(second.v(R.id.tv_next_step).isEnabled)
+        val video = File(RuntimeEnvironment.getApplication().filesDir, "clear.mp4").apply { writeBytes(ByteArray(1024) { 1 }) }
+        picture("unused.png")
+        EasyPhotos.picks.add(listOf(video.path))
+        // The tap lands on the video tile or, where only its frame listens, on the frame.
+        var tile = second.v(R.id.iv_upload_video)
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        click(tile)
+        AppRobot.waitFor("video upload") { second.v(R.id.tv_next_step).isEnabled }
+        proceed(second)
+        val third = edit.thirdStepFragment!!
+        assertEquals("8", third.edit(R.id.item_edit_coupon_price).text.toString())
+        proceed(third)
+        proceed(edit.fourthStepFragment!!)
+        AppRobot.waitFor("resubmitted") { edit.isFinishing }
+
+        assertEquals(2, AppRobot.state.goodsById("1009")!!["recycleStatus"])
+        val again = AppRobot.state.goods.filter { it["goodsName"] == "Prizm 篮球 搓卡密 试发（未通过）" }.first { it["goodsId"] != "1009" }
+        assertTrue(again["productVideoAddr"].toString().endsWith(".mp4"))
+        AppRobot.waitFor("left the refused tab") { !showsGoods(examine, "Prizm 篮球 搓卡密 试发（未通过）") }
+    }
+
+    @Test
+    fun batchCopyNeedsANameAndCreatesEachCopy() {
+        val examine = openExamine()
+        clickText(examine, "已通过")
+        click(row(examine, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_copy))
+        AppRobot.waitFor("copy dialog") { AppRobot.latestDialog()?.findViewById<View>(R.id.tv_copy_batch) != null }
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_copy_batch))
+        val batch = AppRobot.next(examine, BatchCopyActivity::class.java)
+        val names = batch.findViewById<RecyclerView>(R.id.recyclerView)
+        fun name(i: Int) = names.getChildAt(i).findViewById<EditText>(R.id.edit_content)
+        name(0).typeIn("")
+        click(batch.findViewById(R.id.tv_save))
+        assertEquals(batch.getString(R.string.please_enter_the_batch_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        name(0).typeIn("选队拆盒 第2期")
+        click(batch.findViewById(R.id.ll_add))
+        AppRobot.settle(200)
+        name(1).typeIn("选队拆盒 第3期")
+        click(batch.findViewById(R.id.tv_save))
+        AppRobot.waitFor("copied") { batch.isFinishing }
+        val copies = AppRobot.state.goods.filter { it["goodsName"].toString().startsWith("选队拆盒 第") }
+        assertEquals(setOf("选队拆盒 第2期", "选队拆盒 第3期"), copies.map { it["goodsName"] }.toSet())
+        assertTrue(copies.all { it["serialGroupId"] == "G1" && it["productType"].toString().startsWith("2") })
     }
 
     private fun firstVisible(root: View, id: Int): View {

@@ -39,14 +39,17 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        // The bus keeps each key's observers and sticky value: earlier tests' screens would hear this test's events.
+        reset("com.jeremyliao.liveeventbus.core.LiveEventBusCore", "bus", target = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get())
+        com.huantansheng.easyphotos.EasyPhotos.picks.clear()
     }
 
-    private fun reset(cls: String, vararg fields: String, value: Any? = null) {
+    private fun reset(cls: String, vararg fields: String, value: Any? = null, target: Any? = null) {
         val c = Class.forName(cls)
         for (name in fields) {
             val f = c.getDeclaredField(name).apply { isAccessible = true }
             val target = if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null
-                else c.getDeclaredField("INSTANCE").get(null)
+                else target ?: c.getDeclaredField("INSTANCE").get(null)
             when (val v = f.get(target)) {
                 is MutableCollection<*> -> v.clear()
                 is MutableMap<*, *> -> v.clear()
