@@ -105,6 +105,15 @@ class MerchantCenterTest {
         shadowOf(web).receiveResult(scanIntent.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals("SF1234567890", shadowOf(scan).resultIntent.getStringExtra(CameraScan.SCAN_RESULT))
         assertEquals("javascript:getBarCodeResult(\"SF1234567890\")", shadowOf(webView(web)).lastEvaluatedJavascript)
+
+        // When ready the page offers a button for another merchant page; it opens with the session.
+        bridge.javaClass.getMethod("onJsReady").invoke(bridge)
+        AppRobot.settle(100)
+        assertEquals("addButton()", shadowOf(webView(web)).lastEvaluatedJavascript)
+        shadowOf(webView(web)).lastEvaluatedJavascriptCallback.onReceiveValue("{\"name\":\"批量发货\",\"url\":\"/logistics/batch\"}")
+        clickText(web, "批量发货")
+        val next = AppRobot.next(web, MyWebViewActivity::class.java)
+        assertTrue(shadowOf(webView(next)).lastLoadedUrl.startsWith("http://127.0.0.1:18080/h5merchant/logistics/batch?sessionId="))
     }
 
     /** An NV21 preview frame whose luminance shows a QR code of [text] on white. */

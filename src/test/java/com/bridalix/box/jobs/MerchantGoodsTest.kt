@@ -14,6 +14,8 @@ import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.BatchCopyActivity
+import com.bridalix.box.view.business.CardMineListActivity
+import com.bridalix.box.view.setting.MyWebViewActivity
 import com.bridalix.box.view.business.CreateCardActivity
 import com.bridalix.box.view.business.CreateFuBoxActivity
 import com.bridalix.box.view.business.CreateRankConfigActivity
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J45–J48: the merchant creates goods, reviews and lists them, and manages those on sale. */
@@ -143,6 +146,9 @@ class MerchantGoodsTest {
     @Test
     fun createCardGoodsInFourSteps() {
         val create = openCreate("边锋盒子", CreateCardActivity::class.java)
+        // The cards are listed per block type, so that comes first.
+        click(create.firstStepFragment!!.v(R.id.trading_card_view))
+        assertEquals("请选择板块类型", ShadowToast.getTextOfLatestToast())
         pickBlockAndCard(create.firstStepFragment!!)
         addMediaAndTexts(create.secondStepFragment!!, "测试边锋盒 第1期")
 
@@ -307,7 +313,7 @@ class MerchantGoodsTest {
         click(row(examine, "Prizm 篮球 搓卡密 单包").findViewById(R.id.tv_list))
         click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
         AppRobot.waitFor("listed") { AppRobot.state.goodsById("1002")!!["listingStatus"] == 1 }
-        AppRobot.waitFor("toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "上架成功" }
+        AppRobot.waitFor("toast") { ShadowToast.getTextOfLatestToast() == "上架成功" }
     }
 
     @Test
@@ -355,7 +361,7 @@ class MerchantGoodsTest {
         fun name(i: Int) = names.getChildAt(i).findViewById<EditText>(R.id.edit_content)
         name(0).typeIn("")
         click(batch.findViewById(R.id.tv_save))
-        assertEquals(batch.getString(R.string.please_enter_the_batch_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(batch.getString(R.string.please_enter_the_batch_name), ShadowToast.getTextOfLatestToast())
         name(0).typeIn("选队拆盒 第2期")
         click(batch.findViewById(R.id.ll_add))
         AppRobot.settle(200)
@@ -365,6 +371,47 @@ class MerchantGoodsTest {
         val copies = AppRobot.state.goods.filter { it["goodsName"].toString().startsWith("选队拆盒 第") }
         assertEquals(setOf("选队拆盒 第2期", "选队拆盒 第3期"), copies.map { it["goodsName"] }.toSet())
         assertTrue(copies.all { it["serialGroupId"] == "G1" && it["productType"].toString().startsWith("2") })
+    }
+
+    @Test
+    fun goodsOnSaleTabsPurchaseHistoryAndCopy() {
+        val center = openMerchantCenter()
+        clickText(center, "销售商品")
+        val sale = AppRobot.next(center, CardMineListActivity::class.java)
+        AppRobot.waitFor("on sale") { showsGoods(sale, "Prizm 23-24 篮球 选队拆盒") && showsGoods(sale, "Prizm 篮球 搓卡密 单包") }
+        assertFalse(showsGoods(sale, "Prizm 22-23 篮球 选队拆盒（已完成）"))
+        clickText(sale, "已完成")
+        AppRobot.waitFor("finished") { showsGoods(sale, "Prizm 22-23 篮球 选队拆盒（已完成）") }
+        assertFalse(showsGoods(sale, "Prizm 23-24 篮球 选队拆盒"))
+        clickText(sale, "销售中")
+
+        // The purchase history of one goods opens on the merchant site with the session and that goods.
+        click(row(sale, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_buy_list))
+        val web = AppRobot.next(sale, MyWebViewActivity::class.java)
+        val url = shadowOf(web.findViewById<android.webkit.WebView>(R.id.wv_view)).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/h5merchant/fiance/PurchaseHistory?sessionId=") && url.endsWith("&goodsId=1001"))
+
+        // A single copy opens the editor filled from the goods; renamed and given a video, it goes on sale.
+        click(row(sale, "Prizm 篮球 搓卡密 单包").findViewById(R.id.tv_copy))
+        AppRobot.waitFor("copy dialog") { AppRobot.latestDialog()?.findViewById<View>(R.id.tv_copy_one) != null }
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_copy_one))
+        val copy = AppRobot.next(sale, CreateCardActivity::class.java)
+        AppRobot.waitFor("step 1 filled") { copy.firstStepFragment?.v(R.id.tv_next_step)?.isEnabled == true }
+        proceed(copy.firstStepFragment!!)
+        val second = copy.secondStepFragment!!
+        second.type(R.id.edit_gift_name, "Prizm 篮球 搓卡密 单包 第2期")
+        EasyPhotos.picks.add(listOf(File(RuntimeEnvironment.getApplication().filesDir, "v2.mp4").apply { writeBytes(ByteArray(512) { 2 }) }.path))
+        picture("grant.png")
+        click(second.v(R.id.iv_upload_video))
+        AppRobot.waitFor("video upload") { second.v(R.id.tv_next_step).isEnabled }
+        proceed(second)
+        proceed(copy.thirdStepFragment!!)
+        proceed(copy.fourthStepFragment!!)
+        AppRobot.waitFor("copied") { copy.isFinishing }
+        val g = AppRobot.state.goods.first { it["goodsName"] == "Prizm 篮球 搓卡密 单包 第2期" }
+        assertEquals(listOf(3L, 9_900_000L), listOf(g["productType"], g.recs("specs")[0]["amount"]).map { (it as Number).toLong() })
+        assertEquals("G1", g["serialGroupId"])
+        AppRobot.waitFor("new goods on sale") { showsGoods(sale, "Prizm 篮球 搓卡密 单包 第2期") }
     }
 
     private fun firstVisible(root: View, id: Int): View {
