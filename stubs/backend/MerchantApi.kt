@@ -67,6 +67,8 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         val cards = state.serialItems.filter { it.text("serialGroupId") == s("serialGroupId") }
         fun withCounts(sr: Rec): Rec = sr.copyRec().apply {
             this["serialItemNum"] = cards.count { it.text("seriesCategoryId") == sr.text("seriesCategoryId") }
+            // A team's cards in the pool are its stock in the team price editor.
+            this["num"] = this["serialItemNum"]
             this["childrenDto"] = sr.recs("childrenDto").map { withCounts(it) }
         }
         root?.let { listOf(withCounts(it)) } ?: emptyList()
@@ -74,8 +76,8 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
 
     r["/goods/serial/item/query/checkPickTeamSupport"] = {
         val cards = state.serialItems.filter { it.text("serialGroupId") == s("serialGroupId") }
-        val ok = cards.isNotEmpty() && cards.all { it.opt("seriesCategoryId") != null }
-        rec("supportPickTeam" to ok, "toastMessage" to if (ok) "" else "该系列卡片未配置球队，不支持选队")
+        // The app reads a bare boolean: whether every card of the pool belongs to a team.
+        cards.isNotEmpty() && cards.all { it.opt("seriesCategoryId") != null }
     }
 
     r["/goods/serial/item/query/searchSpecial"] = { page(serialTags(this), 100) }

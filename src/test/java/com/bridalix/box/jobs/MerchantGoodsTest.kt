@@ -23,6 +23,7 @@ import com.bridalix.box.view.business.CreateSearchWordActivity
 import com.bridalix.box.view.business.ExamineGoodsActivity
 import com.bridalix.box.view.business.SelectColumnActivity
 import com.bridalix.box.view.business.SelectGoodsTypeActivity
+import com.bridalix.box.view.business.TeamConfigDetailActivity
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.huantansheng.easyphotos.EasyPhotos
 import backend.recs
@@ -143,6 +144,65 @@ class MerchantGoodsTest {
         proceed(second)
     }
 
+    /** Step 3: the card pool 2023-24 Panini Prizm 篮球 from the column picker. */
+    private fun pickPool(create: Activity, third: Fragment) {
+        click(third.v(R.id.item_secret))
+        val column = AppRobot.next(create, SelectColumnActivity::class.java)
+        AppRobot.waitFor("category") { "Panini 2023-24" in AppRobot.screenTexts(column) }
+        clickText(column, "Panini 2023-24")
+        AppRobot.waitFor("groups") { AppRobot.screenTexts(column).any { it.startsWith("2023-24 Panini Prizm 篮球(共12条)") } }
+        click(column.findViewById<View>(R.id.fl_content).let { firstVisible(it, R.id.tv_select) })
+        shadowOf(create).receiveResult(column.intent, shadowOf(column).resultCode, shadowOf(column).resultIntent)
+    }
+
+    @Test
+    fun pickTeamPlayIsPricedPerTeam() {
+        val create = openCreate("趣味原盒", CreateCardActivity::class.java)
+        pickBlockAndCard(create.firstStepFragment!!)
+        addMediaAndTexts(create.secondStepFragment!!, "选队 趣味原盒")
+        val third = create.thirdStepFragment!!
+        pickPool(create, third)
+        click(third.v(R.id.item_random))
+        completeDialog()
+        click(third.v(R.id.item_team_config))
+        assertEquals("请先选择系列", ShadowToast.getTextOfLatestToast())
+        click(third.v(R.id.item_series))
+        AppRobot.waitFor("series wheel") { AppRobot.latestDialog()?.findViewById<WheelView>(R.id.wheelView)?.getCurrentItem<Any>() == "NBA球队" }
+        completeDialog()
+
+        // A pool with a card of no team can't be sold by team.
+        val card = AppRobot.state.serialItems.first { it["serialItemId"] == "I112" }
+        card["seriesCategoryId"] = null
+        click(third.v(R.id.item_team_config))
+        AppRobot.waitFor("refused") { ShadowToast.getTextOfLatestToast() == "该系列暂不支持填写配置" }
+        card["seriesCategoryId"] = "S123"
+        click(third.v(R.id.item_team_config))
+        val teams = AppRobot.next(create, TeamConfigDetailActivity::class.java)
+        val prices = ArrayList<EditText>()
+        AppRobot.waitFor("teams") { prices.apply { clear(); addAll(allViews(teams.window.decorView, R.id.edit_price).map { it as EditText }) }.size == 6 }
+        assertTrue(AppRobot.screenTexts(teams).contains("凯尔特人（数量：2）"))
+        prices.forEachIndexed { i, e -> e.typeIn(if (i == 0) "120" else "60") }
+        assertTrue(teams.findViewById<View>(R.id.tv_next_step).isEnabled)
+        click(teams.findViewById(R.id.tv_next_step))
+        shadowOf(create).receiveResult(teams.intent, shadowOf(teams).resultCode, shadowOf(teams).resultIntent)
+        val range = third.v(R.id.item_coupon_price).findViewById<TextView>(R.id.tv_right).text.toString()
+        assertEquals("60 - 120元", range)
+        assertEquals("840元", third.v(R.id.item_total_price).findViewById<TextView>(R.id.tv_right).text.toString())
+        click(third.v(R.id.ll_agreement))
+        proceed(third)
+        create.fourthStepFragment!!.edit(R.id.item_listing_duration).typeIn("7")
+        proceed(create.fourthStepFragment!!)
+        AppRobot.waitFor("created") { create.isFinishing }
+
+        val specs = AppRobot.state.goods.first { it["goodsName"] == "选队 趣味原盒" }.recs("specs")
+        assertEquals(6, specs.size)
+        assertEquals(listOf(120_000_000L, 2L), specs.first { it["categoryName"] == "凯尔特人" }.let { listOf(it["amount"], it["totalStock"]) }.map { (it as Number).toLong() })
+    }
+
+    private fun allViews(root: View, id: Int): List<View> =
+        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it), id) } + listOfNotNull(root.takeIf { it.id == id })
+        else listOfNotNull(root.takeIf { it.id == id })
+
     @Test
     fun createCardGoodsInFourSteps() {
         val create = openCreate("边锋盒子", CreateCardActivity::class.java)
@@ -154,13 +214,7 @@ class MerchantGoodsTest {
 
         // 3: card pool from the column picker, random play at a price, agreement
         val third = create.thirdStepFragment!!
-        click(third.v(R.id.item_secret))
-        val column = AppRobot.next(create, SelectColumnActivity::class.java)
-        AppRobot.waitFor("category") { "Panini 2023-24" in AppRobot.screenTexts(column) }
-        clickText(column, "Panini 2023-24")
-        AppRobot.waitFor("groups") { AppRobot.screenTexts(column).any { it.startsWith("2023-24 Panini Prizm 篮球(") } }
-        click(column.findViewById<View>(R.id.fl_content).let { firstVisible(it, R.id.tv_select) })
-        shadowOf(create).receiveResult(column.intent, shadowOf(column).resultCode, shadowOf(column).resultIntent)
+        pickPool(create, third)
         click(third.v(R.id.item_random))
         completeDialog(mapOf(R.id.wheelView_team to 1))
         third.edit(R.id.item_edit_coupon_price).typeIn("9.9")
