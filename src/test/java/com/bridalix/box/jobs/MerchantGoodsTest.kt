@@ -18,6 +18,8 @@ import com.bridalix.box.view.business.CardMineListActivity
 import com.bridalix.box.view.setting.MyWebViewActivity
 import com.bridalix.box.view.business.CreateCardActivity
 import com.bridalix.box.view.business.CreateFuBoxActivity
+import com.bridalix.box.view.business.CreateFullPlusActivity
+import com.bridalix.box.view.business.FreeGiftActivity
 import com.bridalix.box.view.business.CreateRankConfigActivity
 import com.bridalix.box.view.business.CreateSearchWordActivity
 import com.bridalix.box.view.business.ExamineGoodsActivity
@@ -309,7 +311,27 @@ class MerchantGoodsTest {
         assertEquals("2个", fourth.v(R.id.item_total_count).findViewById<TextView>(R.id.tv_right).text.toString())
         fourth.edit(R.id.item_edit_coupon_price).typeIn("19.9")
         proceed(fourth)
+        // 5: a spend-and-save offer (the saving must stay below the spend) and a free gift picture
         val fifth = create.fifthStepFragment!!
+        click(fifth.v(R.id.item_full_config))
+        val offer = AppRobot.next(create, CreateFullPlusActivity::class.java)
+        val offerRow = offer.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        offerRow.findViewById<EditText>(R.id.edit_full).typeIn("100")
+        offerRow.findViewById<EditText>(R.id.edit_plus).typeIn("120")
+        click(offer.findViewById(R.id.tv_save))
+        assertEquals("减免金额须小于满额金额", ShadowToast.getTextOfLatestToast())
+        offerRow.findViewById<EditText>(R.id.edit_plus).typeIn("10")
+        click(offer.findViewById(R.id.tv_save))
+        shadowOf(create).receiveResult(offer.intent, shadowOf(offer).resultCode, shadowOf(offer).resultIntent)
+        click(fifth.v(R.id.item_gift_config))
+        val gift = AppRobot.next(create, FreeGiftActivity::class.java)
+        EasyPhotos.picks.add(listOf(picture("gift.png")))
+        val giftTiles = gift.findViewById<RecyclerView>(R.id.recyclerView)
+        click(giftTiles.getChildAt(0))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_album))
+        AppRobot.waitFor("gift upload") { giftTiles.adapter!!.itemCount == 2 }
+        click(gift.findViewById(R.id.tv_save))
+        shadowOf(create).receiveResult(gift.intent, shadowOf(gift).resultCode, shadowOf(gift).resultIntent)
         fifth.edit(R.id.item_listing_duration).typeIn("7")
         proceed(fifth)
         AppRobot.waitFor("created") { create.isFinishing }
@@ -317,6 +339,8 @@ class MerchantGoodsTest {
         val g = AppRobot.state.goods.first { it["goodsName"] == "测试福盒 第1期" }
         assertEquals(listOf(1L, 2L, 19_900_000L), listOf(g["productType"], g["listingStatus"], g.recs("specs")[0]["amount"]).map { (it as Number).toLong() })
         assertEquals("G2", g["serialGroupId"])
+        assertEquals(listOf(100_000_000L, 10_000_000L), g.recs("discountDtoList")[0].let { listOf(it["thresholdAmount"], it["discountAmount"]) }.map { (it as Number).toLong() })
+        assertTrue(g.recs("productPicList").any { it["businessResType"] == 9 && AppRobot.state.files.containsKey(it["addr"]) })
     }
 
     /** Center → 创建商品: the review list of the merchant's goods. */
