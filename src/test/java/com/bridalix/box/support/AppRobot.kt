@@ -39,6 +39,7 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {
