@@ -49,11 +49,12 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
             binding.tvArea.text = it.addressSite
             binding.tvArea.setTextColor(Color.parseColor("#D9000000"))
 
-            // Keeping the stored codes means an edit saved without re-picking the area sends the
-            // original province, city and district.
+            // Keeping the stored codes and area name means an edit saved without re-picking the
+            // area sends the original province, city and district.
             mProvinceCode = it.provinceCode
             mCityCode = it.cityCode
             mCountryCode = it.districtCode
+            mAddressSite = it.addressSite
             binding.headView.titleText?.text = getString(R.string.modify_address)
         }
     }

@@ -1,0 +1,184 @@
+package com.bridalix.box.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.text
+import com.bridalix.box.R
+import com.bridalix.box.response.AddressItem
+import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.click
+import com.bridalix.box.utils.EventConstant
+import com.bridalix.box.view.main.MainActivity
+import com.bridalix.box.view.main.MineFragment
+import com.bridalix.box.view.setting.AccountSettingActivity
+import com.bridalix.box.view.setting.AddAddressActivity
+import com.bridalix.box.view.setting.EditInformationActivity
+import com.bridalix.box.view.setting.AddressListActivity
+import com.bridalix.box.view.setting.SettingActivity
+import com.bridalix.box.widget.ItemEditView
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.huantansheng.easyphotos.EasyPhotos
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Account jobs J8–J11 and J13, from the Mine tab's gear. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @Before
+    fun setUp() {
+        AppRobot.freshBackend()
+    }
+
+    private fun openSettings(main: MainActivity): SettingActivity {
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.iv_set))
+        return AppRobot.next(main, SettingActivity::class.java)
+    }
+
+    private fun openAccount(main: MainActivity): AccountSettingActivity {
+        val setting = openSettings(main)
+        click(setting.findViewById(R.id.view_account_safe))
+        return AppRobot.next(setting, AccountSettingActivity::class.java)
+    }
+
+    @Test
+    fun j8EditNicknameAndAvatar() {
+        val main = AppRobot.startLoggedIn()
+        val account = openAccount(main)
+        click(account.findViewById(R.id.view_information))
+        val edit = AppRobot.next(account, EditInformationActivity::class.java)
+        assertEquals("卡友小王", edit.findViewById<EditText>(R.id.edit_nick).text.toString())
+        edit.findViewById<EditText>(R.id.edit_nick).setText("")
+        click(edit.findViewById(R.id.tv_save))
+        assertEquals(edit.getString(R.string.input_nickname), ShadowToast.getTextOfLatestToast())
+
+        // New avatar from the album (the user allows camera and storage), then the new nickname.
+        shadowOf(edit.application).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = File(edit.cacheDir, "me.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        EasyPhotos.picks.add(listOf(photo.path))
+        click(edit.findViewById(R.id.iv_avatar))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_album))
+        AppRobot.waitFor("avatar upload") { AppRobot.state.uploadedRes.isNotEmpty() && edit.uploadPath.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.edit_nick).setText("新昵称")
+        click(edit.findViewById(R.id.tv_save))
+        AppRobot.waitFor("profile saved") { edit.isFinishing }
+        val user = AppRobot.state.userById("10002")!!
+        assertEquals("新昵称", user.text("nickname"))
+        val res = AppRobot.state.uploadedRes.single()
+        assertEquals(res.text("path"), user.text("picId"))
+        assertTrue(AppRobot.state.files[res.text("path")]!!.contentEquals(photo.readBytes()))
+        AppRobot.waitFor("upload confirmed") { res["confirmed"] == true }
+        val mine = main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+        AppRobot.waitFor("Mine shows the new name") { mine.findViewById<TextView>(R.id.tv_name).text == "新昵称" }
+    }
+
+    private fun addresses() = AppRobot.state.addresses.filter { it.text("userId") == "10002" && it["deleted"] != true }
+
+    private fun rows(list: Activity): List<View> {
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun row(list: Activity, name: String) =
+        rows(list).first { it.findViewById<TextView>(R.id.tv_name).text == name }
+
+    /** Taps a wheel [steps] rows below its middle, as a user taps the row to pick it. */
+    private fun tapWheel(wheel: WheelView, steps: Int) {
+        val y = wheel.height / 2f + steps * wheel.height / 5f
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+    }
+
+    private fun typeInto(form: Activity, id: Int, text: String) =
+        form.findViewById<ItemEditView>(id).rightText.setText(text)
+
+    @Test
+    fun j13ManageAddresses() {
+        val setting = openSettings(AppRobot.startLoggedIn())
+        click(setting.findViewById(R.id.view_address_manage))
+        val list = AppRobot.next(setting, AddressListActivity::class.java)
+        AppRobot.waitFor("seed address") { rows(list).size == 1 }
+
+        // Add: name, phone, area from the picker (广东省 深圳市 南山区), detail.
+        click(list.findViewById(R.id.tv_add))
+        val form = AppRobot.next(list, AddAddressActivity::class.java)
+        typeInto(form, R.id.edit_name, "李雷")
+        typeInto(form, R.id.edit_phone, "13900000003")
+        typeInto(form, R.id.edit_full, "科技园 1 号")
+        click(form.findViewById(R.id.constraintlayout_area))
+        val picker = AppRobot.latestDialog() as AddressPicker
+        tapWheel(picker.wheelLayout.firstWheelView, 2)
+        tapWheel(picker.wheelLayout.firstWheelView, 1)
+        tapWheel(picker.wheelLayout.secondWheelView, 1)
+        tapWheel(picker.wheelLayout.thirdWheelView, 1)
+        click(picker.okView)
+        assertEquals("广东省深圳市南山区", form.findViewById<TextView>(R.id.tv_area).text.toString())
+        click(form.findViewById(R.id.tv_confirm))
+        AppRobot.waitFor("added") { form.isFinishing && rows(list).size == 2 }
+        val added = addresses().first { it.text("consigneeName") == "李雷" }
+        assertEquals("440305", added.text("districtCode"))
+        assertEquals("13900000003", added.text("mobile"))
+
+        // Edit the new address's detail.
+        click(row(list, "李雷").findViewById(R.id.tv_modify))
+        val edit = AppRobot.next(list, AddAddressActivity::class.java)
+        typeInto(edit, R.id.edit_full, "科技园 2 号")
+        click(edit.findViewById(R.id.tv_confirm))
+        AppRobot.waitFor("updated") { edit.isFinishing }
+        assertEquals("科技园 2 号", added.text("addressDetail"))
+        assertEquals("广东省深圳市南山区", added.text("addressSite"))
+
+        // Make it the default, then delete the old one.
+        click(row(list, "李雷").findViewById(R.id.ll_default))
+        AppRobot.waitFor("default") { added["isDefault"] == 1 }
+        assertEquals(0, addresses().first { it.text("consigneeName") == "王小明" }["isDefault"])
+        click(row(list, "王小明").findViewById(R.id.tv_delete))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("deleted") { rows(list).size == 1 }
+        assertEquals(listOf("李雷"), addresses().map { it.text("consigneeName") })
+    }
+
+    @Test
+    fun j13PickingModeReturnsTheTappedAddress() {
+        val main = AppRobot.startLoggedIn()
+        var picked: AddressItem? = null
+        LiveEventBus.get<AddressItem>(EventConstant.SELECT_ADDRESS).observeForever { picked = it }
+        // An order's address card opens the list for picking.
+        AddressListActivity.startActivity(main, true)
+        val list = AppRobot.next(main, AddressListActivity::class.java)
+        AppRobot.waitFor("addresses") { rows(list).isNotEmpty() }
+        click(rows(list)[0])
+        AppRobot.waitFor("picked") { picked != null }
+        assertEquals("11001", picked!!.userAddressId)
+        assertTrue(list.isFinishing)
+    }
+
+    @Test
+    fun j13FormNeedsEveryField() {
+        val form = AppRobot.launch(AddAddressActivity::class.java)
+        click(form.findViewById(R.id.tv_confirm))
+        assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast())
+        typeInto(form, R.id.edit_name, "李雷")
+        typeInto(form, R.id.edit_phone, "13900000003")
+        click(form.findViewById(R.id.tv_confirm))
+        assertEquals(form.getString(R.string.input_full_address), ShadowToast.getTextOfLatestToast())
+        assertTrue(!form.isFinishing)
+    }
+}
