@@ -171,6 +171,9 @@ fun registerAccount(r: MutableMap<String, Handler>) {
         val name = need("name", "姓名")
         val idCard = need("idCardNo", "身份证号")
         if (!Regex("\\d{17}[\\dXx]").matches(idCard)) fail("身份证号格式不正确")
+        // An ID already verified on another account is refused with 12001, on which the app offers customer service.
+        if (state.users.any { it !== u && it.text("idCard") == idCard && it.int("baseAuthStatus") == 1 })
+            throw ApiError(12001, "该身份证号已在其他账号完成认证，如有疑问请联系客服")
         u["realName"] = name
         u["idCard"] = idCard
         u["baseAuthStatus"] = 1

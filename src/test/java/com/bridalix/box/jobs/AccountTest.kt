@@ -8,31 +8,38 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.int
 import backend.text
 import com.bridalix.box.R
 import com.bridalix.box.response.AddressItem
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.utils.EventConstant
+import com.bridalix.box.view.main.KefuServiceActivity
 import com.bridalix.box.view.main.MainActivity
 import com.bridalix.box.view.main.MineFragment
 import com.bridalix.box.view.setting.AccountSettingActivity
 import com.bridalix.box.view.setting.AddAddressActivity
+import com.bridalix.box.view.setting.AuthActivity
 import com.bridalix.box.view.setting.EditInformationActivity
 import com.bridalix.box.view.setting.AddressListActivity
 import com.bridalix.box.view.setting.SettingActivity
+import com.bridalix.box.widget.ItemContentView
 import com.bridalix.box.widget.ItemEditView
+import com.bridalix.box.widget.dialog.SDialog
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -86,6 +93,43 @@ class AccountTest {
         AppRobot.waitFor("upload confirmed") { res["confirmed"] == true }
         val mine = main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
         AppRobot.waitFor("Mine shows the new name") { mine.findViewById<TextView>(R.id.tv_name).text == "新昵称" }
+    }
+
+    private fun openAuth(): AuthActivity {
+        val account = openAccount(AppRobot.startLoggedIn())
+        assertEquals("未认证", account.findViewById<ItemContentView>(R.id.view_auth).rightText!!.text.toString())
+        click(account.findViewById(R.id.view_auth))
+        return AppRobot.next(account, AuthActivity::class.java)
+    }
+
+    @Test
+    fun j9RealNameAndFaceVerification() {
+        val auth = openAuth()
+        auth.findViewById<EditText>(R.id.edit_name).setText("王小明")
+        auth.findViewById<EditText>(R.id.edit_card_number).setText("31010419950505123X")
+        click(auth.findViewById(R.id.tv_start))
+        AppRobot.waitFor("verified") { auth.findViewById<TextView>(R.id.tv_start).text == auth.getString(R.string.confirm) }
+        AppRobot.advance(600)
+        val user = AppRobot.state.userById("10002")!!
+        assertEquals(1, user.int("faceAuthStatus"))
+        assertEquals("31010419950505123X", user.text("idCard"))
+        assertTrue(auth.findViewById<View>(R.id.ll_verify_success).isShown)
+    }
+
+    @Test
+    fun j9IdCardTakenLeadsToCustomerService() {
+        val auth = openAuth()
+        auth.findViewById<EditText>(R.id.edit_name).setText("王小明")
+        auth.findViewById<EditText>(R.id.edit_card_number).setText("11010119900101123")
+        assertFalse(auth.findViewById<View>(R.id.tv_start).isEnabled)
+        // The merchant account was verified with this ID already.
+        auth.findViewById<EditText>(R.id.edit_card_number).setText("110101199001011234")
+        click(auth.findViewById(R.id.tv_start))
+        AppRobot.waitFor("refusal") { ShadowDialog.getShownDialogs().any { it is SDialog && it.isShowing } }
+        val dialog = ShadowDialog.getShownDialogs().last { it is SDialog } as SDialog
+        click(dialog.findViewById(R.id.btnL))
+        AppRobot.next(auth, KefuServiceActivity::class.java)
+        assertEquals(0, AppRobot.state.userById("10002")!!.int("faceAuthStatus"))
     }
 
     private fun addresses() = AppRobot.state.addresses.filter { it.text("userId") == "10002" && it["deleted"] != true }
@@ -147,8 +191,8 @@ class AccountTest {
 
         // Make it the default, then delete the old one.
         click(row(list, "李雷").findViewById(R.id.ll_default))
-        AppRobot.waitFor("default") { added["isDefault"] == 1 }
-        assertEquals(0, addresses().first { it.text("consigneeName") == "王小明" }["isDefault"])
+        AppRobot.waitFor("default") { added.int("isDefault") == 1 }
+        assertEquals(0, addresses().first { it.text("consigneeName") == "王小明" }.int("isDefault"))
         click(row(list, "王小明").findViewById(R.id.tv_delete))
         click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
         AppRobot.waitFor("deleted") { rows(list).size == 1 }
