@@ -15,12 +15,16 @@ import com.bridalix.box.response.AddressItem
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.utils.EventConstant
+import com.bridalix.box.utils.MySharedPreferences
+import com.bridalix.box.view.login.LoginVerifyActivity
 import com.bridalix.box.view.main.KefuServiceActivity
 import com.bridalix.box.view.main.MainActivity
 import com.bridalix.box.view.main.MineFragment
 import com.bridalix.box.view.setting.AccountSettingActivity
 import com.bridalix.box.view.setting.AddAddressActivity
 import com.bridalix.box.view.setting.AuthActivity
+import com.bridalix.box.view.setting.LogOffAccountActivity
+import com.bridalix.box.view.setting.LogOffPhoneActivity
 import com.bridalix.box.view.setting.EditInformationActivity
 import com.bridalix.box.view.setting.AddressListActivity
 import com.bridalix.box.view.setting.SettingActivity
@@ -130,6 +134,51 @@ class AccountTest {
         click(dialog.findViewById(R.id.btnL))
         AppRobot.next(auth, KefuServiceActivity::class.java)
         assertEquals(0, AppRobot.state.userById("10002")!!.int("faceAuthStatus"))
+    }
+
+    /** Account settings → cancel account → agree in the dialog → the code page for the account's number. */
+    private fun openLogOffPhone(): LogOffPhoneActivity {
+        val account = openAccount(AppRobot.startLoggedIn())
+        click(account.findViewById(R.id.view_log_off))
+        val logOff = AppRobot.next(account, LogOffAccountActivity::class.java)
+        click(logOff.findViewById(R.id.tv_log_off))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.ok))
+        return AppRobot.next(logOff, LogOffPhoneActivity::class.java)
+    }
+
+    /** Taps "get code" and reads the new SMS, as the user does. */
+    private fun requestCode(phone: Activity): String {
+        val sent = AppRobot.state.smsLog.size
+        click(phone.findViewById(R.id.tv_verification_code))
+        AppRobot.waitFor("SMS") { AppRobot.state.smsLog.size > sent }
+        return AppRobot.state.lastSmsCode(AppRobot.USER_MOBILE)!!
+    }
+
+    @Test
+    fun j11CancelAccountWithSmsCode() {
+        val phone = openLogOffPhone()
+        assertEquals("当前绑定手机号 138****0002", phone.findViewById<TextView>(R.id.tv_bind_phone).text.toString())
+        phone.findViewById<EditText>(R.id.edt_code).setText(requestCode(phone))
+        click(phone.findViewById(R.id.tv_log_off))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.next(phone, LoginVerifyActivity::class.java)
+        assertTrue(AppRobot.state.userById("10002")!!["deleted"] == true)
+        assertFalse(MySharedPreferences.loginStatus)
+        assertEquals("您的账号已注销", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j11NeedsTheRightCode() {
+        val phone = openLogOffPhone()
+        click(phone.findViewById(R.id.tv_log_off))
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        val code = requestCode(phone)
+        phone.findViewById<EditText>(R.id.edt_code).setText(if (code == "000000") "111111" else "000000")
+        click(phone.findViewById(R.id.tv_log_off))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        assertTrue(AppRobot.state.userById("10002")!!["deleted"] != true)
+        assertTrue(MySharedPreferences.loginStatus)
     }
 
     private fun addresses() = AppRobot.state.addresses.filter { it.text("userId") == "10002" && it["deleted"] != true }
