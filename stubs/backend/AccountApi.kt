@@ -290,9 +290,10 @@ fun userInfo(state: BackendState, u: Rec): Rec {
 
 private fun thirdAccount(state: BackendState, channel: Int, code: String): Rec {
     // A WeChat auth code stands for the WeChat user; the stand-in SDKs hand out one code per user.
+    // A one-key token (6) is the device's number, which the operator vouches for.
     val openId = "$channel:$code"
     return state.thirdAccounts.firstOrNull { it.text("openId") == openId }
-        ?: rec("bindaccountId" to state.newId(), "channelType" to channel, "openId" to openId, "mobile" to "")
+        ?: rec("bindaccountId" to state.newId(), "channelType" to channel, "openId" to openId, "mobile" to if (channel == 6) code else "")
             .also { state.thirdAccounts.add(it) }
 }
 
