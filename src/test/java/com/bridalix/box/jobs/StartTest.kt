@@ -3,9 +3,16 @@ package com.bridalix.box.jobs
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.bridalix.box.utils.CommonConstant
 import com.bridalix.box.utils.MySharedPreferences
+import com.bridalix.box.utils.OneKeyLoginHelper
+import com.bridalix.box.view.setting.MyWebViewActivity
 import com.bridalix.box.view.login.SplashActivity
 import com.bridalix.box.view.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the first start asks for consent to the privacy terms; agreeing opens the main screen. */
+/** J1: the first start asks for consent to the privacy terms; agreeing sets up the SDKs and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
@@ -30,8 +37,16 @@ class StartTest {
         val dialog = AppRobot.latestDialog()
         assertNotNull("agreement dialog", dialog)
         assertTrue(dialog!!.isShowing)
+        // The two links in the terms open the user agreement and the privacy policy.
+        val content = dialog.findViewById<TextView>(R.id.dialog_content)
+        val links = (content.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        links.forEach { it.onClick(content) }
+        val pages = links.map { shadowOf(splash).nextStartedActivity }
+        assertEquals(listOf(MyWebViewActivity::class.java.name, MyWebViewActivity::class.java.name), pages.map { it.component!!.className })
+        assertEquals(setOf(CommonConstant.H5Key.userAgreement, CommonConstant.H5Key.secretAgreement), pages.map { it.getStringExtra("data") }.toSet())
         click(dialog.findViewById(R.id.btnT))
         assertTrue(MySharedPreferences.getPrivacy())
+        assertNotNull("one-key login initialised", OneKeyLoginHelper.authHelper)
         val main = AppRobot.next(splash, MainActivity::class.java)
         val texts = AppRobot.screenTexts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("首页", "我的")))

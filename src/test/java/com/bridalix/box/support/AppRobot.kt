@@ -39,6 +39,8 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
+        reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {
