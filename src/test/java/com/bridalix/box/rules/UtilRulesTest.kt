@@ -1,0 +1,61 @@
+package com.bridalix.box.rules
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.bridalix.box.request.SearchCorpParams
+import com.bridalix.box.support.AppRobot
+import com.bridalix.box.utils.BeanToMapConverter
+import com.bridalix.box.utils.MySharedPreferences
+import com.bridalix.box.utils.SUtil
+import com.bridalix.box.utils.SingleLiveEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Rules the jobs rest on: money in millionths of a yuan, request bodies, one-shot events. */
+@RunWith(RobolectricTestRunner::class)
+class UtilRulesTest {
+    @Test
+    fun amountsAreMillionthsOfAYuanWithAtMostTwoDecimals() {
+        assertEquals("9.9", SUtil.getAmountString(9900000))
+        assertEquals("250", SUtil.getAmountString("250000000"))
+        assertEquals("1.24", SUtil.getAmountString(1235000L))
+        assertEquals("0", SUtil.getAmountString(null))
+        assertEquals("0", SUtil.getAmountString("abc"))
+        assertEquals("9900000", SUtil.setAmountString(9.9))
+    }
+
+    @Test
+    fun requestBeanBecomesStringBodyWithTheStoredSession() {
+        AppRobot.resetApp()
+        MySharedPreferences.putSessionId("s-1")
+        val params = SearchCorpParams().apply { currentPage = 2; productType = 3 }
+        val body = BeanToMapConverter.convert(params)
+        assertEquals("2", body["currentPage"])
+        assertEquals("3", body["productType"])
+        assertEquals("s-1", body["sessionId"])
+        assertFalse("null filters are left out", body.containsKey("auditStatus"))
+        params.sessionId = "own"
+        assertEquals("own", BeanToMapConverter.convert(params)["sessionId"])
+        assertEquals("[1,2]", BeanToMapConverter.convert("""{"ids":[1,2],"n":null}""", true)["ids"])
+        assertEquals("", BeanToMapConverter.convert("""{"n":null}""", true)["n"])
+    }
+
+    @Test
+    fun singleLiveEventDeliversEachValueOnce() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val event = SingleLiveEvent<String>()
+        val seen = ArrayList<String>()
+        event.observe(owner) { seen.add(it) }
+        event.value = "paid"
+        event.observe(owner) { seen.add("again:$it") }
+        assertEquals(listOf("paid"), seen)
+    }
+}
