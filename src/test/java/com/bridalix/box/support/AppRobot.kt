@@ -24,7 +24,13 @@ import java.time.Duration
  * their results back to the main looper.
  */
 object AppRobot {
-    val server: BackendServer get() = BackendServer.start()
+    /**
+     * The backend's port: the settings file's 18080, or -Dbackend.port=N when several test runs share
+     * the machine (the app is then pointed at N after it has read its settings).
+     */
+    val port: Int = System.getProperty("backend.port")?.toIntOrNull() ?: BackendServer.DEFAULT_PORT
+
+    val server: BackendServer get() = BackendServer.start(port)
     val state: BackendState get() = server.state
 
     /**
@@ -60,7 +66,12 @@ object AppRobot {
     fun freshBackend(): BackendState {
         resetApp()
         BackendServer.stop()
-        return BackendServer.start().state
+        if (port != BackendServer.DEFAULT_PORT) {
+            val env = unnamed.EnvironmentManager.getInstance()
+            env.BASE_URL = "http://127.0.0.1:$port/"
+            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
+        }
+        return BackendServer.start(port).state
     }
 
     /** Runs the main looper until [cond] holds, letting background work land; fails after [timeoutMs]. */
