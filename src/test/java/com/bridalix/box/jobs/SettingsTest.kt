@@ -88,7 +88,8 @@ class SettingsTest {
         click(about.findViewById(R.id.cl_yinshi))
         val web = AppRobot.next(about, MyWebViewActivity::class.java)
         val url = shadowOf(web.findViewById<WebView>(R.id.wv_view)).lastLoadedUrl
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/h5/secretAgreement?sessionId=${MySharedPreferences.getSessionId()}"))
+        val h5 = EnvironmentManager.getInstance().getH5URL()
+        assertTrue(url, url.startsWith("$h5/secretAgreement?sessionId=${MySharedPreferences.getSessionId()}"))
         click(setting.findViewById(R.id.view_third_party_info))
         val share = AppRobot.next(setting, MyWebViewActivity::class.java)
         assertTrue(shadowOf(share.findViewById<WebView>(R.id.wv_view)).lastLoadedUrl.contains("/h5/shareAgreement"))
