@@ -35,6 +35,7 @@ import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.renratix.xk.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,6 +135,29 @@ class AccountTest {
         click(dialog.findViewById(R.id.btnL))
         AppRobot.next(auth, KefuServiceActivity::class.java)
         assertEquals(0, AppRobot.state.userById("10002")!!.int("faceAuthStatus"))
+    }
+
+    @Test
+    fun j10BindThenUnbindWeChat() {
+        AppRobot.installWeChat()
+        val account = openAccount(AppRobot.startLoggedIn())
+        val row = account.findViewById<ItemContentView>(R.id.view_vx_bind)
+        assertEquals("去绑定", row.rightText!!.text.toString())
+        click(row)
+        val reqState = AppRobot.weChatAuthRequestState()
+        assertEquals("bind_wechat", reqState)
+        val wx = AppRobot.launch(WXEntryActivity::class.java, AppRobot.weChatAnswer("wx-code-7", reqState))
+        assertTrue(wx.isFinishing)
+        AppRobot.waitFor("bound") { row.rightText!!.text == "解除绑定" }
+        val user = AppRobot.state.userById("10002")!!
+        assertEquals(1, user.int("wxStatus"))
+        assertTrue(AppRobot.state.thirdAccounts.any { it.text("openId") == "1:wx-code-7" && it.text("userId") == "10002" })
+
+        AppRobot.advance(800)
+        click(row)
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnL))
+        AppRobot.waitFor("unbound") { row.rightText!!.text == "去绑定" }
+        assertEquals(0, user.int("wxStatus"))
     }
 
     /** Account settings → cancel account → agree in the dialog → the code page for the account's number. */

@@ -1,11 +1,9 @@
 package com.bridalix.box.jobs
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +14,7 @@ import com.bridalix.box.api.ApiClient
 import com.bridalix.box.api.ApiException
 import com.bridalix.box.api.BaseResp
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.weChatAnswer
 import com.bridalix.box.support.AppRobot.MERCHANT_MOBILE
 import com.bridalix.box.support.AppRobot.USER_MOBILE
 import com.bridalix.box.support.AppRobot.click
@@ -34,8 +33,6 @@ import com.bridalix.box.view.setting.LogOffPhoneActivity
 import com.bridalix.box.view.setting.SettingActivity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.renratix.xk.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -222,23 +219,6 @@ class LoginTest {
         AppRobot.next(bind, MainActivity::class.java)
         assertEquals(mobile, sessionMobile())
         assertEquals(1, state.userByMobile(mobile)!!["wxStatus"])
-    }
-
-    /** The intent WeChat sends back: a SendAuth response through the open SDK's own channel. */
-    private fun weChatAnswer(code: String, reqState: String): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val weChat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
-        val resp = SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }
-        val args = MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            content = "weixin://sendresp?appid=wx_local_app_id"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        }
-        assertTrue(MMessageActV2.send(weChat, args))
-        return shadowOf(app).nextStartedActivity
     }
 
     @Test

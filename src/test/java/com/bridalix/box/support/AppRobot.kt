@@ -45,6 +45,7 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        com.bumptech.glide.Glide.tearDown()
         unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
         reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
         reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
@@ -176,4 +177,39 @@ object AppRobot {
     fun screenTexts(a: Activity): List<String> = texts(a.window.decorView)
 
     fun fragmentsOf(a: FragmentActivity) = a.supportFragmentManager.fragments
+
+    /** WeChat installed on the device, so the app hands its requests to it. */
+    fun installWeChat() = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(
+        android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+
+    /** The state of the last auth request the app sent to WeChat. */
+    fun weChatAuthRequestState(): String {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var req: Intent? = null
+        waitFor("auth request to WeChat") {
+            req = shadowOf(app).nextStartedActivity
+            req?.component?.packageName == "com.tencent.mm"
+        }
+        return req!!.getStringExtra("_wxapi_sendauth_req_state")!!
+    }
+
+    /** The intent WeChat sends back: a SendAuth response through the open SDK's own channel. */
+    fun weChatAnswer(code: String, reqState: String): Intent {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val weChat = object : android.content.ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        val resp = com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }
+        val args = com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = com.renratix.xk.wxapi.WXEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=wx_local_app_id"
+            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        }
+        check(com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args))
+        return shadowOf(app).nextStartedActivity
+    }
 }
