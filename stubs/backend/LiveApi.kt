@@ -3,6 +3,8 @@
 // Video itself goes through the TRTC / live stand-ins; this keeps the rooms and who is in them.
 package backend
 
+import com.tencent.imsdk.v2.V2TIMManager
+
 object Live {
 
     /** An anchor whose heartbeat stops for this long has left the room (the show can be resumed). */
@@ -43,6 +45,24 @@ object Live {
         "roomToken" to "room-${s.text("programDoneCode")}", "showTime" to s.text("liveStartTime"), "streamId" to "stream_${s.text("programDoneCode")}",
         "recorderStatus" to s.bool("recorderStatus")
     )
+
+    /** The end of a show, as the app's finish branches read it (3522). */
+    fun ended(): Nothing = throw ApiError(3522, "直播已结束")
+}
+
+/**
+ * What the server posts to a program's chat group (id = programId) through Tencent IM's REST API: chat
+ * texts and system notices. They reach the IM stand-in of this process; run on its own, there is none.
+ */
+object Im {
+    fun text(groupId: String, msg: Rec) = post { V2TIMManager.getInstance().sendGroupTextMessage(BackendServer.GSON_IN.toJson(msg), groupId, 0, null) }
+
+    fun notice(groupId: String, event: Rec) = post { V2TIMManager.getInstance().sendGroupSystemNotification(groupId, BackendServer.GSON_IN.toJson(event).toByteArray()) }
+
+    /** The IM user card (TextMsgBean / SCIMEventData `user`). */
+    fun user(u: Rec?): Rec = rec("userId" to u?.text("userId"), "name" to u?.text("nickname"), "head" to u?.text("picId"))
+
+    private fun post(send: () -> Unit) = try { send() } catch (e: LinkageError) { }
 }
 
 fun registerLive(r: MutableMap<String, Handler>) {
@@ -90,7 +110,7 @@ fun registerLive(r: MutableMap<String, Handler>) {
     r["/cms/program/user/loginRoom"] = {
         val uid = userId()
         Live.refresh(state)
-        val show = Live.liveShow(state, s("programId")) ?: fail("直播已结束")
+        val show = Live.liveShow(state, s("programId")) ?: Live.ended()
         rec("roomToken" to "room-${show.text("programDoneCode")}", "programDoneCode" to show.text("programDoneCode").toInt(),
             "streamId" to "stream_${show.text("programDoneCode")}", "loginDoneCode" to state.newId().toInt(), "identity" to "AUDIENCE",
             "channelUserId" to uid, "channelUserToken" to "sig-$uid")
@@ -107,12 +127,16 @@ fun registerLive(r: MutableMap<String, Handler>) {
         val members = show.recs("members")
         if (members.none { it.text("userId") == uid }) members.add(rec("userId" to uid, "enterTime" to now(), "lastHeartbeatMs" to System.currentTimeMillis()))
         show["viewsNum"] = (show.int("viewsNum") ?: 0) + 1
+        Im.notice(show.text("programId"), rec("code" to "4", "user" to Im.user(user()),
+            "contextMap" to rec("programId" to show.int("programId"), "programDoneCode" to show.int("programDoneCode"), "userId" to uid.toInt())))
         null
     }
 
     r["/cms/program/user/heartbeat"] = {
         val uid = userId()
         val show = roomOf(this)
+        Live.refresh(state)
+        if (show.text("status") == "STOP") Live.ended()
         show.recs("members").firstOrNull { it.text("userId") == uid }?.set("lastHeartbeatMs", System.currentTimeMillis())
         heartbeat(show)
     }
@@ -130,6 +154,9 @@ fun registerLive(r: MutableMap<String, Handler>) {
         val msg = rec("msgId" to state.newId(), "sendTime" to System.currentTimeMillis(), "userId" to uid, "roomId" to show["programDoneCode"],
             "content" to content, "isQuick" to s("isQuick"))
         state.chatMessages.add(msg)
+        Im.text(show.text("programId"), rec("msgId" to msg["msgId"], "msgType" to "1", "content" to content, "user" to Im.user(user()),
+            "contextMap" to rec("programId" to show.int("programId"), "programDoneCode" to show.int("programDoneCode"), "userId" to uid.toInt(),
+                "createTime" to msg["sendTime"])))
         rec("msgId" to msg["msgId"], "sendTime" to msg["sendTime"])
     }
 
@@ -184,7 +211,7 @@ fun registerLive(r: MutableMap<String, Handler>) {
     r["/cms/program/show/goods/keepShow"] = {
         val u = user()
         val show = roomOf(this)
-        if (show.text("status") == "STOP") fail("直播已结束")
+        if (show.text("status") == "STOP") Live.ended()
         show["status"] = "START"
         show["enterDoneCode"] = (show.int("enterDoneCode") ?: 1) + 1
         show["lastHeartbeatMs"] = System.currentTimeMillis()
@@ -210,6 +237,7 @@ fun registerLive(r: MutableMap<String, Handler>) {
         show["liveStatus"] = 20
         show["liveEndTime"] = now()
         show["closeType"] = s("closeTypeEnum")
+        Im.notice(show.text("programId"), rec("code" to "2", "contextMap" to rec("programId" to show.int("programId"), "programDoneCode" to show.int("programDoneCode"))))
         // Breaking a sold-out goods live is its publication (公示); the results are entered after it.
         state.goodsById(show.text("goodsId"))?.takeIf { Catalog.soldOut(it) && it.int("publicityStatus") != 1 }?.let {
             it["publicityStatus"] = 1
