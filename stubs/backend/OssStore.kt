@@ -52,6 +52,7 @@ class OssStore(private val state: BackendState) {
                     val data = up.parts.values.fold(ByteArray(0)) { acc, b -> acc + b }
                     state.files[up.key] = data
                     state.log("OSS multipart ${up.key} (${data.size} bytes, ${up.parts.size} parts)")
+                    exactContentType(ex)
                     xml(ex, "<CompleteMultipartUploadResult><Location>${server.baseUrl}/file/${esc(up.key)}</Location><Bucket>$bucket</Bucket>" +
                         "<Key>${esc(up.key)}</Key><ETag>\"${md5(data)}\"</ETag></CompleteMultipartUploadResult>")
                 }
@@ -92,6 +93,18 @@ class OssStore(private val state: BackendState) {
 
     private fun error(ex: HttpExchange, status: Int, code: String) = BackendServer.send(ex, status, "application/xml",
         "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>$code</Code><Message>$code</Message><RequestId>${state.newId()}</RequestId></Error>".toByteArray())
+
+    /**
+     * The JDK server writes header names as "Content-type", but the OSS SDK reads the completion's type
+     * under "Content-Type" exactly (or in lower case), as OSS sends it; the name is put in as written.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun exactContentType(ex: HttpExchange) {
+        val f = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
+        val unsafe = f.get(null) as sun.misc.Unsafe
+        val map = unsafe.getObject(ex.responseHeaders, unsafe.objectFieldOffset(com.sun.net.httpserver.Headers::class.java.getDeclaredField("map")))
+        (map as MutableMap<String, List<String>>)["Content-Type"] = listOf("application/xml")
+    }
 
     private fun iso(): String = java.time.Instant.now().toString()
 
