@@ -3,6 +3,7 @@ package com.bridalix.box.utils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -11,11 +12,18 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    // One flag per observer: the fragments of one screen share a view model and each needs the value.
+    private val pendings = CopyOnWriteArrayList<AtomicBoolean>()
+
+    // A value no observer has taken yet still goes to the first one that comes.
+    private var untaken = false
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val pending = AtomicBoolean(untaken)
+        pendings.add(pending)
         super.observe(owner) { t ->
             if (pending.compareAndSet(true, false)) {
+                untaken = false
                 observer.onChanged(t)
             }
         }
@@ -23,7 +31,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun setValue(value: T?) {
         // postValue ends here too, on the main thread.
-        pending.set(true)
+        untaken = true
+        pendings.forEach { it.set(true) }
         super.setValue(value)
     }
 }
