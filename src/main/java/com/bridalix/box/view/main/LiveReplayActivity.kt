@@ -33,6 +33,7 @@ import com.bridalix.box.widget.expanend.gone
 import com.bridalix.box.widget.expanend.toast
 import com.bridalix.box.widget.expanend.visible
 import com.bridalix.box.widget.expanend.visibleOrGone
+import unnamed.EnvironmentManager
 
 /**
  * Replay of a goods' live show: the shop and goods from getReplayData, the recording in a media3
@@ -90,7 +91,8 @@ class LiveReplayActivity : BaseActivity<ActivityLiveReplayBinding>(), CountdownM
                 toast("暂无回放")
                 return@observe
             }
-            player.setMediaItem(MediaItem.fromUri(url))
+            // The address is the recording's object path on the file domain, as uploaded.
+            player.setMediaItem(MediaItem.fromUri(EnvironmentManager.instance.FILE_DOMAIN + url))
             player.prepare()
             player.play()
         }
