@@ -39,6 +39,13 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
+        reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
+        reset("com.tencent.imsdk.v2.V2TIMMessageManager", "listeners")
+        reset("com.tencent.trtc.TRTCCloud", "instance")
+        // The app's one DataStore was made on an earlier test's files; the next use makes it anew.
+        Class.forName("com.bridalix.box.utils.DataStoreKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+            .let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {
@@ -46,7 +53,7 @@ object AppRobot {
         for (name in fields) {
             val f = c.getDeclaredField(name).apply { isAccessible = true }
             val target = if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null
-                else c.getDeclaredField("INSTANCE").get(null)
+                else c.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
             when (val v = f.get(target)) {
                 is MutableCollection<*> -> v.clear()
                 is MutableMap<*, *> -> v.clear()
