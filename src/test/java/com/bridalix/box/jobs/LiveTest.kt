@@ -185,7 +185,7 @@ class LiveTest {
 
     /** The anchor's phone ends the show (its stopShow request; the server tells the room by IM). */
     private fun anchorStops(show: Rec) {
-        val c = java.net.URL("http://127.0.0.1:18080/cms/program/show/goods/stopShow").openConnection() as java.net.HttpURLConnection
+        val c = java.net.URL("http://127.0.0.1:${AppRobot.port}/cms/program/show/goods/stopShow").openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
@@ -230,6 +230,18 @@ class LiveTest {
         show["status"] = "STOP"
         tickUntil("finish screen") { shadowOf(room).peekNextStartedActivity()?.component?.className == LiveFinishActivity::class.java.name }
         assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun j40MoreMenuClearsTheScreenAndBack() {
+        onAir()
+        val room = openRoomFromList(AppRobot.startLoggedIn()).get()
+        val pages = room.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_user)
+        click(room.findViewById(R.id.iv_more))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear))
+        waitFor("clear screen") { pages.currentItem == 0 }
+        click(room.findViewById(R.id.tv_quit_clear))
+        waitFor("overlay back") { pages.currentItem == 1 }
     }
 
     @Test
