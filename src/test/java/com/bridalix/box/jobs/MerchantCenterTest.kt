@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.jobs.MerchantSteps.clickText
+import com.bridalix.box.jobs.MerchantSteps.merchantSite
+import com.bridalix.box.jobs.MerchantSteps.openMerchantCenter
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.utils.MySharedPreferences
 import com.bridalix.box.view.business.BusinessCardCenterActivity
@@ -31,29 +34,35 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSurfaceView
 
-/** Finds the shown text [text] under [root] and clicks it, or the list row that holds it. */
-fun clickText(root: View, text: String) {
-    fun find(v: View): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
+/** Steps the merchant tests share. */
+object MerchantSteps {
+    /** Finds the shown text [text] under [root] and clicks it, or the list row that holds it. */
+    fun clickText(root: View, text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View = find(root) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
+        while (!v.hasOnClickListeners() && v.parent is View && v.parent !is RecyclerView) v = v.parent as View
+        click(v)
     }
-    var v: View = find(root) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
-    while (!v.hasOnClickListeners() && v.parent is View && v.parent !is RecyclerView) v = v.parent as View
-    click(v)
-}
 
-fun clickText(a: Activity, text: String) = clickText(a.window.decorView, text)
+    fun clickText(a: Activity, text: String) = clickText(a.window.decorView, text)
 
-/** Mine → 商家中心 as the seeded merchant. */
-fun openMerchantCenter(): BusinessCardCenterActivity {
-    val main = AppRobot.startLoggedIn(AppRobot.MERCHANT_MOBILE)
-    click(main.findViewById(R.id.ll_mine))
-    AppRobot.waitFor("merchant entry") { "商家中心" in AppRobot.screenTexts(main) }
-    clickText(main, "商家中心")
-    return AppRobot.next(main, BusinessCardCenterActivity::class.java).also {
-        AppRobot.waitFor("menus") { "签署协议" in AppRobot.screenTexts(it) }
+    /** The merchant H5 site's address from the app's settings. */
+    fun merchantSite(): String = unnamed.EnvironmentManager.getInstance().getH5_MERCHANTURL()
+
+    /** Mine → 商家中心 as the seeded merchant. */
+    fun openMerchantCenter(): BusinessCardCenterActivity {
+        val main = AppRobot.startLoggedIn(AppRobot.MERCHANT_MOBILE)
+        click(main.findViewById(R.id.ll_mine))
+        AppRobot.waitFor("merchant entry") { "商家中心" in AppRobot.screenTexts(main) }
+        clickText(main, "商家中心")
+        return AppRobot.next(main, BusinessCardCenterActivity::class.java).also {
+            AppRobot.waitFor("menus") { "签署协议" in AppRobot.screenTexts(it) }
+        }
     }
 }
 
@@ -78,7 +87,7 @@ class MerchantCenterTest {
         clickText(center, "入账统计")
         val web = AppRobot.next(center, MyWebViewActivity::class.java)
         val url = shadowOf(webView(web)).lastLoadedUrl
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/h5merchant/fiance/deposited?sessionId=${MySharedPreferences.getSessionId()}&_t="))
+        assertTrue(url, url.startsWith("${merchantSite()}/fiance/deposited?sessionId=${MySharedPreferences.getSessionId()}&_t="))
     }
 
     @Test
@@ -113,7 +122,7 @@ class MerchantCenterTest {
         shadowOf(webView(web)).lastEvaluatedJavascriptCallback.onReceiveValue("{\"name\":\"批量发货\",\"url\":\"/logistics/batch\"}")
         clickText(web, "批量发货")
         val next = AppRobot.next(web, MyWebViewActivity::class.java)
-        assertTrue(shadowOf(webView(next)).lastLoadedUrl.startsWith("http://127.0.0.1:18080/h5merchant/logistics/batch?sessionId="))
+        assertTrue(shadowOf(webView(next)).lastLoadedUrl.startsWith("${merchantSite()}/logistics/batch?sessionId="))
     }
 
     /** An NV21 preview frame whose luminance shows a QR code of [text] on white. */

@@ -12,6 +12,9 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.jobs.MerchantSteps.clickText
+import com.bridalix.box.jobs.MerchantSteps.merchantSite
+import com.bridalix.box.jobs.MerchantSteps.openMerchantCenter
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.BatchCopyActivity
 import com.bridalix.box.view.business.CardMineListActivity
@@ -467,7 +470,7 @@ class MerchantGoodsTest {
         click(row(sale, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_buy_list))
         val web = AppRobot.next(sale, MyWebViewActivity::class.java)
         val url = shadowOf(web.findViewById<android.webkit.WebView>(R.id.wv_view)).lastLoadedUrl
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/h5merchant/fiance/PurchaseHistory?sessionId=") && url.endsWith("&goodsId=1001"))
+        assertTrue(url, url.startsWith("${merchantSite()}/fiance/PurchaseHistory?sessionId=") && url.endsWith("&goodsId=1001"))
 
         // A single copy opens the editor filled from the goods; renamed and given a video, it goes on sale.
         click(row(sale, "Prizm 篮球 搓卡密 单包").findViewById(R.id.tv_copy))
