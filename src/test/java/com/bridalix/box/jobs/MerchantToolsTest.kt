@@ -1,0 +1,162 @@
+package com.bridalix.box.jobs
+
+import android.app.Activity
+import backend.text
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bridalix.box.R
+import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.click
+import com.bridalix.box.view.business.BusinessCardCenterActivity
+import com.bridalix.box.view.business.XYActivity
+import com.bridalix.box.view.business.activity.RuleActivity
+import com.bridalix.box.view.custom.CustomInputInformationFragment
+import com.bridalix.box.view.custom.CustomPendingFragment
+import com.bridalix.box.view.custom.CustomResultFragment
+import com.bridalix.box.view.custom.CustomSettledActivity
+import com.bridalix.box.view.setting.MyWebViewActivity
+import com.bridalix.box.widget.StatusEditView
+import com.huantansheng.easyphotos.EasyPhotos
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Merchant tools J55–J57 (and the center they start from). */
+@RunWith(RobolectricTestRunner::class)
+class MerchantToolsTest {
+    @Before
+    fun setUp() {
+        AppRobot.freshBackend()
+    }
+
+    @Test
+    fun rulesShowThePlatformNorm() {
+        val rules = open(center(), "规范公告", RuleActivity::class.java)
+        val img = rules.findViewById<View>(R.id.iv_img)
+        AppRobot.waitFor("rule image request") { glideModel(img) != null }
+        assertTrue(glideModel(img)!!.contains("/file/" + AppRobot.state.norm.text("imgUrl")))
+    }
+
+    @Test
+    fun agreementOpensItsSigningPage() {
+        val xy = open(center(), "签署协议", XYActivity::class.java)
+        val rv = xy.findViewById<RecyclerView>(R.id.rv_list)
+        AppRobot.waitFor("agreements") { AppRobot.texts(rv).contains("提现打款协议") }
+        assertTrue(AppRobot.texts(rv).contains("2025-06-02 10:00:00"))
+        click(rv.getChildAt(0))
+        val web = AppRobot.next(xy, MyWebViewActivity::class.java)
+        val wv = find(web.window.decorView) { it is WebView } as WebView
+        AppRobot.waitFor("page") { shadowOf(wv).lastLoadedUrl != null }
+        assertTrue(shadowOf(wv).lastLoadedUrl, shadowOf(wv).lastLoadedUrl.contains("/h5merchant/sign/receiver/7001"))
+    }
+
+    @Test
+    fun plainUserAppliesToBecomeAMerchant() {
+        val main = AppRobot.startLoggedIn(AppRobot.USER_MOBILE)
+        click(main.findViewById(R.id.ll_mine))
+        AppRobot.settle(500)
+        click(main.findViewById(R.id.iv_join))
+        val apply = AppRobot.next(main, CustomSettledActivity::class.java)
+        val form = waitFragment(apply, CustomInputInformationFragment::class.java)
+        val v = form.requireView()
+        fun type(id: Int, text: String) = v.findViewById<StatusEditView>(id).editView!!.setText(text)
+        type(R.id.view_name, "李四")
+        type(R.id.view_phone, "13800000002")
+        type(R.id.view_vx_number, "lisi_card")
+        type(R.id.view_society_name, "四号卡社")
+        type(R.id.view_society_introduce, "球星卡拆卡")
+        type(R.id.view_license_number, "91310000MA1234567X")
+        click(v.findViewById(R.id.card_yes))
+        click(v.findViewById(R.id.platform_no))
+        for (id in listOf(R.id.view_qrcode, R.id.view_describe, R.id.view_logo)) pickPhoto(apply, v.findViewById(id))
+        click(v.findViewById(R.id.tv_submit))
+        AppRobot.settle(800)
+        assertTrue("licence picture missing: nothing sent", AppRobot.state.corpApplies.isEmpty())
+
+        pickPhoto(apply, v.findViewById(R.id.view_license))
+        click(v.findViewById(R.id.tv_submit))
+        val pending = waitFragment(apply, CustomPendingFragment::class.java)
+        val a = AppRobot.state.corpApplies.single()
+        assertEquals("四号卡社", a.text("corpName"))
+        assertEquals("1", a.text("addSupport"))
+        assertTrue(a.text("logo"), a.text("logo").startsWith("upload/corpLogoImg/") && AppRobot.state.files.containsKey(a.text("logo")))
+        AppRobot.waitFor("uploads confirmed") { AppRobot.state.uploadedRes.count { it["confirmed"] == true } == 4 }
+        assertTrue(AppRobot.texts(pending.requireView()).containsAll(listOf("待审核", "李四", "四号卡社")))
+
+        // The platform approves it: the next visit shows the result.
+        a["auditStatus"] = 1
+        click(main.findViewById(R.id.iv_join))
+        val again = AppRobot.next(main, CustomSettledActivity::class.java)
+        val result = waitFragment(again, CustomResultFragment::class.java)
+        assertTrue(AppRobot.texts(result.requireView()).toString(), AppRobot.texts(result.requireView()).contains("入驻成功"))
+    }
+
+    // --- helpers ---
+
+    /** The merchant logs in, opens Mine and taps 商家中心. */
+    private fun center(): BusinessCardCenterActivity {
+        val main = AppRobot.startLoggedIn(AppRobot.MERCHANT_MOBILE)
+        click(main.findViewById(R.id.ll_mine))
+        AppRobot.settle(500)
+        clickText(main.window.decorView, "商家中心")
+        return AppRobot.next(main, BusinessCardCenterActivity::class.java).also {
+            AppRobot.waitFor("menus") { AppRobot.screenTexts(it).contains("签署协议") }
+        }
+    }
+
+    private fun <T : Activity> open(from: Activity, menu: String, cls: Class<T>): T {
+        clickText(from.window.decorView, menu)
+        return AppRobot.next(from, cls)
+    }
+
+    /** Clicks the nearest clickable view around the text (a list row or button). */
+    private fun clickText(root: View, text: String) {
+        val hit = find(root) { it is TextView && it.text.toString() == text } ?: error("no '$text' in ${AppRobot.texts(root)}")
+        var v: View = hit
+        while (!v.isClickable && v.parent is View && v.parent !is RecyclerView) v = v.parent as View
+        click(v)
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> waitFragment(a: FragmentActivity, cls: Class<T>): T {
+        AppRobot.waitFor(cls.simpleName) { a.supportFragmentManager.fragments.any { cls.isInstance(it) && it.view != null } }
+        return cls.cast(a.supportFragmentManager.fragments.first { cls.isInstance(it) })
+    }
+
+    /** Taps the add tile of a picture field, chooses 相册 and picks a new picture (uploaded to OSS). */
+    private fun pickPhoto(a: Activity, field: View) {
+        shadowOf(a.application).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val f = File.createTempFile("pick", ".png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f)
+        EasyPhotos.picks.add(listOf(f.path))
+        val before = AppRobot.state.uploadedRes.size
+        val rv = field.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("add tile") { rv.childCount > 0 }
+        click(rv.getChildAt(rv.childCount - 1))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_album))
+        AppRobot.waitFor("upload") { AppRobot.state.uploadedRes.size > before && AppRobot.state.files.containsKey(AppRobot.state.uploadedRes.last().text("path")) }
+        AppRobot.settle(500)
+    }
+
+    /** The address Glide was asked to load into the view. */
+    private fun glideModel(v: View): String? =
+        v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("model=", "")?.substringBefore(",")?.ifEmpty { null }
+}
