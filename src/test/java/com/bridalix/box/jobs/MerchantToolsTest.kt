@@ -21,6 +21,10 @@ import com.bridalix.box.view.custom.CustomPendingFragment
 import com.bridalix.box.view.custom.CustomResultFragment
 import com.bridalix.box.view.custom.CustomSettledActivity
 import com.bridalix.box.view.setting.MyWebViewActivity
+import com.bridalix.box.view.shop.MomentListActivity
+import com.bridalix.box.view.shop.MomentManagerActivity
+import com.bridalix.box.view.shop.SearchMomentActivity
+import com.bridalix.box.view.shop.SortMomentActivity
 import com.bridalix.box.widget.StatusEditView
 import com.huantansheng.easyphotos.EasyPhotos
 import org.junit.Assert.assertEquals
@@ -102,6 +106,53 @@ class MerchantToolsTest {
         assertTrue(AppRobot.texts(result.requireView()).toString(), AppRobot.texts(result.requireView()).contains("入驻成功"))
     }
 
+    @Test
+    fun momentsTopHideAndSort() {
+        val mgr = open(center(), "精彩瞬间", MomentManagerActivity::class.java)
+        val rv = mgr.findViewById<RecyclerView>(R.id.recycler_view)
+        AppRobot.waitFor("moments") { rv.adapter!!.itemCount == 6 }
+        click(row(rv, "杰伦·布朗 Base").findViewById(R.id.tv_top))
+        AppRobot.waitFor("pinned") { report("8002")["isTop"] == 1 }
+        AppRobot.waitFor("label") { AppRobot.texts(row(rv, "杰伦·布朗 Base")).contains("取消置顶") }
+        assertEquals("可置顶：2/20", mgr.findViewById<TextView>(R.id.tv_can_top).text.toString())
+        click(row(rv, "吉米·巴特勒 Base").findViewById(R.id.tv_dismiss))
+        AppRobot.waitFor("hidden") { report("8003")["isHidden"] == 1 && rv.adapter!!.itemCount == 5 }
+        click(mgr.findViewById(R.id.tv_dismiss))
+        AppRobot.waitFor("hidden tab") { rv.adapter!!.itemCount == 1 }
+        assertTrue(AppRobot.texts(rv).contains("吉米·巴特勒 Base"))
+
+        // The two pinned moments in the sort screen: the second one moved up and saved.
+        click(mgr.findViewById(R.id.tv_all))
+        AppRobot.waitFor("sort entry") { mgr.findViewById<View>(R.id.ll_sort).visibility == View.VISIBLE }
+        click(mgr.findViewById(R.id.tv_sort))
+        val sort = AppRobot.next(mgr, SortMomentActivity::class.java)
+        val srv = sort.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("pinned list") { srv.adapter!!.itemCount == 2 }
+        click(row(srv, "杰伦·布朗 Base").findViewById(R.id.tv_up))
+        click(sort.findViewById(R.id.tv_save))
+        AppRobot.waitFor("order saved") { report("8002")["sort"] == 0 && report("8001")["sort"] == 1 }
+    }
+
+    @Test
+    fun momentsSearchAndWholeList() {
+        val mgr = open(center(), "精彩瞬间", MomentManagerActivity::class.java)
+        click(mgr.findViewById(R.id.edit_query))
+        val search = AppRobot.next(mgr, SearchMomentActivity::class.java)
+        search.findViewById<EditText>(R.id.edit_query).setText("银折")
+        click(search.findViewById(R.id.tv_search))
+        AppRobot.waitFor("results") { search.findViewById<TextView>(R.id.tv_count).text == "共2条" }
+        val srv = search.findViewById<RecyclerView>(R.id.recyclerView)
+        click(row(srv, "杰伦·布伦森 银折 /99").findViewById(R.id.tv_dismiss))
+        AppRobot.waitFor("hidden") { report("8005")["isHidden"] == 1 }
+        AppRobot.waitFor("label") { AppRobot.texts(row(srv, "杰伦·布伦森 银折 /99")).contains("取消隐藏") }
+
+        // 全部: the shop's visible moments only.
+        click(mgr.findViewById(R.id.tv_whole))
+        val list = AppRobot.next(mgr, MomentListActivity::class.java)
+        val lrv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("whole list") { lrv.adapter!!.itemCount == 5 }
+    }
+
     // --- helpers ---
 
     /** The merchant logs in, opens Mine and taps 商家中心. */
@@ -133,6 +184,19 @@ class MerchantToolsTest {
         if (p(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
         return null
+    }
+
+    private fun report(id: String) = AppRobot.state.giftReports.first { it.text("giftReportId") == id }
+
+    /** The row of a list showing [text], scrolled into view. */
+    private fun row(rv: RecyclerView, text: String): View {
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            AppRobot.settle(50)
+            val v = rv.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (AppRobot.texts(v).contains(text)) return v
+        }
+        error("no row '$text' in ${AppRobot.texts(rv)}")
     }
 
     private fun <T : androidx.fragment.app.Fragment> waitFragment(a: FragmentActivity, cls: Class<T>): T {
