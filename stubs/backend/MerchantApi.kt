@@ -264,7 +264,8 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         val o = rubOrders(state, s("goodsId")!!).firstOrNull { it.text("orderNo") == s("orderNo") } ?: fail("订单不存在")
         o["rubStatus"] = 1
         o.recs("gifts").forEach { it["rubStatus"] = 1 }
-        null
+        // The app's observer takes a non-null answer (then opens the cards): the order's new rub status.
+        o.int("rubStatus")
     }
 
     // Gallery pictures (MyGalleryActivity, J49)

@@ -1,6 +1,10 @@
 package com.bridalix.box.jobs
 
 import android.app.Activity
+import backend.Call
+import backend.Catalog
+import backend.Trade
+import backend.recs
 import backend.text
 import android.graphics.Bitmap
 import android.view.View
@@ -14,6 +18,9 @@ import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.BusinessCardCenterActivity
+import com.bridalix.box.view.business.ReplaceCardActivity
+import com.bridalix.box.view.goods.CardDrawProxyActivity
+import com.bridalix.box.view.mall.OpenCardActivity
 import com.bridalix.box.view.business.XYActivity
 import com.bridalix.box.view.business.activity.RuleActivity
 import com.bridalix.box.view.custom.CustomInputInformationFragment
@@ -153,6 +160,37 @@ class MerchantToolsTest {
         AppRobot.waitFor("whole list") { lrv.adapter!!.itemCount == 5 }
     }
 
+    @Test
+    fun rubCardsForBuyers() {
+        val rubOrder = buyerPaidOrder("1002", rubType = 1)
+        buyerPaidOrder("1001", rubType = 1)
+        buyerPaidOrder("1002", rubType = 0)
+        val rub = open(center(), "商家代搓", ReplaceCardActivity::class.java)
+        val rv = rub.findViewById<RecyclerView>(R.id.rv_goods_list)
+        AppRobot.waitFor("goods with rub orders") { AppRobot.texts(rv).containsAll(listOf("Prizm 篮球 搓卡密 单包", "Prizm 23-24 篮球 选队拆盒")) }
+        click(rub.findViewById(R.id.tv_type))
+        clickText(rub.typePop.contentView, "搓卡密")
+        AppRobot.waitFor("type filter") { !AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+        assertTrue(AppRobot.texts(rv).contains("Prizm 篮球 搓卡密 单包"))
+
+        // The switch: the first tap sends 开 (already on), the second turns rubbing for buyers off.
+        click(rub.findViewById(R.id.switch_btn))
+        AppRobot.settle(500)
+        click(rub.findViewById(R.id.switch_btn))
+        AppRobot.waitFor("rubbing off") { AppRobot.state.corpById("1")!!["corpRubStatus"] == 0 }
+
+        click(row(rv, "Prizm 篮球 搓卡密 单包"))
+        val proxy = AppRobot.next(rub, CardDrawProxyActivity::class.java)
+        val prv = proxy.findViewById<RecyclerView>(R.id.rv_list)
+        AppRobot.waitFor("rub orders") { AppRobot.texts(prv).contains("开搓") }
+        assertEquals(1, AppRobot.texts(prv).count { it == "开搓" })
+        click(row(prv, "开搓").findViewById(R.id.tv_open))
+        val open = AppRobot.next(proxy, OpenCardActivity::class.java)
+        assertEquals(rubOrder, open.orderNumber)
+        assertEquals(1, AppRobot.state.orderByNo(rubOrder)!!["rubStatus"])
+        AppRobot.waitFor("cards") { open.mDataRspList.size == AppRobot.state.orderByNo(rubOrder)!!.recs("gifts").size }
+    }
+
     // --- helpers ---
 
     /** The merchant logs in, opens Mine and taps 商家中心. */
@@ -184,6 +222,22 @@ class MerchantToolsTest {
         if (p(v)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
         return null
+    }
+
+    /** A buyer's paid order of one unit of a goods (the buyer's side of the app is another job). */
+    private fun buyerPaidOrder(goodsId: String, rubType: Int): String {
+        val st = AppRobot.state
+        val no = synchronized(st) {
+            val keep = st.lastSessionId
+            st.sessions["buyer"] = st.users.first { it.text("mobile") == AppRobot.USER_MOBILE }.text("userId")
+            val spec = Catalog.specs(st.goodsById(goodsId)!!).first { Catalog.left(it) > 0 }
+            val call = Call(st, "", mapOf("sessionId" to "buyer", "rubType" to rubType,
+                "detailDtoList" to listOf(mapOf("specificationId" to spec.text("specificationId"), "buyCount" to 1))), null)
+            val (g, lines) = Trade.boxLines(st, call.body)
+            Trade.createBoxOrder(call, g, lines).text("orderNo").also { st.lastSessionId = keep }
+        }
+        st.setOrderPaid(no)
+        return no
     }
 
     private fun report(id: String) = AppRobot.state.giftReports.first { it.text("giftReportId") == id }
