@@ -218,7 +218,8 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
     r["/corp/recommend/updateRecommendGoods"] = {
         val seat = mySeat(this)
         val corpId = corpId()
-        val ids = body.strs("goodsIds")
+        // The app joins the ids with ';'.
+        val ids = s("goodsIds")?.split(';', ',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
         for (id in ids) state.goodsById(id)?.takeIf { it.text("corpId") == corpId } ?: fail("商品不存在：$id")
         seat["goodsIds"] = ids.joinToString(",")
         null

@@ -21,6 +21,11 @@ import com.bridalix.box.view.business.BusinessCardCenterActivity
 import com.bridalix.box.view.business.ReplaceCardActivity
 import com.bridalix.box.view.goods.CardDrawProxyActivity
 import com.bridalix.box.view.mall.OpenCardActivity
+import com.bridalix.box.view.main.BallRecommendFragment
+import com.bridalix.box.view.main.RecommendGoodsActivity
+import com.bridalix.box.view.main.RecommendSeatActivity
+import com.bridalix.box.view.main.RecommendSeatGoodsActivity
+import com.bridalix.box.view.main.SearchRecommendGoodsActivity
 import com.bridalix.box.view.business.XYActivity
 import com.bridalix.box.view.business.activity.RuleActivity
 import com.bridalix.box.view.custom.CustomInputInformationFragment
@@ -191,6 +196,41 @@ class MerchantToolsTest {
         AppRobot.waitFor("cards") { open.mDataRspList.size == AppRobot.state.orderByNo(rubOrder)!!.recs("gifts").size }
     }
 
+    @Test
+    fun recommendationSeatGetsGoods() {
+        val rec = open(center(), "推荐位", RecommendGoodsActivity::class.java)
+        val ball = waitFragment(rec, BallRecommendFragment::class.java).requireView()
+        AppRobot.waitFor("seats of the shop") { ball.findViewById<View>(R.id.item_bian_goods).visibility == View.VISIBLE }
+        assertEquals(View.GONE, ball.findViewById<View>(R.id.item_fu_goods).visibility)
+        click(ball.findViewById(R.id.item_bian_goods))
+        val seats = AppRobot.next(rec, RecommendSeatActivity::class.java)
+        val srv = seats.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("seats") { srv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("已配置推荐商品", "未配置推荐商品"), AppRobot.texts(srv).filter { it.endsWith("推荐商品") })
+        click(srv.getChildAt(0))
+        val seatGoodsCtl = nextController(seats, RecommendSeatGoodsActivity::class.java)
+        val seatGoods = seatGoodsCtl.get()
+        val grv = seatGoods.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("seat goods") { AppRobot.texts(grv).contains("Prizm 22-23 篮球 选队拆盒（已完成）") }
+
+        // The picker offers the shop's other edge boxes on sale; one is added.
+        click(seatGoods.findViewById(R.id.ll_top))
+        val pick = AppRobot.next(seatGoods, SearchRecommendGoodsActivity::class.java)
+        val prv = pick.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("candidates") { prv.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Prizm 23-24 篮球 选队拆盒"), pick.mList.map { it.goodsName })
+        click(row(prv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.iv_select))
+        click(pick.findViewById(R.id.tv_complete))
+        AppRobot.waitFor("saved") { pick.isFinishing }
+        assertEquals("1001,1007", seat("7101")["goodsIds"])
+
+        // Back on the seat's goods, one is removed.
+        seatGoodsCtl.pause().resume()
+        AppRobot.waitFor("two goods") { grv.adapter!!.itemCount == 2 }
+        click(row(grv, "Prizm 22-23 篮球 选队拆盒（已完成）").findViewById(R.id.tv_remove))
+        AppRobot.waitFor("removed") { seat("7101")["goodsIds"] == "1001" && grv.adapter!!.itemCount == 1 }
+    }
+
     // --- helpers ---
 
     /** The merchant logs in, opens Mine and taps 商家中心. */
@@ -239,6 +279,18 @@ class MerchantToolsTest {
         st.setOrderPaid(no)
         return no
     }
+
+    /** Like AppRobot.next, keeping the controller to move the screen through pause and resume. */
+    private fun <T : Activity> nextController(from: Activity, cls: Class<T>): org.robolectric.android.controller.ActivityController<T> {
+        var intent: android.content.Intent? = null
+        AppRobot.waitFor("start of ${cls.simpleName}") {
+            intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == cls.name }
+            intent != null
+        }
+        return org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { AppRobot.settle(300) }
+    }
+
+    private fun seat(id: String) = AppRobot.state.recommends.first { it.text("corpRecommendId") == id }
 
     private fun report(id: String) = AppRobot.state.giftReports.first { it.text("giftReportId") == id }
 
