@@ -4,6 +4,8 @@ import android.app.Activity
 import backend.Call
 import backend.Catalog
 import backend.Trade
+import backend.int
+import backend.long
 import backend.recs
 import backend.text
 import android.graphics.Bitmap
@@ -18,6 +20,10 @@ import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.BusinessCardCenterActivity
+import com.bridalix.box.view.business.MaterialActivity
+import com.bridalix.box.view.business.MaterialOrderConfirmActivity
+import com.bridalix.box.widget.pay.PayDialogFragment
+import org.robolectric.shadows.ShadowToast
 import com.bridalix.box.view.business.ReplaceCardActivity
 import com.bridalix.box.view.goods.CardDrawProxyActivity
 import com.bridalix.box.view.mall.OpenCardActivity
@@ -229,6 +235,42 @@ class MerchantToolsTest {
         AppRobot.waitFor("two goods") { grv.adapter!!.itemCount == 2 }
         click(row(grv, "Prizm 22-23 篮球 选队拆盒（已完成）").findViewById(R.id.tv_remove))
         AppRobot.waitFor("removed") { seat("7101")["goodsIds"] == "1001" && grv.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun buyMaterialsLeavesAnUnpaidOrder() {
+        val mat = open(center(), "物料采购", MaterialActivity::class.java)
+        val rv = mat.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("materials") { AppRobot.texts(rv).contains("快递纸箱") }
+        assertEquals("¥20", mat.findViewById<TextView>(R.id.tv_free_amount).text.toString())
+        click(mat.findViewById(R.id.tv_buy))
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+
+        click(row(rv, "快递纸箱").findViewById(R.id.tv_select))
+        val sheet = AppRobot.latestDialog()!!
+        clickText(sheet.window!!.decorView, "50")
+        click(sheet.findViewById(R.id.tv_buy))
+        assertEquals("100", mat.findViewById<TextView>(R.id.tv_amount).text.toString())
+        click(mat.findViewById(R.id.tv_buy))
+
+        val confirm = nextController(mat, MaterialOrderConfirmActivity::class.java)
+        val c = confirm.get()
+        AppRobot.waitFor("price") { c.findViewById<TextView>(R.id.tv_all_price).text.toString() == "80" }
+        assertTrue(AppRobot.screenTexts(c).toString(), AppRobot.screenTexts(c).any { it.contains("南京西路 1266 号") })
+        shadowOf(c.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        click(c.findViewById(R.id.tv_buy))
+        val pay = c.supportFragmentManager.findFragmentByTag("PayDialogFragment") as PayDialogFragment
+        AppRobot.waitFor("pay dialog") { pay.dialog?.isShowing == true }
+        click(pay.requireDialog().findViewById(R.id.tv_pay))
+        AppRobot.waitFor("material order") { AppRobot.state.orders.any { it.int("orderType") == Trade.MATERIAL } }
+        val order = AppRobot.state.orders.single { it.int("orderType") == Trade.MATERIAL }
+        assertEquals(80_000_000L, order.long("payAmount"))
+        assertEquals(0L, AppRobot.state.corpById("1")!!.long("freeQuota"))
+        // Back from the pay page: the order is still unpaid, so the app asks for the result.
+        AppRobot.waitFor("pay page") { shadowOf(c).nextStartedActivity?.action == android.content.Intent.ACTION_VIEW }
+        confirm.pause().resume()
+        AppRobot.waitFor("pay state prompt") { AppRobot.latestDialog()?.let { AppRobot.texts(it.window!!.decorView).contains("支付结果确认") } == true }
+        assertEquals(0, order.int("payStatus"))
     }
 
     // --- helpers ---
