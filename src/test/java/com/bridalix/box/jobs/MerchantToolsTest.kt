@@ -21,6 +21,10 @@ import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.BusinessCardCenterActivity
 import com.bridalix.box.view.business.MaterialActivity
+import com.bridalix.box.view.business.MaterialOrderDetailActivity
+import com.bridalix.box.view.business.OrderMaterialsListActivity
+import com.bridalix.box.view.business.fragment.OrderMaterialListFragment
+import com.bridalix.box.utils.MySharedPreferences
 import com.bridalix.box.view.business.MaterialOrderConfirmActivity
 import com.bridalix.box.widget.pay.PayDialogFragment
 import org.robolectric.shadows.ShadowToast
@@ -273,6 +277,41 @@ class MerchantToolsTest {
         assertEquals(0, order.int("payStatus"))
     }
 
+    @Test
+    fun materialOrdersCancelRemindAndReceive() {
+        val c = center()
+        val unpaid = post("/order/material/app/create", mapOf("specificationIdList" to listOf("4201"), "userAddressId" to "11002")).text("orderNo")
+        val paid = post("/order/material/app/create", mapOf("specificationIdList" to listOf("4101"), "userAddressId" to "11002")).text("orderNo")
+        AppRobot.state.setOrderPaid(paid)
+        val mat = open(c, "物料采购", MaterialActivity::class.java)
+        click(mat.findViewById(R.id.tv_order))
+        val list = AppRobot.next(mat, OrderMaterialsListActivity::class.java)
+        val all = waitFragment(list, OrderMaterialListFragment::class.java)
+        val rv = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("two orders") { AppRobot.texts(rv).containsAll(listOf("去支付", "催发货")) }
+
+        // The unpaid one is cancelled from the list.
+        click(row(rv, "去支付").findViewById(R.id.tv_left_btn))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("cancelled") { AppRobot.state.orderByNo(unpaid)!!.int("orderStatus") == 6 }
+        AppRobot.waitFor("list refreshed") { !AppRobot.texts(rv).contains("去支付") }
+
+        // The paid one: its detail reminds the shipper; once shipped, receipt is confirmed there.
+        click(row(rv, "催发货").findViewById(R.id.tv_right_btn))
+        val detail = AppRobot.next(list, MaterialOrderDetailActivity::class.java)
+        AppRobot.waitFor("detail") { detail.findViewById<TextView>(R.id.tv_right_bottom).text == "催发货" }
+        assertTrue(AppRobot.screenTexts(detail).any { it.contains(paid) })
+        click(detail.findViewById(R.id.tv_right_bottom))
+        AppRobot.waitFor("reminded") { AppRobot.state.orderByNo(paid)!!["remindTime"] != null }
+        AppRobot.state.shipOrder(paid)
+        click(row(rv, "催发货").findViewById(R.id.tv_right_btn))
+        val shipped = AppRobot.next(list, MaterialOrderDetailActivity::class.java)
+        AppRobot.waitFor("shipped") { shipped.findViewById<TextView>(R.id.tv_right_bottom).text == "确认收货" }
+        click(shipped.findViewById(R.id.tv_right_bottom))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("received") { shipped.findViewById<TextView>(R.id.tv_right_bottom).text == "再来一单" }
+    }
+
     // --- helpers ---
 
     /** The merchant logs in, opens Mine and taps 商家中心. */
@@ -330,6 +369,20 @@ class MerchantToolsTest {
             intent != null
         }
         return org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { AppRobot.settle(300) }
+    }
+
+    /** A request of the logged-in app session straight to the backend stand-in; answers its data. */
+    private fun post(path: String, body: Map<String, Any?>): Map<String, Any?> {
+        val con = java.net.URL(AppRobot.server.baseUrl + path).openConnection() as java.net.HttpURLConnection
+        con.requestMethod = "POST"
+        con.doOutput = true
+        con.setRequestProperty("Content-Type", "application/json")
+        con.outputStream.use { it.write(com.google.gson.Gson().toJson(body + ("sessionId" to MySharedPreferences.getSessionId())).toByteArray()) }
+        @Suppress("UNCHECKED_CAST")
+        val answer = com.google.gson.Gson().fromJson(con.inputStream.reader(), Map::class.java) as Map<String, Any?>
+        assertEquals(answer.toString(), 1.0, answer["code"])
+        @Suppress("UNCHECKED_CAST")
+        return answer["data"] as Map<String, Any?>
     }
 
     private fun seat(id: String) = AppRobot.state.recommends.first { it.text("corpRecommendId") == id }
