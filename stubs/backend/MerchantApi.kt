@@ -286,7 +286,11 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
 
     r["/config/res/saveByCorp"] = {
         val corpId = corpId()
-        state.pictures.add(rec("resId" to state.newId(), "corpId" to corpId, "addr" to need("addr", "图片"), "name" to s("name"),
+        val addr = need("addr", "图片")
+        // A picture the upload token already filed in the gallery (showFlag 1) is the same picture: named, not added twice.
+        val filed = state.pictures.firstOrNull { it.text("corpId") == corpId && it.text("addr") == addr }
+        if (filed != null) filed["name"] = s("name")
+        else state.pictures.add(rec("resId" to state.newId(), "corpId" to corpId, "addr" to addr, "name" to s("name"),
             "businessResType" to (i("resType") ?: 1), "createTime" to now()))
         null
     }

@@ -75,7 +75,7 @@ class OpenCardViewModel : BaseViewModel() {
     val onSearchGiftReportResult: SingleLiveEvent<ArrayList<GiftReport>> = SingleLiveEvent()
     val onUpdateReportResult: SingleLiveEvent<String> = SingleLiveEvent()
     val onCreateDraft: SingleLiveEvent<String> = SingleLiveEvent()
-    val onQueryDraftResult: SingleLiveEvent<DraftResBean> = SingleLiveEvent()
+    val onQueryDraftResult: SingleLiveEvent<DraftResBean?> = SingleLiveEvent()
     val reportQueryListResult = SingleLiveEvent<List<CategoryGroup>>()
     val reportQueryFortuneBoxListResult = SingleLiveEvent<List<CategoryGroup>>()
     val queryLocalRecordConfigResult = SingleLiveEvent<List<QueryLocalRecordConfigBean>>()

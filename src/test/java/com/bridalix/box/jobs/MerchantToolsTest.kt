@@ -21,6 +21,15 @@ import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.business.BusinessCardCenterActivity
 import com.bridalix.box.view.business.MaterialActivity
+import com.bridalix.box.view.opencard.AlreadyBroadcastFragment
+import com.bridalix.box.view.opencard.EnterLiveResultActivity
+import com.bridalix.box.view.opencard.GiftReportActivity
+import com.bridalix.box.view.opencard.MyGalleryActivity
+import com.bridalix.box.view.opencard.SelectWinningCodeActivity
+import com.bridalix.box.view.opencard.SingleCardMineActivity
+import com.bridalix.box.view.opencard.SinglePreviewActivity
+import com.bridalix.box.view.opencard.StartBroadcastActivity
+import com.bridalix.box.widget.MyHeadView
 import com.bridalix.box.view.business.MaterialOrderDetailActivity
 import com.bridalix.box.view.business.OrderMaterialsListActivity
 import com.bridalix.box.view.business.fragment.OrderMaterialListFragment
@@ -312,6 +321,65 @@ class MerchantToolsTest {
         AppRobot.waitFor("received") { shipped.findViewById<TextView>(R.id.tv_right_bottom).text == "再来一单" }
     }
 
+    @Test
+    fun enterResultsAloneWithGalleryPhotosAndPublish() {
+        val order = publishedGoods("1001")
+        val done = AppRobot.state.orderByNo(order)!!.recs("gifts").first()
+        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
+        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
+        wheelPick(0)
+        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
+        click(select.findViewById(R.id.tv_select))
+        val cards = AppRobot.next(select, SingleCardMineActivity::class.java)
+        val crv = cards.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("checklist") { crv.adapter!!.itemCount > 0 }
+        val cardName = AppRobot.state.serialItems.first { it.text("serialItemId") == done.text("serialItemId") }.text("memberCnName")
+        click(row(crv, cardName).findViewById(R.id.iv_select))
+        assertEquals("已选卡密：1", cards.findViewById<TextView>(R.id.tv_select_number).text.toString())
+        click(cards.findViewById(R.id.tv_next_step))
+
+        val enterCtl = nextController(cards, EnterLiveResultActivity::class.java)
+        val enter = enterCtl.get()
+        val erv = enter.findViewById<RecyclerView>(R.id.recyclerView)
+        click(enter.findViewById(R.id.tv_add))
+        assertEquals("有未上传图片的卡密，请上传后再发布", ShadowToast.getTextOfLatestToast())
+        // A photo: add tile → 图库 → a new picture uploaded into the gallery → picked.
+        val tiles = row(erv, cardName).findViewById<RecyclerView>(R.id.recyclerView)
+        click(tiles.getChildAt(0))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_gallery))
+        val galleryIntent = shadowOf(enter).nextStartedActivityForResult
+        val gallery = AppRobot.launch(MyGalleryActivity::class.java, galleryIntent.intent)
+        queuePhoto(gallery)
+        click(gallery.findViewById(R.id.tv_add_image))
+        AppRobot.waitFor("gallery upload") { AppRobot.state.pictures.size == 1 }
+        val grv = gallery.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("new picture shown") { grv.childCount == 1 }
+        click(grv.getChildAt(0).findViewById(R.id.imageView))
+        click(gallery.findViewById(R.id.tv_complete))
+        val picked = shadowOf(gallery).resultIntent
+        shadowOf(enter).receiveResult(galleryIntent.intent, Activity.RESULT_OK, picked)
+        AppRobot.settle(300)
+        assertEquals("上传图片：1(共1)", enter.findViewById<TextView>(R.id.tv_select_count).text.toString())
+
+        click(enter.findViewById(R.id.tv_add))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        val preview = AppRobot.next(enter, SinglePreviewActivity::class.java)
+        preview.findViewById<MyHeadView>(R.id.headView).rightBtn!!.performClick()
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("published") { AppRobot.state.goodsById("1001")!!.int("reportStatus") == 1 }
+        val report = AppRobot.state.giftReports.single { it.text("goodsId") == "1001" }
+        assertEquals(done.text("serialItemId"), report.text("serialItemId"))
+        assertEquals(AppRobot.state.pictures.single().text("addr"), report.recs("resDtoList").single().text("addr"))
+        assertEquals(AppRobot.state.orderByNo(order)!!.text("userId"), report.text("userId"))
+        // The goods now offers its gift report (J26), which lists the card.
+        AppRobot.waitFor("reported row") { row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById<View>(R.id.tv_report).visibility == View.VISIBLE }
+        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_report))
+        val gift = AppRobot.next(already.requireActivity(), GiftReportActivity::class.java)
+        AppRobot.waitFor("report shown") { AppRobot.screenTexts(gift).any { it.startsWith(cardName) } }
+    }
+
     // --- helpers ---
 
     /** The merchant logs in, opens Mine and taps 商家中心. */
@@ -385,6 +453,34 @@ class MerchantToolsTest {
         return answer["data"] as Map<String, Any?>
     }
 
+    /**
+     * A goods of the shop a buyer bought (paid) whose live break has been published (公示) — the
+     * live job's result, set here; answers the buyer's order.
+     */
+    private fun publishedGoods(goodsId: String): String {
+        val order = buyerPaidOrder(goodsId, rubType = 0)
+        AppRobot.state.goodsById(goodsId)!!.apply { this["publicityStatus"] = 1; this["publicityTime"] = backend.now() }
+        return order
+    }
+
+    /** The 已公示 tab of the broadcast screen. */
+    private fun alreadyBroadcast(a: StartBroadcastActivity): AlreadyBroadcastFragment {
+        click(a.findViewById<View>(R.id.slidingTabLayout).let { find(it) { v -> v is TextView && v.text == a.getString(R.string.publicly_announced) }!! })
+        return waitFragment(a, AlreadyBroadcastFragment::class.java)
+    }
+
+    /** Turns the wheel of the open wheel dialog to [index] (a tap on that row) and confirms. */
+    private fun wheelPick(index: Int) {
+        val d = AppRobot.latestDialog()!!
+        val wheel = d.findViewById<com.github.gzuliyujiang.wheelview.widget.WheelView>(R.id.wheelView)
+        val rowH = wheel.javaClass.getDeclaredMethod("itemHeight").apply { isAccessible = true }.invoke(wheel) as Int
+        val y = wheel.height / 2f + (index - wheel.currentPosition) * rowH
+        val t = android.os.SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10f, y, 0))
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10f, y, 0))
+        click(d.findViewById(R.id.tv_complete))
+    }
+
     private fun seat(id: String) = AppRobot.state.recommends.first { it.text("corpRecommendId") == id }
 
     private fun report(id: String) = AppRobot.state.giftReports.first { it.text("giftReportId") == id }
@@ -395,7 +491,7 @@ class MerchantToolsTest {
             rv.scrollToPosition(i)
             AppRobot.settle(50)
             val v = rv.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (AppRobot.texts(v).contains(text)) return v
+            if (AppRobot.texts(v).any { it.startsWith(text) }) return v
         }
         error("no row '$text' in ${AppRobot.texts(rv)}")
     }
@@ -405,13 +501,17 @@ class MerchantToolsTest {
         return cls.cast(a.supportFragmentManager.fragments.first { cls.isInstance(it) })
     }
 
-    /** Taps the add tile of a picture field, chooses 相册 and picks a new picture (uploaded to OSS). */
-    private fun pickPhoto(a: Activity, field: View) {
+    private fun queuePhoto(a: Activity) {
         shadowOf(a.application).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val f = File.createTempFile("pick", ".png")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", f)
         EasyPhotos.picks.add(listOf(f.path))
+    }
+
+    /** Taps the add tile of a picture field, chooses 相册 and picks a new picture (uploaded to OSS). */
+    private fun pickPhoto(a: Activity, field: View) {
+        queuePhoto(a)
         val before = AppRobot.state.uploadedRes.size
         val rv = field.findViewById<RecyclerView>(R.id.recyclerView)
         AppRobot.waitFor("add tile") { rv.childCount > 0 }
