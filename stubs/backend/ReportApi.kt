@@ -158,10 +158,10 @@ fun registerReports(r: MutableMap<String, Handler>) {
         null
     }
 
+    // An operator may also release a card another operator of the shop took (the app asks first).
     r["/goods/gift/report/unlock"] = {
         val g = ownGoods(this)
-        val uid = userId()
-        state.reportLocks.removeIf { it.text("goodsId") == g.text("goodsId") && it.text("serialItemId") == s("serialItemId") && it.text("operatorUserId") == uid }
+        state.reportLocks.removeIf { it.text("goodsId") == g.text("goodsId") && it.text("serialItemId") == s("serialItemId") }
         null
     }
 

@@ -24,6 +24,8 @@ import com.bridalix.box.view.business.MaterialActivity
 import com.bridalix.box.view.opencard.AlreadyBroadcastFragment
 import com.bridalix.box.view.opencard.EnterLiveResultActivity
 import com.bridalix.box.view.opencard.GiftReportActivity
+import com.bridalix.box.view.opencard.MultipleCardMineActivity
+import com.bridalix.box.view.opencard.MultiplePreviewActivity
 import com.bridalix.box.view.opencard.MyGalleryActivity
 import com.bridalix.box.view.opencard.SelectWinningCodeActivity
 import com.bridalix.box.view.opencard.SingleCardMineActivity
@@ -378,6 +380,55 @@ class MerchantToolsTest {
         click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_report))
         val gift = AppRobot.next(already.requireActivity(), GiftReportActivity::class.java)
         AppRobot.waitFor("report shown") { AppRobot.screenTexts(gift).any { it.startsWith(cardName) } }
+    }
+
+    @Test
+    fun enterResultsTogetherWithLocksAndPublish() {
+        publishedGoods("1001")
+        // Another operator of the shop has already taken 吉米·巴特勒.
+        AppRobot.state.reportLocks.add(backend.rec("goodsId" to "1001", "serialItemId" to "I103", "operatorUserId" to "10002"))
+        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
+        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
+        wheelPick(1)
+        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
+        click(select.findViewById(R.id.tv_select))
+        val multi = AppRobot.next(select, MultipleCardMineActivity::class.java)
+        val mrv = multi.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("checklist") { mrv.adapter!!.itemCount == 10 }
+        fun locks() = AppRobot.state.reportLocks.filter { it.text("goodsId") == "1001" }.associate { it.text("serialItemId") to it.text("operatorUserId") }
+        click(row(mrv, "杰森·塔图姆").findViewById(R.id.iv_select))
+        click(row(mrv, "杰伦·布朗").findViewById(R.id.iv_select))
+        AppRobot.waitFor("two taken") { locks() == mapOf("I103" to "10002", "I101" to "10001", "I102" to "10001") }
+        click(row(mrv, "杰伦·布朗").findViewById(R.id.iv_select))
+        AppRobot.waitFor("one given back") { locks().keys == setOf("I103", "I101") }
+        click(row(mrv, "吉米·巴特勒").findViewById(R.id.iv_select))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnT))
+        AppRobot.waitFor("released") { locks() == mapOf("I101" to "10001") }
+        click(multi.findViewById(R.id.ll_sync))
+        AppRobot.waitFor("count") { multi.findViewById<TextView>(R.id.tv_select_number).text.toString() == "已选卡密：1" }
+
+        click(multi.findViewById(R.id.tv_next_step))
+        val enter = AppRobot.next(multi, EnterLiveResultActivity::class.java)
+        val erv = enter.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("card row") { erv.childCount == 1 }
+        val tiles = erv.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
+        queuePhoto(enter)
+        click(tiles.getChildAt(0))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_album))
+        AppRobot.waitFor("photo uploaded") { enter.findViewById<TextView>(R.id.tv_select_count).text.toString() == "上传图片：1(共1)" }
+        click(enter.findViewById(R.id.tv_add))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("preview saved") { AppRobot.state.preReports.any { it.text("goodsId") == "1001" } }
+        val preview = AppRobot.next(enter, MultiplePreviewActivity::class.java)
+        AppRobot.waitFor("preview") { preview.findViewById<TextView>(R.id.tv_image_count).text.toString() == "已传图中卡卡密：1" }
+        click(preview.findViewById(R.id.tv_next_step))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+        AppRobot.waitFor("published") { AppRobot.state.goodsById("1001")!!.int("reportStatus") == 1 }
+        val report = AppRobot.state.giftReports.single { it.text("goodsId") == "1001" }
+        assertEquals("I101", report.text("serialItemId"))
+        assertTrue(AppRobot.state.files.containsKey(report.recs("resDtoList").single().text("addr")))
     }
 
     // --- helpers ---
