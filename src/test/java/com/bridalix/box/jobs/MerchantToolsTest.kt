@@ -69,7 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Merchant tools J55–J57 (and the center they start from). */
+/** Issue 14: the merchant's results and tools (J49–J56 through the merchant center, J57 from Mine's join banner). */
 @RunWith(RobolectricTestRunner::class)
 class MerchantToolsTest {
     @Before
@@ -353,11 +353,21 @@ class MerchantToolsTest {
         click(AppRobot.latestDialog()!!.findViewById(R.id.tv_gallery))
         val galleryIntent = shadowOf(enter).nextStartedActivityForResult
         val gallery = AppRobot.launch(MyGalleryActivity::class.java, galleryIntent.intent)
-        queuePhoto(gallery)
-        click(gallery.findViewById(R.id.tv_add_image))
-        AppRobot.waitFor("gallery upload") { AppRobot.state.pictures.size == 1 }
         val grv = gallery.findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("new picture shown") { grv.childCount == 1 }
+        repeat(2) {
+            queuePhoto(gallery)
+            click(gallery.findViewById(R.id.tv_add_image))
+            AppRobot.waitFor("gallery upload") { AppRobot.state.pictures.size == 1 && grv.childCount == 1 }
+            if (it == 0) {
+                // The first one is deleted again (nothing picked → only a hint).
+                click(gallery.findViewById(R.id.tv_delete_image))
+                assertEquals("请选择要删除的图片", ShadowToast.getTextOfLatestToast())
+                click(grv.getChildAt(0).findViewById(R.id.imageView))
+                click(gallery.findViewById(R.id.tv_delete_image))
+                click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+                AppRobot.waitFor("deleted") { AppRobot.state.pictures.isEmpty() && grv.childCount == 0 }
+            }
+        }
         click(grv.getChildAt(0).findViewById(R.id.imageView))
         click(gallery.findViewById(R.id.tv_complete))
         val picked = shadowOf(gallery).resultIntent
@@ -429,6 +439,36 @@ class MerchantToolsTest {
         val report = AppRobot.state.giftReports.single { it.text("goodsId") == "1001" }
         assertEquals("I101", report.text("serialItemId"))
         assertTrue(AppRobot.state.files.containsKey(report.recs("resDtoList").single().text("addr")))
+    }
+
+    @Test
+    fun resultDraftIsContinued() {
+        publishedGoods("1001")
+        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
+        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun enterSingle() {
+            AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+            click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
+            wheelPick(0)
+        }
+        enterSingle()
+        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
+        click(select.findViewById(R.id.tv_select))
+        val first = AppRobot.next(select, SingleCardMineActivity::class.java)
+        val crv = first.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("checklist") { crv.adapter!!.itemCount > 0 }
+        click(row(crv, "杰森·塔图姆").findViewById(R.id.iv_select))
+        click(row(crv, "斯蒂芬·库里").findViewById(R.id.iv_select))
+        first.findViewById<MyHeadView>(R.id.headView).rightBtn!!.performClick()
+        AppRobot.waitFor("draft saved") { AppRobot.state.drafts.any { it.text("businessId") == "1001" } }
+
+        // Entering again offers the draft; continuing brings back both cards.
+        enterSingle()
+        AppRobot.waitFor("draft choice") { AppRobot.latestDialog()?.let { it.isShowing && AppRobot.texts(it.window!!.decorView).contains("录入结果") } == true }
+        wheelPick(1)
+        val again = AppRobot.next(already.requireActivity(), SingleCardMineActivity::class.java)
+        assertEquals("已选卡密：2", again.findViewById<TextView>(R.id.tv_select_number).text.toString())
+        assertEquals(setOf("I101", "I109"), again.mSelectList.map { it.serialItemId }.toSet())
     }
 
     // --- helpers ---
