@@ -24,7 +24,13 @@ import java.time.Duration
  * their results back to the main looper.
  */
 object AppRobot {
-    val server: BackendServer get() = BackendServer.start()
+    /**
+     * The backend's port: the settings file's 18080, or -Dbackend.port=N when several test runs share
+     * the machine (the app is then pointed at N after it has read its settings).
+     */
+    val port: Int = System.getProperty("backend.port")?.toIntOrNull() ?: BackendServer.DEFAULT_PORT
+
+    val server: BackendServer get() = BackendServer.start(port)
     val state: BackendState get() = server.state
 
     /**
@@ -39,6 +45,17 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        com.bumptech.glide.Glide.tearDown()
+        unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
+        reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
+        reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
+        reset("com.tencent.imsdk.v2.V2TIMMessageManager", "listeners")
+        reset("com.tencent.trtc.TRTCCloud", "instance")
+        // The app's one DataStore was made on an earlier test's files; the next use makes it anew.
+        Class.forName("com.bridalix.box.utils.DataStoreKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+            .let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
+        reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
+        reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {
@@ -46,7 +63,7 @@ object AppRobot {
         for (name in fields) {
             val f = c.getDeclaredField(name).apply { isAccessible = true }
             val target = if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null
-                else c.getDeclaredField("INSTANCE").get(null)
+                else c.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
             when (val v = f.get(target)) {
                 is MutableCollection<*> -> v.clear()
                 is MutableMap<*, *> -> v.clear()
@@ -60,7 +77,12 @@ object AppRobot {
     fun freshBackend(): BackendState {
         resetApp()
         BackendServer.stop()
-        return BackendServer.start().state
+        if (port != BackendServer.DEFAULT_PORT) {
+            val env = unnamed.EnvironmentManager.getInstance()
+            env.BASE_URL = "http://127.0.0.1:$port/"
+            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
+        }
+        return BackendServer.start(port).state
     }
 
     /** Runs the main looper until [cond] holds, letting background work land; fails after [timeoutMs]. */
@@ -162,4 +184,39 @@ object AppRobot {
     fun screenTexts(a: Activity): List<String> = texts(a.window.decorView)
 
     fun fragmentsOf(a: FragmentActivity) = a.supportFragmentManager.fragments
+
+    /** WeChat installed on the device, so the app hands its requests to it. */
+    fun installWeChat() = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(
+        android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+
+    /** The state of the last auth request the app sent to WeChat. */
+    fun weChatAuthRequestState(): String {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var req: Intent? = null
+        waitFor("auth request to WeChat") {
+            req = shadowOf(app).nextStartedActivity
+            req?.component?.packageName == "com.tencent.mm"
+        }
+        return req!!.getStringExtra("_wxapi_sendauth_req_state")!!
+    }
+
+    /** The intent WeChat sends back: a SendAuth response through the open SDK's own channel. */
+    fun weChatAnswer(code: String, reqState: String): Intent {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val weChat = object : android.content.ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        val resp = com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }
+        val args = com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = com.renratix.xk.wxapi.WXEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=wx_local_app_id"
+            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        }
+        check(com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args))
+        return shadowOf(app).nextStartedActivity
+    }
 }
