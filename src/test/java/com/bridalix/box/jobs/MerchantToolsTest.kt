@@ -272,7 +272,7 @@ class MerchantToolsTest {
         val c = confirm.get()
         AppRobot.waitFor("price") { c.findViewById<TextView>(R.id.tv_all_price).text.toString() == "80" }
         assertTrue(AppRobot.screenTexts(c).toString(), AppRobot.screenTexts(c).any { it.contains("南京西路 1266 号") })
-        shadowOf(c.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        AppRobot.installWeChat()
         click(c.findViewById(R.id.tv_buy))
         val pay = c.supportFragmentManager.findFragmentByTag("PayDialogFragment") as PayDialogFragment
         AppRobot.waitFor("pay dialog") { pay.dialog?.isShowing == true }
