@@ -7,7 +7,7 @@ PKG="$1"; T=target; FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aars/x $T/aapt2 $T/classes $T/test-classes
 uz() { unzip -qo "$1" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; }  # 11: nothing left after -x
 unpack() { # list-file classes-dir
-  tr ':' '\n' < "$1" | while read -r a; do
+  tr ':' '\n' < "$1" | while read -r a || [ -n "$a" ]; do  # the list has no final newline
     [ -n "$a" ] || continue
     d=$T/aars/x/$(basename "$a" .aar); mkdir -p "$d"
     [ -f "$d/AndroidManifest.xml" ] || unzip -qo "$a" -d "$d"
