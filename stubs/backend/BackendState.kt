@@ -144,6 +144,20 @@ class BackendState(private val seed: Map<String, Any?>) {
         Trade.ship(this, shipment, carrier, number)
     }
 
+    /**
+     * Customer service answers a work order in the back office (status 2 in progress, 3 closed): the
+     * reply waits unread in the chat and a station message tells the user; only tests call this.
+     */
+    fun replyWorkOrder(workOrderId: Any, message: String, status: Int = 2) = synchronized(this) {
+        val w = workOrders.firstOrNull { it.text("workOrderId") == workOrderId.toString() } ?: error("no work order $workOrderId")
+        workOrderMessages.add(rec("messageId" to newId().toInt(), "workOrderId" to w.text("workOrderId"), "message" to message,
+            "msgType" to 1, "createType" to 2, "createId" to "0", "createTime" to now(), "read" to false))
+        w["status"] = status
+        w["isNewMessage"] = 1
+        Messages.add(this, w.text("userId"), 1, 500101, "客服回复", "您的工单${w.text("workOrderId")}有新回复",
+            rec("msgBusinessScene" to 500101))
+    }
+
     /** Marks an order paid, as the payment channel's notice would; only tests call this. */
     fun setOrderPaid(orderNo: String) = synchronized(this) {
         val order = orderByNo(orderNo) ?: error("no order $orderNo")

@@ -66,11 +66,13 @@ fun registerService(r: MutableMap<String, Handler>) {
     r["/cms/workOrder/user/create"] = {
         val uid = userId()
         val desc = s("problemDescription") ?: fieldError("problemDescription", "请描述遇到的问题")
-        state.workOrders.add(rec("workOrderId" to state.newId().toLong(), "userId" to uid, "title" to (s("title") ?: ""),
+        val id = state.newId().toLong()
+        state.workOrders.add(rec("workOrderId" to id, "userId" to uid, "title" to (s("title") ?: ""),
             "problemTypes" to (i("problemTypes") ?: 0), "problemDescription" to desc, "picUrls" to body.strs("picUrls"),
             "orderId" to s("orderId"), "logisticsNo" to s("logisticsNo"), "goodsInfo" to body["goodsInfo"],
             "status" to 1, "isNewMessage" to 0, "createTime" to now()))
-        null
+        // The app's result observers take the data as non-null: the new work order's id.
+        id
     }
 
     r["/cms/workOrder/user/page"] = {
@@ -100,9 +102,10 @@ fun registerService(r: MutableMap<String, Handler>) {
         val w = myWorkOrder(this)
         val message = s("message") ?: fail("消息不能为空")
         if (w.int("status") == 3) fail("工单已处理完结")
-        state.workOrderMessages.add(rec("messageId" to state.newId().toInt(), "workOrderId" to w.text("workOrderId"), "message" to message,
+        val id = state.newId().toInt()
+        state.workOrderMessages.add(rec("messageId" to id, "workOrderId" to w.text("workOrderId"), "message" to message,
             "msgType" to (i("msgType") ?: 1), "createType" to 1, "createId" to w.text("userId"), "createTime" to now(), "read" to true))
-        null
+        id
     }
 
     r["/cms/workOrder/messageRead"] = {
