@@ -47,6 +47,8 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
         reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
         reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
+        reset("com.igexin.sdk.PushManager", "intentService", "clientId")
+        reset("com.bridalix.box.utils.CommonConstant", "clientId", value = "")
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {
@@ -54,7 +56,7 @@ object AppRobot {
         for (name in fields) {
             val f = c.getDeclaredField(name).apply { isAccessible = true }
             val target = if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null
-                else c.getDeclaredField("INSTANCE").get(null)
+                else c.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
             when (val v = f.get(target)) {
                 is MutableCollection<*> -> v.clear()
                 is MutableMap<*, *> -> v.clear()
