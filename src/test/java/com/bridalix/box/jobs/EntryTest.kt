@@ -5,8 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Bundle
 import backend.Rec
 import backend.now
@@ -126,10 +124,7 @@ class EntryTest {
 
     /** WeChat opens the app for a share card the user tapped: a ShowMessageFromWX request through the SDK's channel. */
     private fun weChatOpens(card: String): WXEntryActivity {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
+        AppRobot.installWeChat()
         val weChat = object : ContextWrapper(app) {
             override fun getPackageName() = "com.tencent.mm"
         }
