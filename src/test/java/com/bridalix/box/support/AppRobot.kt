@@ -50,6 +50,12 @@ object AppRobot {
         com.huantansheng.easyphotos.EasyPhotos.picks.clear()
         com.bumptech.glide.Glide.tearDown()
         unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
+        // The environment's URLs point at this run's backend port (a restart in a test keeps it).
+        if (port != BackendServer.DEFAULT_PORT) {
+            val env = unnamed.EnvironmentManager.getInstance()
+            env.BASE_URL = "http://127.0.0.1:$port/"
+            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
+        }
         reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
         reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
         reset("com.tencent.imsdk.v2.V2TIMMessageManager", "listeners")
@@ -59,6 +65,8 @@ object AppRobot {
             .let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
         reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
         reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
+        reset("com.igexin.sdk.PushManager", "intentService", "clientId")
+        reset("com.bridalix.box.utils.CommonConstant", "clientId", value = "")
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null, target: Any? = null) {
@@ -80,11 +88,6 @@ object AppRobot {
     fun freshBackend(): BackendState {
         resetApp()
         BackendServer.stop()
-        if (port != BackendServer.DEFAULT_PORT) {
-            val env = unnamed.EnvironmentManager.getInstance()
-            env.BASE_URL = "http://127.0.0.1:$port/"
-            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
-        }
         return BackendServer.start(port).state
     }
 
