@@ -25,6 +25,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
         var list = state.goods.filter { it.int("auditStatus") == 2 && (it.int("listingStatus") == 1 || Catalog.soldOut(it)) }
         list = filter(list, "blockType", "productType")
         list = search(list, "searchName", "goodsName", "collectibleCardName")
+        if (s("sort") != null) list = sortable(list)
         list = list.sortedByDescending { if (Catalog.onSale(it)) 1 else 0 }
         page(list.map { Catalog.common(state, it, uid) })
     }
