@@ -11,7 +11,14 @@ import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.goods.GoodsDetailActivity
+import com.bridalix.box.utils.SearchHistoryManager
 import com.bridalix.box.view.main.HomePageItemFragment
+import com.bridalix.box.view.main.MarketFragment
+import com.bridalix.box.view.mall.MallGoodsDetailActivity
+import com.bridalix.box.view.search.SearchComprehensiveFragment
+import com.bridalix.box.view.search.SearchHistoryActivity
+import com.bridalix.box.view.search.SearchHistoryFragment
+import com.bridalix.box.view.search.SearchMallGoodsFragment
 import com.bridalix.box.view.main.MainActivity
 import backend.recs
 import com.bridalix.box.view.shop.ShopDetailActivity
@@ -54,6 +61,20 @@ internal fun tapText(root: View, text: String) {
     var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     click(v ?: throw AssertionError("\"$text\" takes no taps"))
+}
+
+/** The list row (a RecyclerView's child) that shows [text]. */
+internal fun rowOf(root: View, text: String): View {
+    var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
+    while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+    return v
+}
+
+/** Types [word] into [edit] and presses the keyboard's search key. */
+internal fun search(edit: android.widget.EditText, word: String) {
+    edit.setText(word)
+    edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+    AppRobot.settle(300)
 }
 
 /** The intent of the next screen of type [cls] that [from] started (not launched). */
@@ -154,5 +175,70 @@ class HomeSearchTest {
         val card = AppRobot.latestDialog()!!
         assertTrue("won card after the notice: $card", card is MiddleCardDialog && card.isShowing)
         assertTrue(AppRobot.texts(card.window!!.decorView).contains("杰森·塔图姆 银折 /99"))
+    }
+
+    /** J16: the market tab lists the first category's mall goods; another category shows its own; a goods opens. */
+    @Test
+    fun marketCategoriesAndGoods() {
+        val main = AppRobot.startApp()
+        click(main.findViewById(R.id.ll_market))
+        val market = fragments<MarketFragment>(main).single().requireView()
+        AppRobot.waitFor("first category goods") { findText(market, "卡膜 100张") != null }
+        assertTrue(AppRobot.texts(market).containsAll(listOf("卡砖卡膜", "收藏册", "周边", "35PT 磁吸卡砖 25个装")))
+        tapText(market, "收藏册")
+        AppRobot.waitFor("album goods") { findText(market, "九宫格收藏册 20页") != null && findText(market, "卡膜 100张") == null }
+        tapText(market, "九宫格收藏册 20页")
+        assertEquals("3003", started(main, MallGoodsDetailActivity::class.java).getStringExtra("goodsId"))
+    }
+
+    /** J17: a search from home finds shops, goods of the block and card shops; the word is kept; a shop is followed. */
+    @Test
+    fun searchCardGoodsAndShops() {
+        val main = AppRobot.startLoggedIn()
+        click(fragments<HomePageItemFragment>(main).first { it.mBlockType == 1 }.requireView().findViewById(R.id.ll_search_title))
+        val page = AppRobot.next(main, SearchHistoryActivity::class.java)
+        search(page.findViewById(R.id.et_search), "卡")
+        val results = fragments<SearchComprehensiveFragment>(page).single()
+        AppRobot.waitFor("results") { results.searchCardShopFragment?.adapter?.itemCount ?: 0 > 0 && results.searchGoodsFragment?.adapter?.itemCount ?: 0 > 0 }
+        val shops = results.searchShopFragment!!.requireView()
+        AppRobot.waitFor("shops") { findText(shops, "星耀卡社") != null }
+        assertEquals(null, findText(shops, "次元收藏馆"))
+        val goods = results.searchGoodsFragment!!.adapter!!.items.map { it.goodsName }
+        assertTrue(goods.toString(), "Prizm 篮球 搓卡密 单包" in goods && "宝可梦 朱紫 搓卡密" !in goods)
+        assertEquals(setOf("星耀卡社", "福气卡盒铺"), results.searchCardShopFragment!!.adapter!!.items.map { it.corpName }.toSet())
+        tapText(results.searchGoodsFragment!!.requireView(), "Prizm 篮球 搓卡密 单包")
+        assertEquals("1002", started(page, GoodsDetailActivity::class.java).getStringExtra("goodsId"))
+        // Follow 星耀卡社 from the shop results.
+        click(rowOf(shops, "星耀卡社").findViewById(R.id.ll_follow))
+        AppRobot.waitFor("followed") { AppRobot.state.follows.any { it["userId"] == "10002" && it["corpId"] == "1" } }
+        AppRobot.waitFor("followed style") { findText(rowOf(shops, "星耀卡社"), "已关注") != null }
+        // Cancel returns to the history, which keeps the word; tapping it searches again.
+        click(page.findViewById(R.id.tv_cancel))
+        val history = fragments<SearchHistoryFragment>(page).single().requireView()
+        assertTrue(history.isShown)
+        tapText(history, "卡")
+        assertEquals("卡", page.findViewById<TextView>(R.id.et_search).text.toString())
+        assertTrue(results.requireView().isShown)
+    }
+
+    /** J18: the market search lists matching mall goods and sorts them by price both ways; the words are kept. */
+    @Test
+    fun searchMallGoodsSorted() {
+        val main = AppRobot.startApp()
+        click(main.findViewById(R.id.ll_market))
+        click(fragments<MarketFragment>(main).single().requireView().findViewById(R.id.ll_search))
+        val page = AppRobot.next(main, SearchHistoryActivity::class.java)
+        search(page.findViewById(R.id.et_search), "卡")
+        val mall = fragments<SearchMallGoodsFragment>(page).single()
+        fun names() = mall.mList.map { it.goodsName }
+        AppRobot.waitFor("mall results") { names().size == 3 }
+        assertTrue("九宫格收藏册 20页" !in names())
+        click(mall.requireView().findViewById(R.id.ll_price))
+        AppRobot.waitFor("price up") { names() == listOf("卡膜 100张", "开卡专用手套", "35PT 磁吸卡砖 25个装") }
+        click(mall.requireView().findViewById(R.id.ll_price))
+        AppRobot.waitFor("price down") { names() == listOf("35PT 磁吸卡砖 25个装", "开卡专用手套", "卡膜 100张") }
+        search(page.findViewById(R.id.et_search), "无此商品")
+        AppRobot.waitFor("empty result") { mall.requireView().findViewById<View>(R.id.ll_empty).isShown }
+        assertEquals(listOf("无此商品", "卡"), SearchHistoryManager.getMarketSearchHistory(page))
     }
 }
