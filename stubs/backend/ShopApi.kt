@@ -64,7 +64,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
         val list = state.corps.filter { Catalog.onSaleOf(state, it.text("corpId")).isNotEmpty() }.map { c ->
             val selling = Catalog.onSaleOf(state, c.text("corpId"))
             rec("userId" to (uid?.toLongOrNull() ?: 0), "corpInfoId" to c.text("corpId").toLong(), "corpInfoName" to c.text("corpName"),
-                "corpLogo" to c.text("logo"), "number" to selling.size, "isFollow" to if (Catalog.isFollow(state, uid, c.text("corpId"))) 1 else 0,
+                "corpLogo" to c.text("logo"), "number" to Catalog.fans(state, c), "isFollow" to if (Catalog.isFollow(state, uid, c.text("corpId"))) 1 else 0,
                 "saleNum" to selling.sumOf { Catalog.paid(it) }.toInt(),
                 "merchantGoodsAppRspDtoList" to selling.take(6).map { appGoods(state, it, uid) })
         }

@@ -70,6 +70,18 @@ internal fun rowOf(root: View, text: String): View {
     return v
 }
 
+/** Scrolls [list] item by item, as a finger would, until a row showing [text] (and holding [id]) is on screen. */
+internal fun scrollTo(list: androidx.recyclerview.widget.RecyclerView, text: String, id: Int = View.NO_ID): View {
+    fun row(): View? = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { findText(it, text) != null && (id == View.NO_ID || it.findViewById<View>(id) != null) }
+    for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+        row()?.let { return it }
+        list.scrollToPosition(i)
+        AppRobot.settle(100)
+    }
+    return row() ?: throw AssertionError("no row \"$text\" in ${AppRobot.texts(list)}")
+}
+
 /** Types [word] into [edit] and presses the keyboard's search key. */
 internal fun search(edit: android.widget.EditText, word: String) {
     edit.setText(word)
