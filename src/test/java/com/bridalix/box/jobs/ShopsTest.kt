@@ -11,7 +11,15 @@ import com.bridalix.box.view.login.LoginVerifyActivity
 import com.bridalix.box.view.main.AttentionActivity
 import com.bridalix.box.view.main.MineFragment
 import com.bridalix.box.view.main.MyAttentionShopActivity
+import android.widget.TextView
+import com.bridalix.box.bean.ShopDetail
+import com.bridalix.box.utils.CodeUtils
+import com.bridalix.box.view.shop.BusinessLicenseActivity
+import com.bridalix.box.view.shop.BusinessUalificationActivity
 import com.bridalix.box.view.shop.ShopDetailActivity
+import com.bridalix.box.view.shop.MomentListActivity
+import com.bridalix.box.view.shop.ShopInfoActivity
+import org.robolectric.shadows.ShadowToast
 import com.bridalix.box.view.main.fragment.ShopWindowFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,5 +106,49 @@ class ShopsTest {
         click(rowOf(mine.findViewById(R.id.recyclerView), "星耀卡社").findViewById(R.id.tv_follow))
         AppRobot.waitFor("unfollowed") { follows() == setOf("3") }
         AppRobot.waitFor("list without it") { findText(mine.window.decorView, "共0家") != null }
+    }
+
+    /** J60: a shop page from the window: follow toggle, coupons, goods on sale and history, info → qualification code → licence. */
+    @Test
+    fun shopPageFollowGoodsAndLicence() {
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_attention))
+        val list = fragments<ShopWindowFragment>(main).single().requireView().findViewById<RecyclerView>(R.id.rv_list)
+        AppRobot.waitFor("recommended shops") { list.adapter!!.itemCount > 2 }
+        click(scrollTo(list, "星耀卡社", R.id.view_banner).findViewById(R.id.view_banner))
+        val shop = AppRobot.next(main, ShopDetailActivity::class.java)
+        val root = shop.window.decorView
+        AppRobot.waitFor("shop detail") { findText(root, "粉丝：120") != null }
+        assertEquals("星耀卡社", shop.findViewById<TextView>(R.id.tv_name).text.toString())
+        click(shop.findViewById(R.id.tv_follow))
+        AppRobot.waitFor("followed") { follows() == setOf("1") && findText(root, "已关注") != null }
+        assertTrue(findText(root, "粉丝：121") != null)
+        click(shop.findViewById(R.id.tv_follow))
+        AppRobot.waitFor("unfollowed") { follows().isEmpty() && findText(root, "粉丝：120") != null }
+        // The shop's coupons, its goods on sale and its past goods.
+        AppRobot.waitFor("coupons") { shop.mVoucherAdapter.itemCount == 2 }
+        AppRobot.waitFor("goods on sale") { shop.goodsFragment.adapter.items.isNotEmpty() }
+        assertEquals(setOf("1001", "1002"), shop.goodsFragment.adapter.items.map { it.goodsId }.toSet())
+        AppRobot.waitFor("history") { findText(shop.historyFragment.requireView(), "Prizm 22-23 篮球 选队拆盒（已完成）") != null }
+        // Its moments (result pictures), all of them one tap away.
+        AppRobot.waitFor("moments") { shop.momentList.isNotEmpty() && shop.findViewById<View>(R.id.ll_moment).isShown }
+        click(shop.findViewById(R.id.tv_whole))
+        assertEquals("1", started(shop, MomentListActivity::class.java).getStringExtra("corpId"))
+        // Shop info → qualification: an empty or wrong code is refused, the code drawn opens the licence.
+        click(shop.findViewById(R.id.iv_infor))
+        val info = AppRobot.next(shop, ShopInfoActivity::class.java)
+        assertTrue(findText(info.window.decorView, "专注篮球卡拆盒，直播开卡，全程公示。") != null)
+        click(info.findViewById(R.id.ll_information))
+        val qual = AppRobot.next(info, BusinessUalificationActivity::class.java)
+        val code = qual.findViewById<EditText>(R.id.edt_code)
+        click(qual.findViewById(R.id.tv_complete))
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        code.setText("0000")
+        click(qual.findViewById(R.id.tv_complete))
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        code.setText(CodeUtils.instance.getCode())
+        click(qual.findViewById(R.id.tv_complete))
+        val licence = started(qual, BusinessLicenseActivity::class.java)
+        assertEquals("seed/corp/1_license.png", (licence.getSerializableExtra("shopDetail") as ShopDetail).businessLicense)
     }
 }
