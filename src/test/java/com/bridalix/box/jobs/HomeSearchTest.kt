@@ -12,8 +12,11 @@ import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.goods.GoodsDetailActivity
 import com.bridalix.box.utils.SearchHistoryManager
+import com.bridalix.box.view.login.LoginVerifyActivity
 import com.bridalix.box.view.main.HomePageItemFragment
+import com.bridalix.box.view.main.LiveReplayActivity
 import com.bridalix.box.view.main.MarketFragment
+import com.bridalix.box.view.mall.CouponCenterActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
 import com.bridalix.box.view.search.SearchComprehensiveFragment
 import com.bridalix.box.view.search.SearchHistoryActivity
@@ -136,6 +139,42 @@ class HomeSearchTest {
         assertTrue(anime.requireView().isShown)
         click(anime.requireView().findViewById(R.id.rl_cardmine))
         AppRobot.waitFor("anime goods") { findText(anime.currentPage.requireView(), "宝可梦 朱紫 搓卡密") != null }
+    }
+
+    /** J14: the header's banner opens its goods; logged in, the live card opens its replay; the coupon entry needs a login. */
+    @Test
+    fun homeHeaderEntries() {
+        val start = AppRobot.startApp()
+        click(homeBlock(start, 1).requireView().findViewById(R.id.cl_center_coupon))
+        started(start, LoginVerifyActivity::class.java)
+        val main = AppRobot.loginBySms(start)
+        val ball = homeBlock(main, 1).requireView()
+        val pager = ball.findViewById<com.youth.banner.Banner<*, *>>(R.id.banner).viewPager2
+        AppRobot.waitFor("banners") { pager.adapter?.itemCount ?: 0 > 0 }
+        AppRobot.settle(300)
+        click((pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).layoutManager!!.findViewByPosition(pager.currentItem)!!)
+        assertEquals("1001", started(main, GoodsDetailActivity::class.java).getStringExtra("goodsId"))
+        AppRobot.waitFor("live card") { findText(ball.findViewById(R.id.cl_live), "星耀卡社") != null }
+        click(ball.findViewById(R.id.cl_live))
+        assertEquals(1007, started(main, LiveReplayActivity::class.java).getIntExtra("goodsId", 0))
+        click(ball.findViewById(R.id.cl_center_coupon))
+        started(main, CouponCenterActivity::class.java)
+    }
+
+    /** J14: the goods tabs page by ten: scrolling to the end of the list loads the next page. */
+    @Test
+    fun homeGoodsPaging() {
+        repeat(12) { n ->
+            AppRobot.state.goods.add((backend.deepCopy(AppRobot.state.goodsById("1001")) as backend.Rec).also {
+                it["goodsId"] = (1200 + n).toString(); it["goodsName"] = "边锋 $n"; it["top"] = 0
+            })
+        }
+        val main = AppRobot.startApp()
+        val page = homeBlock(main, 1).currentPage
+        AppRobot.waitFor("first page") { page.adapter!!.items.size == 10 }
+        val list = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.scrollBy(0, 100_000)
+        AppRobot.waitFor("second page") { page.adapter!!.items.size == 13 }
     }
 
     /** A finger's tap (down, up) on [v]. */
