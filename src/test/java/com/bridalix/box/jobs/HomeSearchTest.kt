@@ -11,6 +11,7 @@ import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.goods.GoodsDetailActivity
+import com.bridalix.box.utils.CommonConstant
 import com.bridalix.box.utils.SearchHistoryManager
 import com.bridalix.box.view.login.LoginVerifyActivity
 import com.bridalix.box.view.main.HomePageItemFragment
@@ -35,6 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Every fragment of [a], nested ones included, that is of type [T]. */
 internal inline fun <reified T : Fragment> fragments(a: FragmentActivity): List<T> = allFragments(a).filterIsInstance<T>()
@@ -213,15 +215,26 @@ class HomeSearchTest {
         AppRobot.state.app["versionNo"] = "1.13.0"
         AppRobot.state.app["updateModeType"] = 2
         AppRobot.state.giftReports.first()["userId"] = "10002"
-        AppRobot.startApp()
+        val main = AppRobot.startApp()
         AppRobot.waitFor("update dialog") { AppRobot.latestDialog() is UpdateDialog }
         AppRobot.settle(1000)
         val update = AppRobot.latestDialog()!!
         assertTrue(update is UpdateDialog && update.isShowing)
         assertTrue(AppRobot.texts(update.window!!.decorView).contains("1.13.0"))
+        // With a browser installed, 官网 opens the official site.
+        val view = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(CommonConstant.H5Key.officialWebsite))
+        val browser = android.content.ComponentName("browser", "browser.Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(view.action).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("https")
+        })
+        click(update.findViewById(R.id.tv_official_website))
+        assertEquals(view.data, shadowOf(main).nextStartedActivity.data)
         click(update.findViewById(R.id.iv_close))
         val notice = AppRobot.latestDialog()!!
         assertTrue("notice after the update: $notice", notice is NoticeDialog && notice.isShowing)
+        click(notice.findViewById(R.id.iv_notice))
+        assertEquals("1001", started(main, GoodsDetailActivity::class.java).getStringExtra("goodsId"))
         click(notice.findViewById(R.id.iv_close))
         val card = AppRobot.latestDialog()!!
         assertTrue("won card after the notice: $card", card is MiddleCardDialog && card.isShowing)
