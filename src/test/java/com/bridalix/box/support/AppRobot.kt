@@ -24,7 +24,13 @@ import java.time.Duration
  * their results back to the main looper.
  */
 object AppRobot {
-    val server: BackendServer get() = BackendServer.start()
+    /**
+     * The backend's port: the settings file's 18080, or -Dbackend.port=N when several test runs share
+     * the machine (the app is then pointed at N after it has read its settings).
+     */
+    val port: Int = System.getProperty("backend.port")?.toIntOrNull() ?: BackendServer.DEFAULT_PORT
+
+    val server: BackendServer get() = BackendServer.start(port)
     val state: BackendState get() = server.state
 
     /**
@@ -39,6 +45,15 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogQueue", "queue", "showing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "dialogList", "isShowing")
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
+        reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
+        reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
+        reset("com.tencent.imsdk.v2.V2TIMMessageManager", "listeners")
+        reset("com.tencent.trtc.TRTCCloud", "instance")
+        // The app's one DataStore was made on an earlier test's files; the next use makes it anew.
+        Class.forName("com.bridalix.box.utils.DataStoreKt").getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+            .let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
+        reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
+        reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {
@@ -46,7 +61,7 @@ object AppRobot {
         for (name in fields) {
             val f = c.getDeclaredField(name).apply { isAccessible = true }
             val target = if (java.lang.reflect.Modifier.isStatic(f.modifiers)) null
-                else c.getDeclaredField("INSTANCE").get(null)
+                else c.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
             when (val v = f.get(target)) {
                 is MutableCollection<*> -> v.clear()
                 is MutableMap<*, *> -> v.clear()
@@ -60,7 +75,12 @@ object AppRobot {
     fun freshBackend(): BackendState {
         resetApp()
         BackendServer.stop()
-        return BackendServer.start().state
+        if (port != BackendServer.DEFAULT_PORT) {
+            val env = unnamed.EnvironmentManager.getInstance()
+            env.BASE_URL = "http://127.0.0.1:$port/"
+            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
+        }
+        return BackendServer.start(port).state
     }
 
     /** Runs the main looper until [cond] holds, letting background work land; fails after [timeoutMs]. */
