@@ -8,6 +8,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bridalix.box.R
+import com.bridalix.box.jobs.ShopSearchSteps.fragments
+import com.bridalix.box.jobs.ShopSearchSteps.findText
+import com.bridalix.box.jobs.ShopSearchSteps.rowOf
+import com.bridalix.box.jobs.ShopSearchSteps.scrollTo
+import com.bridalix.box.jobs.ShopSearchSteps.search
+import com.bridalix.box.jobs.ShopSearchSteps.started
+import com.bridalix.box.jobs.ShopSearchSteps.tapText
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.goods.GoodsDetailActivity
@@ -38,72 +45,75 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Every fragment of [a], nested ones included, that is of type [T]. */
-internal inline fun <reified T : Fragment> fragments(a: FragmentActivity): List<T> = allFragments(a).filterIsInstance<T>()
+/** Screen steps of the home, market, search and shop tests (an object, so other parts' helpers can't clash). */
+internal object ShopSearchSteps {
+    /** Every fragment of [a], nested ones included, that is of type [T]. */
+    inline fun <reified T : Fragment> fragments(a: FragmentActivity): List<T> = allFragments(a).filterIsInstance<T>()
 
-internal fun allFragments(a: FragmentActivity): List<Fragment> {
-    val out = ArrayList<Fragment>()
-    fun walk(list: List<Fragment>) {
-        for (f in list) {
-            out.add(f)
-            if (f.isAdded) walk(f.childFragmentManager.fragments)
+    fun allFragments(a: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        fun walk(list: List<Fragment>) {
+            for (f in list) {
+                out.add(f)
+                if (f.isAdded) walk(f.childFragmentManager.fragments)
+            }
         }
+        walk(a.supportFragmentManager.fragments)
+        return out
     }
-    walk(a.supportFragmentManager.fragments)
-    return out
-}
 
-/** The view in [root] showing exactly [text]. */
-internal fun findText(root: View, text: String): TextView? {
-    if (root.visibility != View.VISIBLE) return null
-    if (root is TextView && root.text.toString() == text) return root
-    if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-    return null
-}
-
-/** A tap on the row or item that shows [text]: the nearest view around it that takes clicks. */
-internal fun tapText(root: View, text: String) {
-    var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    click(v ?: throw AssertionError("\"$text\" takes no taps"))
-}
-
-/** The list row (a RecyclerView's child) that shows [text]. */
-internal fun rowOf(root: View, text: String): View {
-    var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
-    while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-    return v
-}
-
-/** Scrolls [list] item by item, as a finger would, until a row showing [text] (and holding [id]) is on screen. */
-internal fun scrollTo(list: androidx.recyclerview.widget.RecyclerView, text: String, id: Int = View.NO_ID): View {
-    fun row(): View? = (0 until list.childCount).map { list.getChildAt(it) }
-        .firstOrNull { findText(it, text) != null && (id == View.NO_ID || it.findViewById<View>(id) != null) }
-    for (i in 0 until (list.adapter?.itemCount ?: 0)) {
-        row()?.let { return it }
-        list.scrollToPosition(i)
-        AppRobot.settle(100)
+    /** The view in [root] showing exactly [text]. */
+    fun findText(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
     }
-    return row() ?: throw AssertionError("no row \"$text\" in ${AppRobot.texts(list)}")
-}
 
-/** Types [word] into [edit] and presses the keyboard's search key. */
-internal fun search(edit: android.widget.EditText, word: String) {
-    edit.setText(word)
-    edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-    AppRobot.settle(300)
-}
-
-/** The intent of the next screen of type [cls] that [from] started (not launched). */
-internal fun started(from: Activity, cls: Class<out Activity>): android.content.Intent {
-    var found: android.content.Intent? = null
-    AppRobot.waitFor("start of ${cls.simpleName}") {
-        var i = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
-        while (i != null && i.component?.className != cls.name) i = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
-        found = i
-        i != null
+    /** A tap on the row or item that shows [text]: the nearest view around it that takes clicks. */
+    fun tapText(root: View, text: String) {
+        var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        click(v ?: throw AssertionError("\"$text\" takes no taps"))
     }
-    return found!!
+
+    /** The list row (a RecyclerView's child) that shows [text]. */
+    fun rowOf(root: View, text: String): View {
+        var v: View = findText(root, text) ?: throw AssertionError("no \"$text\" in ${AppRobot.texts(root)}")
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** Scrolls [list] item by item, as a finger would, until a row showing [text] (and holding [id]) is on screen. */
+    fun scrollTo(list: androidx.recyclerview.widget.RecyclerView, text: String, id: Int = View.NO_ID): View {
+        fun row(): View? = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { findText(it, text) != null && (id == View.NO_ID || it.findViewById<View>(id) != null) }
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            row()?.let { return it }
+            list.scrollToPosition(i)
+            AppRobot.settle(100)
+        }
+        return row() ?: throw AssertionError("no row \"$text\" in ${AppRobot.texts(list)}")
+    }
+
+    /** Types [word] into [edit] and presses the keyboard's search key. */
+    fun search(edit: android.widget.EditText, word: String) {
+        edit.setText(word)
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        AppRobot.settle(300)
+    }
+
+    /** The intent of the next screen of type [cls] that [from] started (not launched). */
+    fun started(from: Activity, cls: Class<out Activity>): android.content.Intent {
+        var found: android.content.Intent? = null
+        AppRobot.waitFor("start of ${cls.simpleName}") {
+            var i = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
+            while (i != null && i.component?.className != cls.name) i = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
+            found = i
+            i != null
+        }
+        return found!!
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -3,6 +3,12 @@ package com.bridalix.box.jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
+import com.bridalix.box.jobs.ShopSearchSteps.fragments
+import com.bridalix.box.jobs.ShopSearchSteps.findText
+import com.bridalix.box.jobs.ShopSearchSteps.rowOf
+import com.bridalix.box.jobs.ShopSearchSteps.scrollTo
+import com.bridalix.box.jobs.ShopSearchSteps.started
+import com.bridalix.box.jobs.ShopSearchSteps.tapText
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import android.widget.EditText
