@@ -47,6 +47,11 @@ object AppRobot {
         reset("com.bridalix.box.utils.DialogPriorityManager", "currentPriority", value = Int.MAX_VALUE)
         com.bumptech.glide.Glide.tearDown()
         unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
+        if (port != BackendServer.DEFAULT_PORT) {
+            val env = unnamed.EnvironmentManager.getInstance()
+            env.BASE_URL = "http://127.0.0.1:$port/"
+            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
+        }
         reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
         reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
         reset("com.tencent.imsdk.v2.V2TIMMessageManager", "listeners")
@@ -77,11 +82,6 @@ object AppRobot {
     fun freshBackend(): BackendState {
         resetApp()
         BackendServer.stop()
-        if (port != BackendServer.DEFAULT_PORT) {
-            val env = unnamed.EnvironmentManager.getInstance()
-            env.BASE_URL = "http://127.0.0.1:$port/"
-            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
-        }
         return BackendServer.start(port).state
     }
 
