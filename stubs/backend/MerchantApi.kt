@@ -218,7 +218,8 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
     r["/corp/recommend/updateRecommendGoods"] = {
         val seat = mySeat(this)
         val corpId = corpId()
-        val ids = body.strs("goodsIds")
+        // The app joins the ids with ';'.
+        val ids = s("goodsIds")?.split(';', ',')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
         for (id in ids) state.goodsById(id)?.takeIf { it.text("corpId") == corpId } ?: fail("商品不存在：$id")
         seat["goodsIds"] = ids.joinToString(",")
         null
@@ -264,7 +265,8 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         val o = rubOrders(state, s("goodsId")!!).firstOrNull { it.text("orderNo") == s("orderNo") } ?: fail("订单不存在")
         o["rubStatus"] = 1
         o.recs("gifts").forEach { it["rubStatus"] = 1 }
-        null
+        // The app's observer takes a non-null answer (then opens the cards): the order's new rub status.
+        o.int("rubStatus")
     }
 
     // Gallery pictures (MyGalleryActivity, J49)
@@ -284,7 +286,11 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
 
     r["/config/res/saveByCorp"] = {
         val corpId = corpId()
-        state.pictures.add(rec("resId" to state.newId(), "corpId" to corpId, "addr" to need("addr", "图片"), "name" to s("name"),
+        val addr = need("addr", "图片")
+        // A picture the upload token already filed in the gallery (showFlag 1) is the same picture: named, not added twice.
+        val filed = state.pictures.firstOrNull { it.text("corpId") == corpId && it.text("addr") == addr }
+        if (filed != null) filed["name"] = s("name")
+        else state.pictures.add(rec("resId" to state.newId(), "corpId" to corpId, "addr" to addr, "name" to s("name"),
             "businessResType" to (i("resType") ?: 1), "createTime" to now()))
         null
     }
