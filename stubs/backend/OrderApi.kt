@@ -23,13 +23,17 @@ fun registerGoods(r: MutableMap<String, Handler>) {
     // Team mode (fu boxes): every box is a specification of one unit that a buyer can lock.
     r["/order/merchant/app/query/fortune/stock"] = {
         val g = state.goodsById(s("goodsId")) ?: fail("商品不存在")
-        val uid = userOrNull()?.text("userId")
         val wanted = body.strs("specificationIdList")
+        // lockStatus as GoodsDetailActivity reads it: 1 free, 2 locked by userId, 3 sold, 4 in an unpaid order.
         Catalog.specs(g).filter { wanted.isEmpty() || it.text("specificationId") in wanted }.map {
             val lockedBy = it.opt("lockUserId")
-            val taken = Catalog.left(it) <= 0
-            rec("specificationId" to it.text("specificationId"), "userId" to (lockedBy ?: ""),
-                "lockStatus" to if (taken || (lockedBy != null && lockedBy != uid)) 1 else 0)
+            val status = when {
+                (it.long("paidStock") ?: 0) >= (it.long("totalStock") ?: 0) -> 3
+                Catalog.left(it) <= 0 -> 4
+                lockedBy != null -> 2
+                else -> 1
+            }
+            rec("specificationId" to it.text("specificationId"), "userId" to (lockedBy ?: ""), "lockStatus" to status)
         }
     }
 

@@ -656,7 +656,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
         mUserId = UserInfoManager.instance.getUser()?.userId ?: ""
         // Selections are cleared when the order-confirm screen posts ORDER_CONFIRM_CLEAR_DATA.
         // clearFortuneBox resets the counters and the select-all label.
-        LiveEventBus.get<Boolean>(EventConstant.ORDER_CONFIRM_CLEAR_DATA)
+        LiveEventBus.get<String?>(EventConstant.ORDER_CONFIRM_CLEAR_DATA)
             .observe(this) {
                 clearFortuneBox()
             }

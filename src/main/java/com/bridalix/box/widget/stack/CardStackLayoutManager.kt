@@ -61,7 +61,9 @@ class CardStackLayoutManager(
         val topView = getTopView()
         if (topView != null && appearedPosition != topPosition) {
             appearedPosition = topPosition
-            listener.onCardAppeared(topView, topPosition)
+            // Reported after this layout pass, as listeners update the adapter in it.
+            val position = topPosition
+            topView.post { listener.onCardAppeared(topView, position) }
         }
     }
 
