@@ -66,7 +66,7 @@ object Trade {
         return rec(
             "totalAmount" to total, "firstBuyDiscountAmount" to firstBuy, "corpDiscountAmount" to corpDiscount,
             "discountAmount" to firstBuy + corpDiscount, "couponAmount" to couponAmount, "otherDiscountAmount" to 0L,
-            "payAmount" to pay, "needAmount" to pay, "noCouponPayAmount" to afterDiscount,
+            "payAmount" to pay, "needAmount" to total, "noCouponPayAmount" to afterDiscount,
             "detailDtoList" to lines.map {
                 rec("buyCount" to it.count.toInt(), "currencyType" to 1, "goodsId" to it.goodsId, "goodsName" to it.goodsName,
                     "specificationId" to it.specId.toLong(), "unitPrice" to it.unit, "specTotalAmount" to it.unit * it.count,
