@@ -2,8 +2,6 @@ package com.bridalix.box.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,16 +55,10 @@ object BoxSteps {
     const val FINISHED = "Prizm 22-23 篮球 选队拆盒（已完成）"
     private val tabOf = mapOf(TEAM_PICK to "边锋盒子", FU_BOX to "福盒", REMAIN to "趣味原盒", SINGLE to "纯净原箱", RUB_CARD to "搓卡密")
 
-    /** WeChat on the phone, for paying and sharing. */
-    fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-        packageName = "com.tencent.mm"
-        applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-    })
-
     /** The plain user, who has passed face verification (J9). */
     fun verifiedUser(): MainActivity {
         state.userByMobile(AppRobot.USER_MOBILE)!!["faceAuthStatus"] = 1
-        installWeChat()
+        AppRobot.installWeChat()
         return AppRobot.startLoggedIn()
     }
 

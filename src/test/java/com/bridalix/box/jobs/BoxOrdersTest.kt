@@ -234,7 +234,7 @@ class BoxOrdersTest {
 
     @Test
     fun j30ShareGoodsToWeChatAndItsAnswer() {
-        BoxSteps.installWeChat()
+        AppRobot.installWeChat()
         val app = RuntimeEnvironment.getApplication()
         val main = AppRobot.startLoggedIn()
         val detail = BoxSteps.openFromHome(main, BoxSteps.TEAM_PICK)
