@@ -204,8 +204,9 @@ private fun received(call: Call): List<Pair<Rec, Rec>> {
     var list = state.userCoupons.filter { it.text("userId") == uid }.mapNotNull { uc -> Coupons.def(state, uc.text("couponId"))?.let { it to uc } }
     list = if (call.s("isHistory") == "1") list.filter { Coupons.expiredType(state, it.second) != 0 }
     else list.filter { Coupons.expiredType(state, it.second) == 0 }
-    call.s("platformType")?.let { p -> list = list.filter { it.first.str("platformType") == p } }
-    call.s("corpId")?.let { id -> list = list.filter { it.first.text("corpId") == id } }
+    // platformType 0 is the app's "all" tab; platform coupons are listed under corp "0" (searchCorps).
+    call.s("platformType")?.takeIf { it != "0" }?.let { p -> list = list.filter { it.first.str("platformType") == p } }
+    call.s("corpId")?.let { id -> list = list.filter { (it.first.opt("corpId") ?: "0") == id } }
     call.i("expiredType")?.let { e -> list = list.filter { Coupons.expiredType(state, it.second) == e } }
     call.i("timeType")?.let { t ->
         list = list.filter { Coupons.voucher(state, it.first, it.second, uid).int("timeType") == t || (t == 4 && Coupons.voucher(state, it.first, it.second, uid).int("timeType") == 3) }
