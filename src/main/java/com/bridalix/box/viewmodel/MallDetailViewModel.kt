@@ -81,7 +81,7 @@ class MallDetailViewModel : BaseViewModel(){
      * The response body type is Any, so observers should treat any post as the completion signal
      * rather than read its value.
      */
-    val logisticsConfirmResult = SingleLiveEvent<Any>()
+    val logisticsConfirmResult = SingleLiveEvent<Any?>()
 
     fun logisticsConfirm(logisticsOrderId: Int?) {
         val params = HashMap<String, String?>()
@@ -101,7 +101,7 @@ class MallDetailViewModel : BaseViewModel(){
             })
     }
 
-    val closeOrderResult = SingleLiveEvent<Any>()
+    val closeOrderResult = SingleLiveEvent<Any?>()
 
     /**
      * This goes to the closeBoxOrder endpoint. Paid orders use closePaidOrder instead.
@@ -124,7 +124,7 @@ class MallDetailViewModel : BaseViewModel(){
             })
     }
 
-    val closePaidOrderResult = SingleLiveEvent<Any>()
+    val closePaidOrderResult = SingleLiveEvent<Any?>()
 
     fun closePaidOrder(orderNo:String?) {
         val params = HashMap<String, String?>()

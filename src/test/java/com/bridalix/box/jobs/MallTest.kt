@@ -1,0 +1,215 @@
+package com.bridalix.box.jobs
+
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Trade
+import backend.int
+import backend.opt
+import backend.long
+import backend.rec
+import backend.shippingAddress
+import backend.text
+import com.bridalix.box.R
+import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.click
+import com.bridalix.box.view.mall.MallGoodsDetailActivity
+import com.bridalix.box.view.mall.MallOrderConfirmationActivity
+import com.bridalix.box.view.mall.orderdetail.MallOrderDetailActivity
+import com.bridalix.box.view.mall.orderlist.OrderGoodsListActivity
+import com.bridalix.box.view.mall.orderlist.fragment.OrderGoodsListFragment
+import com.google.android.material.tabs.TabLayout
+import com.bridalix.box.widget.pay.PayDetailDialogFragment
+import com.bridalix.box.widget.pay.PayDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** The list row (a direct child of a RecyclerView) under [root] that shows [text]. */
+private fun row(root: View, text: String): View {
+    var found: View? = null
+    fun walk(v: View) {
+        if (found != null || v.visibility != View.VISIBLE) return
+        if (v.parent is androidx.recyclerview.widget.RecyclerView && AppRobot.texts(v).contains(text)) { found = v; return }
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return found ?: throw AssertionError("no row shows $text in ${AppRobot.texts(root)}")
+}
+
+/** The shown view under [root] whose text is [text]. */
+private fun textView(root: View, text: String): View {
+    var found: View? = null
+    fun walk(v: View) {
+        if (found != null || v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.toString() == text) { found = v; return }
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return found ?: throw AssertionError("no view shows $text in ${AppRobot.texts(root)}")
+}
+
+/** The dialog fragment of [cls] that [a] shows, once it is up. */
+private fun <T : androidx.fragment.app.DialogFragment> shown(a: androidx.fragment.app.FragmentActivity, cls: Class<T>): T {
+    var f: T? = null
+    AppRobot.waitFor(cls.simpleName) {
+        f = a.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull { it.dialog?.isShowing == true }
+        f != null
+    }
+    return f!!
+}
+
+/** Like AppRobot.next, but keeps the controller, for a screen the user leaves and comes back to. */
+private fun <T : Activity> nextController(from: Activity, cls: Class<T>): ActivityController<T> {
+    var intent: android.content.Intent? = null
+    AppRobot.waitFor("start of ${cls.simpleName}") {
+        var i = shadowOf(from).nextStartedActivity
+        while (i != null && i.component?.className != cls.name) i = shadowOf(from).nextStartedActivity
+        intent = i
+        i != null
+    }
+    return Robolectric.buildActivity(cls, intent).setup().also { AppRobot.settle(300) }
+}
+
+/** J28, J29, J31–J34: mall goods and orders, gift orders, logistics, my cards. */
+@RunWith(RobolectricTestRunner::class)
+class MallTest {
+    @Before
+    fun setUp() {
+        AppRobot.freshBackend()
+    }
+
+    private fun mallOrders() = AppRobot.state.orders.filter { it.text("orderType") == "1" }
+
+    @Test
+    fun orderMallGoodsLeavesUnpaidOrderInList() {
+        // The user has WeChat, which the pay dialog asks for.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_market))
+        AppRobot.waitFor("mall goods") { AppRobot.screenTexts(main).contains("35PT 磁吸卡砖 25个装") }
+        click(row(main.window.decorView, "35PT 磁吸卡砖 25个装"))
+        val detail = AppRobot.next(main, MallGoodsDetailActivity::class.java)
+        AppRobot.waitFor("goods detail") { detail.findViewById<TextView>(R.id.tv_price).text.isNotEmpty() }
+        click(detail.findViewById(R.id.tv_buy))
+        val confirmC = nextController(detail, MallOrderConfirmationActivity::class.java)
+        val confirm = confirmC.get()
+        AppRobot.waitFor("price") { confirm.findViewById<TextView>(R.id.tv_all_price).text.toString() == "29" }
+        click(confirm.findViewById(R.id.tv_buy))
+        val pay = shown(confirm, PayDialogFragment::class.java)
+        val payRoot = pay.requireDialog().window!!.decorView
+        AppRobot.settle(500)
+        click(payRoot.findViewById(R.id.tv_pay))
+        AppRobot.waitFor("order created") { mallOrders().size == 1 }
+        val orderNo = mallOrders()[0].text("orderNo")
+        AppRobot.waitFor("pay page opened") {
+            shadowOf(confirm).nextStartedActivity?.dataString?.endsWith("/pay/$orderNo") == true
+        }
+        // Back from the pay app without paying.
+        confirmC.pause().stop().restart().resume()
+        AppRobot.waitFor("pay result question") { AppRobot.latestDialog()?.isShowing == true && AppRobot.texts(AppRobot.latestDialog()!!.window!!.decorView).contains("未完成支付") }
+        click(textView(AppRobot.latestDialog()!!.window!!.decorView, "未完成支付"))
+        val list = AppRobot.next(confirm, OrderGoodsListActivity::class.java)
+        AppRobot.waitFor("unpaid order listed") { AppRobot.screenTexts(list).contains("待付款") }
+        assertTrue(AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装"))
+        assertEquals(0, mallOrders()[0].int("payStatus"))
+    }
+
+    /** An order of the plain user for a mall goods, as /order/mall/app/create makes it (setup, not a step). */
+    private fun mallOrder(goodsId: String): String {
+        val state = AppRobot.state
+        val user = state.users.first { it.text("mobile") == AppRobot.USER_MOBILE }
+        val m = state.mallGoods.first { it.text("goodsId") == goodsId }
+        val line = Trade.Line(m.text("specificationsId"), m.text("specifications"), 1, m.long("price")!!, goodsId, m.text("goodsName"))
+        val total = m.long("price")!! + (m.long("shippingFee") ?: 0)
+        return Trade.newOrder(state, Trade.MALL, user, null, listOf(line), rec("totalAmount" to total, "payAmount" to total),
+            shippingAddress(state, user.text("userId"), null)).text("orderNo")
+    }
+
+    private fun order(no: String) = AppRobot.state.orderByNo(no)!!
+
+    private fun confirmDialog() {
+        AppRobot.waitFor("confirm dialog") { AppRobot.latestDialog()?.isShowing == true }
+        click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
+    }
+
+    @Test
+    fun mallOrderTabsCancelAndConfirmReceipt() {
+        val unpaid = mallOrder("3002")
+        val toShip = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
+        val shipped = mallOrder("3003").also { AppRobot.state.setOrderPaid(it); AppRobot.state.shipOrder(it) }
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.tv_market_order))
+        AppRobot.settle(300)
+        click(row(main.findViewById(R.id.recyclerView_order), "待收货"))
+        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        fun page(i: Int) = list.supportFragmentManager.fragments.filterIsInstance<OrderGoodsListFragment>().first { it.mOrderStatus == i }.requireView()
+        AppRobot.waitFor("shipped tab") { AppRobot.texts(page(3)).contains("九宫格收藏册 20页") }
+        assertFalse(AppRobot.texts(page(3)).contains("35PT 磁吸卡砖 25个装"))
+        click(row(page(3), "九宫格收藏册 20页").findViewById(R.id.tv_left_btn))
+        confirmDialog()
+        AppRobot.waitFor("received") { order(shipped).int("logisticsOrderStatus") == 3 }
+        AppRobot.waitFor("list reloaded") { !AppRobot.texts(page(3)).contains("九宫格收藏册 20页") }
+
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppRobot.waitFor("unpaid tab") { AppRobot.texts(page(1)).contains("卡膜 100张") }
+        assertFalse(AppRobot.texts(page(1)).contains("35PT 磁吸卡砖 25个装"))
+        click(row(page(1), "卡膜 100张").findViewById(R.id.tv_left_btn))
+        confirmDialog()
+        AppRobot.waitFor("cancelled") { order(unpaid).int("orderStatus") == 6 }
+        AppRobot.waitFor("gone from unpaid") { !AppRobot.texts(page(1)).contains("卡膜 100张") }
+        assertEquals(1, order(toShip).int("logisticsOrderStatus"))
+    }
+
+    private fun haveWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+
+    @Test
+    fun mallOrderDetailPayRemindAndCancel() {
+        haveWeChat()
+        val no = mallOrder("3001")
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.tv_market_order))
+        AppRobot.settle(300)
+        click(row(main.findViewById(R.id.recyclerView_order), "全部"))
+        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val detailC = nextController(list, MallOrderDetailActivity::class.java)
+        val detail = detailC.get()
+        val right = detail.findViewById<TextView>(R.id.tv_right_bottom)
+        AppRobot.waitFor("unpaid detail") { right.text.toString() == "立即支付" }
+        click(right)
+        val pay = shown(detail, PayDetailDialogFragment::class.java)
+        AppRobot.settle(500)
+        click(pay.requireDialog().findViewById(R.id.tv_pay))
+        AppRobot.waitFor("pay page opened") { shadowOf(detail).nextStartedActivity?.dataString?.endsWith("/pay/$no") == true }
+        // The pay channel's notice arrives while the user pays in WeChat, then the user comes back.
+        AppRobot.state.setOrderPaid(no)
+        detailC.pause().stop().restart().resume()
+        AppRobot.waitFor("paid detail") { right.text.toString() == "催发货" }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+
+        click(right)
+        AppRobot.waitFor("reminded") { order(no).opt("remindTime") != null }
+        assertEquals("催发货成功", ShadowToast.getTextOfLatestToast())
+        click(detail.findViewById(R.id.tv_left_bottom))
+        AppRobot.waitFor("refunded") { order(no).int("refundStatus") == 2 }
+        AppRobot.waitFor("buy again offered") { AppRobot.advance(200); detail.findViewById<View>(R.id.tv_buy_again).visibility == View.VISIBLE }
+        assertEquals(6, order(no).int("orderStatus"))
+    }
+}
