@@ -24,7 +24,7 @@ import java.util.HashMap
  */
 class KefuViewModel : BaseViewModel() {
     val onGetTokenResult = SingleLiveEvent<OssTokenResponse>()
-    val workOrderCreateResult = SingleLiveEvent<Any>()
+    val workOrderCreateResult = SingleLiveEvent<Any?>()
     val commonProblemListResult = SingleLiveEvent<List<CommonProblemListBean>>()
     val workOrderPageResult = SingleLiveEvent<PageResponse<WorkOrderPageBean>>()
     val workOrderMsgListResult = SingleLiveEvent<List<WorkOrderMsgListBean>>()

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Trade
 import backend.int
+import backend.strs
 import backend.opt
 import backend.long
 import backend.rec
@@ -15,7 +18,12 @@ import backend.text
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
+import com.bridalix.box.view.main.KefuFinishActivity
+import com.bridalix.box.view.mall.LogisticsActivity
+import com.bridalix.box.view.mall.LogisticsReportActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
+import com.bridalix.box.widget.MyHeadView
+import com.huantansheng.easyphotos.EasyPhotos
 import com.bridalix.box.view.mall.MallOrderConfirmationActivity
 import com.bridalix.box.view.mall.orderdetail.MallOrderDetailActivity
 import com.bridalix.box.view.mall.orderlist.OrderGoodsListActivity
@@ -211,5 +219,61 @@ class MallTest {
         AppRobot.waitFor("refunded") { order(no).int("refundStatus") == 2 }
         AppRobot.waitFor("buy again offered") { AppRobot.advance(200); detail.findViewById<View>(R.id.tv_buy_again).visibility == View.VISIBLE }
         assertEquals(6, order(no).int("orderStatus"))
+    }
+
+    /** A picture on the device that the user picks in the album. */
+    private fun pickPicture() {
+        val f = java.io.File.createTempFile("pick", ".png")
+        f.writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0))
+        EasyPhotos.picks.add(listOf(f.path))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Adds one picked picture through the add tile of an upload grid. */
+    private fun addPicture(a: Activity, grid: Int) {
+        pickPicture()
+        val rv = a.findViewById<RecyclerView>(grid)
+        val before = AppRobot.state.files.size
+        click(rv.getChildAt(rv.childCount - 1))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_album))
+        AppRobot.waitFor("picture uploaded") { AppRobot.state.files.size > before && rv.adapter!!.itemCount >= 2 }
+    }
+
+    @Test
+    fun trackShipmentAndReportProblem() {
+        val no = mallOrder("3001")
+        AppRobot.state.setOrderPaid(no)
+        AppRobot.state.shipOrder(no, "顺丰速运", "SF1234567890")
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.tv_market_order))
+        AppRobot.settle(300)
+        click(row(main.findViewById(R.id.recyclerView_order), "待收货"))
+        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
+        AppRobot.waitFor("shipped detail") { detail.findViewById<TextView>(R.id.tv_left_bottom).text.toString() == "查看物流" }
+        click(detail.findViewById(R.id.tv_left_bottom))
+        val track = AppRobot.next(detail, LogisticsActivity::class.java)
+        AppRobot.waitFor("tracks") { AppRobot.screenTexts(track).contains("SF1234567890") }
+        assertTrue(AppRobot.screenTexts(track).toString(), AppRobot.screenTexts(track).any { it.contains("商家已发货") })
+
+        click(track.findViewById<MyHeadView>(R.id.headView).rightBtn!!)
+        val report = AppRobot.next(track, LogisticsReportActivity::class.java)
+        assertEquals("SF1234567890", report.findViewById<TextView>(R.id.tv_order).text.toString())
+        report.findViewById<EditText>(R.id.tv_title).setText("外箱破损")
+        report.findViewById<EditText>(R.id.tv_desc).setText("收到时外箱压坏")
+        click(report.findViewById(R.id.tv_confirm))
+        assertEquals("请完善工单内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppRobot.state.workOrders.isEmpty())
+        addPicture(report, R.id.rv_img)
+        click(report.findViewById(R.id.tv_confirm))
+        val done = AppRobot.next(report, KefuFinishActivity::class.java)
+        assertEquals("物流反馈", done.findViewById<MyHeadView>(R.id.headView).titleText!!.text.toString())
+        val wo = AppRobot.state.workOrders.single()
+        assertEquals("SF1234567890", wo.text("logisticsNo"))
+        assertEquals(1, wo.strs("picUrls").size)
     }
 }
