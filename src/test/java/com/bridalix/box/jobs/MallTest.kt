@@ -19,6 +19,8 @@ import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.main.KefuFinishActivity
+import com.bridalix.box.view.goods.GoodsDetailActivity
+import com.bridalix.box.view.mall.GoodsReportActivity
 import com.bridalix.box.view.mall.LogisticsActivity
 import com.bridalix.box.view.mall.LogisticsReportActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
@@ -275,5 +277,27 @@ class MallTest {
         val wo = AppRobot.state.workOrders.single()
         assertEquals("SF1234567890", wo.text("logisticsNo"))
         assertEquals(1, wo.strs("picUrls").size)
+    }
+
+    @Test
+    fun reportGoodsProblem() {
+        val main = AppRobot.startLoggedIn()
+        GoodsDetailActivity.startActivity(main, "1001")
+        val goods = AppRobot.next(main, GoodsDetailActivity::class.java)
+        AppRobot.waitFor("goods detail") { goods.currentGoodsDetail != null }
+        click(goods.findViewById(R.id.iv_share))
+        val more = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        click(more.contentView.findViewById(R.id.tv_report))
+        val report = AppRobot.next(goods, GoodsReportActivity::class.java)
+        assertEquals("Prizm 23-24 篮球 选队拆盒", report.findViewById<TextView>(R.id.tv_gift_name).text.toString())
+        report.findViewById<EditText>(R.id.tv_title).setText("描述不符")
+        report.findViewById<EditText>(R.id.tv_desc).setText("直播中的卡与描述不同")
+        addPicture(report, R.id.rv_img)
+        click(report.findViewById(R.id.tv_confirm))
+        val done = AppRobot.next(report, KefuFinishActivity::class.java)
+        assertEquals("商品反馈", done.findViewById<MyHeadView>(R.id.headView).titleText!!.text.toString())
+        val wo = AppRobot.state.workOrders.single()
+        assertEquals(3, wo.int("problemTypes"))
+        assertEquals("1001", (wo["goodsInfo"] as Map<String, Any?>).text("goodsId"))
     }
 }
