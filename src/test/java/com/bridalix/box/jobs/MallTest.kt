@@ -28,7 +28,10 @@ import com.bridalix.box.widget.MyHeadView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.bridalix.box.view.mall.MallOrderConfirmationActivity
 import com.bridalix.box.view.mall.orderdetail.MallOrderDetailActivity
+import com.bridalix.box.view.mall.orderdetail.MallGiftDetailActivity
+import com.bridalix.box.view.mall.orderlist.OrderGiftListActivity
 import com.bridalix.box.view.mall.orderlist.OrderGoodsListActivity
+import com.bridalix.box.widget.dialog.CorpSelectDialog
 import com.bridalix.box.view.mall.orderlist.fragment.OrderGoodsListFragment
 import com.google.android.material.tabs.TabLayout
 import com.bridalix.box.widget.pay.PayDetailDialogFragment
@@ -299,5 +302,77 @@ class MallTest {
         val wo = AppRobot.state.workOrders.single()
         assertEquals(3, wo.int("problemTypes"))
         assertEquals("1001", (wo["goodsInfo"] as Map<String, Any?>).text("goodsId"))
+    }
+
+    /** A paid box order of the plain user whose goods has its result out, so its cards ship as gifts (setup). */
+    private fun giftOrder(goodsId: String, specId: String): String {
+        val state = AppRobot.state
+        val user = state.users.first { it.text("mobile") == AppRobot.USER_MOBILE }
+        val g = state.goodsById(goodsId)!!
+        val spec = Trade.specById(state, specId)!!.second
+        val amount = spec.long("amount")!!
+        val line = Trade.Line(specId, spec.text("specName"), 1, amount, goodsId, g.text("goodsName"))
+        val no = Trade.newOrder(state, Trade.BOX, user, g.text("corpId"), listOf(line), rec("totalAmount" to amount, "payAmount" to amount),
+            shippingAddress(state, user.text("userId"), null)).text("orderNo")
+        state.setOrderPaid(no)
+        g["finishStatus"] = 1
+        Trade.syncBoxOrders(state, g)
+        return no
+    }
+
+    private fun openGiftOrders(main: Activity): OrderGiftListActivity {
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.tv_gift_order))
+        AppRobot.settle(300)
+        click(row(main.findViewById(R.id.recyclerView_order), "全部"))
+        return AppRobot.next(main, OrderGiftListActivity::class.java)
+    }
+
+    @Test
+    fun giftOrdersByShopSearchAndRemind() {
+        val first = giftOrder("1007", "20071")
+        val second = giftOrder("1003", "20031")
+        val main = AppRobot.startLoggedIn()
+        val gifts = openGiftOrders(main)
+        val all = gifts.fragments[0]
+        AppRobot.waitFor("gift orders") { AppRobot.texts(all.requireView()).containsAll(listOf("星耀卡社", "福气卡盒铺")) }
+
+        click(gifts.findViewById(R.id.tv_sai_xuan))
+        AppRobot.waitFor("shop choice") { AppRobot.latestDialog() is CorpSelectDialog }
+        click(row(AppRobot.latestDialog()!!.window!!.decorView, "星耀卡社"))
+        AppRobot.waitFor("one shop") { !AppRobot.texts(all.requireView()).contains("福气卡盒铺") }
+        AppRobot.settle(1000)
+        click(gifts.findViewById(R.id.tv_sai_xuan))
+        AppRobot.waitFor("shop choice again") { AppRobot.latestDialog() is CorpSelectDialog && AppRobot.latestDialog()!!.isShowing }
+        click(row(AppRobot.latestDialog()!!.window!!.decorView, "查看全部"))
+        gifts.findViewById<EditText>(R.id.edit_query).setText(second)
+        click(gifts.findViewById(R.id.tv_search))
+        AppRobot.waitFor("search") { AppRobot.texts(all.requireView()).let { it.contains("福气卡盒铺") && !it.contains("星耀卡社") } }
+
+        click(row(all.requireView(), "福气卡盒铺").findViewById(R.id.tv_right_btn))
+        val detail = AppRobot.next(gifts, MallGiftDetailActivity::class.java)
+        AppRobot.waitFor("gift detail") { detail.findViewById<TextView>(R.id.tv_order_number).text.toString() == second }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_fa_huo).visibility)
+        click(detail.findViewById(R.id.tv_fa_huo))
+        AppRobot.waitFor("reminded") { order(second).opt("remindTime") != null }
+        assertEquals(null, order(first).opt("remindTime"))
+    }
+
+    @Test
+    fun shippedGiftConfirmedReceived() {
+        val no = giftOrder("1007", "20071")
+        AppRobot.state.shipOrder(no)
+        val main = AppRobot.startLoggedIn()
+        val gifts = openGiftOrders(main)
+        val all = gifts.fragments[0]
+        AppRobot.waitFor("gift order") { AppRobot.texts(all.requireView()).contains("待收货") }
+        click(row(all.requireView(), "星耀卡社").findViewById(R.id.cl_content))
+        val detail = AppRobot.next(gifts, MallGiftDetailActivity::class.java)
+        AppRobot.waitFor("shipped detail") { detail.findViewById<View>(R.id.tv_shou_huo).visibility == View.VISIBLE }
+        click(detail.findViewById(R.id.tv_shou_huo))
+        click(AppRobot.latestDialog()!!.findViewById(R.id.tv_save))
+        AppRobot.waitFor("received") { order(no).int("logisticsOrderStatus") == 3 }
+        AppRobot.waitFor("completed detail") { detail.findViewById<View>(R.id.tv_shou_huo).visibility == View.GONE }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_wu_liu).visibility)
     }
 }
