@@ -20,7 +20,9 @@ import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.main.KefuFinishActivity
 import com.bridalix.box.view.goods.GoodsDetailActivity
+import com.bridalix.box.view.MyCardImagePreviewActivity
 import com.bridalix.box.view.mall.GoodsReportActivity
+import com.bridalix.box.view.mall.MyCardActivity
 import com.bridalix.box.view.mall.LogisticsActivity
 import com.bridalix.box.view.mall.LogisticsReportActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
@@ -374,5 +376,30 @@ class MallTest {
         AppRobot.waitFor("received") { order(no).int("logisticsOrderStatus") == 3 }
         AppRobot.waitFor("completed detail") { detail.findViewById<View>(R.id.tv_shou_huo).visibility == View.GONE }
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_wu_liu).visibility)
+    }
+
+    @Test
+    fun myCardsAndPreview() {
+        // The user won two cards of a published result; the other cards went to no one.
+        val reports = AppRobot.state.giftReports
+        reports.first { it.text("giftReportId") == "8001" }.apply {
+            this["userId"] = "10002"
+            this["resDtoList"] = listOf(rec("resId" to "R8001", "addr" to "seed/report/8001.png"), rec("resId" to "R8001b", "addr" to "seed/report/8001b.png"))
+        }
+        reports.first { it.text("giftReportId") == "8002" }["userId"] = "10002"
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_mine))
+        click(row(main.window.decorView, "我的卡片"))
+        val cards = AppRobot.next(main, MyCardActivity::class.java)
+        val rv = cards.findViewById<RecyclerView>(R.id.rv_list)
+        AppRobot.waitFor("my cards") { rv.adapter!!.itemCount == 2 && rv.childCount == 2 }
+        click(rv.getChildAt(0))
+        val preview = AppRobot.next(cards, MyCardImagePreviewActivity::class.java)
+        assertEquals("杰森·塔图姆 银折 /99", preview.findViewById<TextView>(R.id.tvCardName).text.toString())
+        assertEquals("星耀卡社", preview.findViewById<TextView>(R.id.tv_crop_name).text.toString())
+        val indicator = preview.findViewById<TextView>(R.id.tvIndicator)
+        assertEquals("1 / 2", indicator.text.toString())
+        click(preview.findViewById(R.id.iv_next))
+        AppRobot.waitFor("next picture") { indicator.text.toString() == "2 / 2" }
     }
 }
