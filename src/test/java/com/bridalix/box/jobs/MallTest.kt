@@ -26,6 +26,8 @@ import com.bridalix.box.view.mall.MyCardActivity
 import com.bridalix.box.view.mall.LogisticsActivity
 import com.bridalix.box.view.mall.LogisticsReportActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
+import com.bridalix.box.view.mall.MallPaySuccessActivity
+import com.bridalix.box.view.setting.AddressListActivity
 import com.bridalix.box.widget.MyHeadView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.bridalix.box.view.mall.MallOrderConfirmationActivity
@@ -107,11 +109,9 @@ class MallTest {
 
     private fun mallOrders() = AppRobot.state.orders.filter { it.text("orderType") == "1" }
 
-    @Test
-    fun orderMallGoodsLeavesUnpaidOrderInList() {
-        // The user has WeChat, which the pay dialog asks for.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+    /** J31 up to the pay app: Market tab, goods, confirm, pay by WeChat; the confirm screen and the new order. */
+    private fun orderFromMarket(): Pair<ActivityController<MallOrderConfirmationActivity>, String> {
+        haveWeChat()
         val main = AppRobot.startLoggedIn()
         click(main.findViewById(R.id.ll_market))
         AppRobot.waitFor("mall goods") { AppRobot.screenTexts(main).contains("35PT 磁吸卡砖 25个装") }
@@ -124,22 +124,40 @@ class MallTest {
         AppRobot.waitFor("price") { confirm.findViewById<TextView>(R.id.tv_all_price).text.toString() == "29" }
         click(confirm.findViewById(R.id.tv_buy))
         val pay = shown(confirm, PayDialogFragment::class.java)
-        val payRoot = pay.requireDialog().window!!.decorView
         AppRobot.settle(500)
-        click(payRoot.findViewById(R.id.tv_pay))
+        click(pay.requireDialog().findViewById(R.id.tv_pay))
         AppRobot.waitFor("order created") { mallOrders().size == 1 }
         val orderNo = mallOrders()[0].text("orderNo")
         AppRobot.waitFor("pay page opened") {
             shadowOf(confirm).nextStartedActivity?.dataString?.endsWith("/pay/$orderNo") == true
         }
+        return confirmC to orderNo
+    }
+
+    @Test
+    fun orderMallGoodsLeavesUnpaidOrderInList() {
+        val (confirmC, _) = orderFromMarket()
         // Back from the pay app without paying.
         confirmC.pause().stop().restart().resume()
         AppRobot.waitFor("pay result question") { AppRobot.latestDialog()?.isShowing == true && AppRobot.texts(AppRobot.latestDialog()!!.window!!.decorView).contains("未完成支付") }
         click(textView(AppRobot.latestDialog()!!.window!!.decorView, "未完成支付"))
-        val list = AppRobot.next(confirm, OrderGoodsListActivity::class.java)
+        val list = AppRobot.next(confirmC.get(), OrderGoodsListActivity::class.java)
         AppRobot.waitFor("unpaid order listed") { AppRobot.screenTexts(list).contains("待付款") }
         assertTrue(AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装"))
         assertEquals(0, mallOrders()[0].int("payStatus"))
+    }
+
+    @Test
+    fun paidMallOrderOpensSuccessAndDetail() {
+        val (confirmC, no) = orderFromMarket()
+        AppRobot.state.setOrderPaid(no)
+        confirmC.pause().stop().restart().resume()
+        val success = AppRobot.next(confirmC.get(), MallPaySuccessActivity::class.java)
+        assertTrue(confirmC.get().isFinishing)
+        click(success.findViewById(R.id.tv_go_goods_detail))
+        val detail = AppRobot.next(success, MallOrderDetailActivity::class.java)
+        AppRobot.waitFor("paid detail") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
+        assertEquals(no, detail.findViewById<TextView>(R.id.tv_order_number).text.toString())
     }
 
     /** An order of the plain user for a mall goods, as /order/mall/app/create makes it (setup, not a step). */
@@ -189,6 +207,7 @@ class MallTest {
         assertEquals(1, order(toShip).int("logisticsOrderStatus"))
     }
 
+    /** The user has WeChat, which the pay dialogs ask for. */
     private fun haveWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
 
@@ -401,5 +420,46 @@ class MallTest {
         assertEquals("1 / 2", indicator.text.toString())
         click(preview.findViewById(R.id.iv_next))
         AppRobot.waitFor("next picture") { indicator.text.toString() == "2 / 2" }
+    }
+
+    @Test
+    fun mallOrderNeedsAnAddress() {
+        AppRobot.state.addresses.clear()
+        val main = AppRobot.startLoggedIn()
+        MallGoodsDetailActivity.startActivity(main, "3001")
+        val detail = AppRobot.next(main, MallGoodsDetailActivity::class.java)
+        AppRobot.waitFor("goods detail") { detail.currentGoodsDetail != null }
+        click(detail.findViewById(R.id.tv_buy))
+        val confirm = AppRobot.next(detail, MallOrderConfirmationActivity::class.java)
+        AppRobot.waitFor("no address shown") { confirm.findViewById<View>(R.id.cl_empty_address).visibility == View.VISIBLE }
+        click(confirm.findViewById(R.id.tv_buy))
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast())
+        assertTrue(confirm.supportFragmentManager.fragments.none { it is PayDialogFragment })
+        assertTrue(mallOrders().isEmpty())
+    }
+
+    @Test
+    fun mallOrderAddressChangedBeforeShipping() {
+        val no = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
+        AppRobot.state.addresses.add(AppRobot.state.addresses[0].toMutableMap().apply {
+            this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
+        })
+        val main = AppRobot.startLoggedIn()
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.tv_market_order))
+        AppRobot.settle(300)
+        click(row(main.findViewById(R.id.recyclerView_order), "待发货"))
+        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
+        AppRobot.waitFor("to ship") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
+        click(detail.findViewById<View>(R.id.cl_address).findViewById(R.id.clAddressBg))
+        val pick = AppRobot.next(detail, AddressListActivity::class.java)
+        AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
+        click(row(pick.window.decorView, "人民路 1 号"))
+        AppRobot.waitFor("address changed") { (order(no)["address"] as Map<String, Any?>).text("userAddressId") == "11002" }
+        AppRobot.waitFor("toast") { ShadowToast.getTextOfLatestToast() == "更换地址成功" }
+        assertTrue(AppRobot.screenTexts(detail).contains("人民路 1 号"))
     }
 }
