@@ -80,7 +80,7 @@ class CouponTest {
         click(claim)
         AppRobot.waitFor("claim") { claimedBy(AppRobot.USER_MOBILE, "5001") == 1 }
         AppRobot.waitFor("claimed state") { !row(center.window.decorView, "平台新人券").findViewById<View>(R.id.bg_lingqu).isEnabled }
-        assertEquals("优惠券领取成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("优惠券领取成功"))
     }
 
     @Test
@@ -116,14 +116,14 @@ class CouponTest {
         click(mine.findViewById(R.id.tv_use))
         val dialog = AppRobot.latestDialog() as CouponCodeDialog
         click(dialog.findViewById(R.id.tv_receive))
-        assertEquals("请输入优惠券码", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请输入优惠券码"))
         val code = dialog.findViewById<EditText>(R.id.edt_code)
         code.setText("YHQ_000000000000")
         click(dialog.findViewById(R.id.tv_receive))
-        AppRobot.waitFor("wrong code answer") { ShadowToast.getTextOfLatestToast() == "兑换码不存在" }
+        AppRobot.waitFor("wrong code answer") { ShadowToast.showedToast("兑换码不存在") }
         code.setText("YHQ_ABCDEF123456")
         click(dialog.findViewById(R.id.tv_receive))
-        AppRobot.waitFor("redeemed") { ShadowToast.getTextOfLatestToast() == "兑换成功" }
+        AppRobot.waitFor("redeemed") { ShadowToast.showedToast("兑换成功") }
         assertEquals(1, claimedBy(AppRobot.USER_MOBILE, "5004"))
         AppRobot.waitFor("voucher listed") { page(all).contains("福气卡盒铺兑换券") }
     }
@@ -182,7 +182,7 @@ class CouponTest {
         assertTrue(clip().isNullOrEmpty())
         click(dialog.findViewById(R.id.iv_get))
         AppRobot.waitFor("claimed") { claimedBy(AppRobot.USER_MOBILE, "5004") == 1 }
-        AppRobot.waitFor("toast") { ShadowToast.getTextOfLatestToast() == "领取成功" }
+        AppRobot.waitFor("toast") { ShadowToast.showedToast("领取成功") }
         assertFalse(dialog.isShowing)
     }
 

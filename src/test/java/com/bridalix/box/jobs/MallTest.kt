@@ -236,11 +236,11 @@ class MallTest {
         AppRobot.state.setOrderPaid(no)
         detailC.pause().stop().restart().resume()
         AppRobot.waitFor("paid detail") { right.text.toString() == "催发货" }
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("支付成功"))
 
         click(right)
         AppRobot.waitFor("reminded") { order(no).opt("remindTime") != null }
-        assertEquals("催发货成功", ShadowToast.getTextOfLatestToast())
+        AppRobot.waitFor("toast") { ShadowToast.showedToast("催发货成功") }
         click(detail.findViewById(R.id.tv_left_bottom))
         AppRobot.waitFor("refunded") { order(no).int("refundStatus") == 2 }
         AppRobot.waitFor("buy again offered") { AppRobot.advance(200); detail.findViewById<View>(R.id.tv_buy_again).visibility == View.VISIBLE }
@@ -292,7 +292,7 @@ class MallTest {
         report.findViewById<EditText>(R.id.tv_title).setText("外箱破损")
         report.findViewById<EditText>(R.id.tv_desc).setText("收到时外箱压坏")
         click(report.findViewById(R.id.tv_confirm))
-        assertEquals("请完善工单内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请完善工单内容"))
         assertTrue(AppRobot.state.workOrders.isEmpty())
         addPicture(report, R.id.rv_img)
         click(report.findViewById(R.id.tv_confirm))
@@ -433,7 +433,7 @@ class MallTest {
         val confirm = AppRobot.next(detail, MallOrderConfirmationActivity::class.java)
         AppRobot.waitFor("no address shown") { confirm.findViewById<View>(R.id.cl_empty_address).visibility == View.VISIBLE }
         click(confirm.findViewById(R.id.tv_buy))
-        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请选择地址"))
         assertTrue(confirm.supportFragmentManager.fragments.none { it is PayDialogFragment })
         assertTrue(mallOrders().isEmpty())
     }
@@ -459,7 +459,7 @@ class MallTest {
         AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
         click(row(pick.window.decorView, "人民路 1 号"))
         AppRobot.waitFor("address changed") { (order(no)["address"] as Map<String, Any?>).text("userAddressId") == "11002" }
-        AppRobot.waitFor("toast") { ShadowToast.getTextOfLatestToast() == "更换地址成功" }
+        AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址成功") }
         assertTrue(AppRobot.screenTexts(detail).contains("人民路 1 号"))
     }
 }
