@@ -460,6 +460,7 @@ class MallTest {
         click(row(pick.window.decorView, "人民路 1 号"))
         AppRobot.waitFor("address changed") { (order(no)["address"] as Map<String, Any?>).text("userAddressId") == "11002" }
         AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址成功") }
+        assertFalse(ShadowToast.showedToast("更换地址失败"))
         assertTrue(AppRobot.screenTexts(detail).contains("人民路 1 号"))
     }
 }

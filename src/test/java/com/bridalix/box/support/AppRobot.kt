@@ -54,6 +54,8 @@ object AppRobot {
             .let { d -> d.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(d, null) }
         reset("com.bridalix.box.utils.OneKeyLoginHelper", "authHelper", "isInitSuccess")
         reset("com.mobile.auth.gatewayauth.PhoneNumberAuthHelper", "simNumber")
+        // Screens of earlier tests stay alive and would still answer events posted on the bus.
+        com.jeremyliao.liveeventbus.core.LiveEventBusCore.get().let { c -> (c.javaClass.getDeclaredField("bus").apply { isAccessible = true }.get(c) as MutableMap<*, *>).clear() }
     }
 
     private fun reset(cls: String, vararg fields: String, value: Any? = null) {

@@ -148,7 +148,7 @@ class MallGiftDetailActivity : BaseActivity<ActivityMallGiftDetailBinding>() {
             toast("更换地址成功")
         })
 
-        binding.viewModel?.updateAddressResult?.observe(this, Observer {
+        binding.viewModel?.updateAddressErrorResult?.observe(this, Observer {
             toast("更换地址失败")
             binding.clAddress.setAddress(addressItem, true, this@MallGiftDetailActivity) {}
         })

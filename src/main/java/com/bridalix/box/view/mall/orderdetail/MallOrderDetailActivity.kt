@@ -277,7 +277,7 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                 toast("更换地址成功")
             }
 
-            binding.viewModel?.updateAddressResult?.observe(this@MallOrderDetailActivity) {
+            binding.viewModel?.updateAddressErrorResult?.observe(this@MallOrderDetailActivity) {
                 toast("更换地址失败")
                 binding.clAddress.setAddress(
                     addressItem,
