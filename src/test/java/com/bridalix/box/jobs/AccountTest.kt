@@ -153,7 +153,7 @@ class AccountTest {
         assertEquals(1, user.int("wxStatus"))
         assertTrue(AppRobot.state.thirdAccounts.any { it.text("openId") == "1:wx-code-7" && it.text("userId") == "10002" })
 
-        AppRobot.advance(800)
+        AppRobot.settle(800) // the row ignores a second click within 700 ms of wall time
         click(row)
         click(AppRobot.latestDialog()!!.findViewById(R.id.btnL))
         AppRobot.waitFor("unbound") { row.rightText!!.text == "去绑定" }

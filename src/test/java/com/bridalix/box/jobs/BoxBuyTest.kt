@@ -121,7 +121,7 @@ object BoxSteps {
             intent = i
             i != null
         }
-        return Robolectric.buildActivity(cls, intent).setup().also { settle(1500) }
+        return Robolectric.buildActivity(cls, intent).setup().also { AppRobot.controllers += it; settle(1500) }
     }
 
     /** Buy on the detail, take the remaining-random pick if asked, on to the order confirmation. */

@@ -80,7 +80,7 @@ class BoxOrdersTest {
         val list = boxOrders(main, 1)
         val waiting = rows(tab(list, 1))
         assertEquals(1, waiting.size)
-        assertTrue(waiting[0].containsAll(listOf(BoxSteps.SINGLE, "去支付", "取消订单")))
+        assertTrue(waiting[0].toString(), waiting[0].containsAll(listOf(BoxSteps.SINGLE, "去支付", "取消订单")))
         assertTrue(rows(tab(list, 2)).single().contains(BoxSteps.REMAIN))
         click(BoxSteps.item(tab(list, 1), 0))
         val detail = next(list, BoxOrderDetailActivity::class.java)

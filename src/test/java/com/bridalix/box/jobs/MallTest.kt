@@ -295,6 +295,7 @@ class MallTest {
         assertTrue(ShadowToast.showedToast("请完善工单内容"))
         assertTrue(AppRobot.state.workOrders.isEmpty())
         addPicture(report, R.id.rv_img)
+        AppRobot.settle(800) // the button ignores a second click within 700 ms of wall time
         click(report.findViewById(R.id.tv_confirm))
         val done = AppRobot.next(report, KefuFinishActivity::class.java)
         assertEquals("物流反馈", done.findViewById<MyHeadView>(R.id.headView).titleText!!.text.toString())
@@ -317,6 +318,7 @@ class MallTest {
         report.findViewById<EditText>(R.id.tv_title).setText("描述不符")
         report.findViewById<EditText>(R.id.tv_desc).setText("直播中的卡与描述不同")
         addPicture(report, R.id.rv_img)
+        AppRobot.settle(800) // the button ignores a second click within 700 ms of wall time
         click(report.findViewById(R.id.tv_confirm))
         val done = AppRobot.next(report, KefuFinishActivity::class.java)
         assertEquals("商品反馈", done.findViewById<MyHeadView>(R.id.headView).titleText!!.text.toString())

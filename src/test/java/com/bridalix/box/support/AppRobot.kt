@@ -38,6 +38,9 @@ object AppRobot {
      * cache the previous test's preferences, user, HTTP client or dialog queue are cleared here.
      */
     fun resetApp() {
+        // Screens of earlier tests would go on polling (timers) and toasting into this test: they end first.
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
         reset("com.bridalix.box.utils.MySharedPreferences", "instance")
         reset("com.blankj.utilcode.util.SPUtils", "SP_UTILS_MAP")
         reset("com.bridalix.box.utils.UserInfoManager", "mInstance")
@@ -117,8 +120,10 @@ object AppRobot {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         val c: ActivityController<T> =
             if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
-        return c.setup().get().also { settle(300) }
+        return c.setup().also { controllers += it }.get().also { settle(300) }
     }
+
+    val controllers = mutableListOf<ActivityController<*>>()
 
     /** The next screen [from] started, launched as Android would; fails if it started none of [cls]. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
