@@ -307,7 +307,8 @@ object Trade {
             "productType" to (o.int("productType") ?: 0), "refundStatus" to (o.int("refundStatus") ?: 0),
             "corpId" to corp.text("corpId"), "corpLogo" to corp.text("logo"), "corpName" to corp.text("corpName"),
             "createTime" to (o.long("createMs") ?: 0), "cancelDeadlineTime" to o.text("cancelDeadlineTime"),
-            "leftCancelTime" to leftCancel(o), "currentCancelTime" to System.currentTimeMillis(),
+            // The box lists count down from the pay deadline less the server's time (ticking adds to the latter).
+            "leftCancelTime" to (if (o.int("orderStatus") == 1) (o.long("createMs") ?: 0) + PAY_WINDOW_MS else 0), "currentCancelTime" to System.currentTimeMillis(),
             "goodsDetails" to o.text("goodsName"), "goodsEntityDtoList" to lineGoods(state, o),
             "logisticsCorpName" to (ship?.text("logisticsCorpName") ?: ""), "logisticsNo" to (ship?.text("logisticsNo") ?: ""),
             "logisticsOrderId" to (o.opt("logisticsOrderId") ?: ""), "logisticsOrderStatus" to (o.int("logisticsOrderStatus") ?: 0),

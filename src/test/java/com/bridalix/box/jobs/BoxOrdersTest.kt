@@ -78,9 +78,8 @@ class BoxOrdersTest {
         val unpaid = BoxSteps.buy(main, BoxSteps.SINGLE)
         val paid = BoxSteps.buy(main, BoxSteps.REMAIN, paid = true)
         val list = boxOrders(main, 1)
-        val waiting = rows(tab(list, 1))
-        assertEquals(1, waiting.size)
-        assertTrue(waiting[0].toString(), waiting[0].containsAll(listOf(BoxSteps.SINGLE, "去支付", "取消订单")))
+        val waiting = tab(list, 1)
+        waitFor("the unpaid order's row") { runCatching { rows(waiting) }.getOrNull()?.singleOrNull()?.containsAll(listOf(BoxSteps.SINGLE, "去支付", "取消订单")) == true }
         assertTrue(rows(tab(list, 2)).single().contains(BoxSteps.REMAIN))
         click(BoxSteps.item(tab(list, 1), 0))
         val detail = next(list, BoxOrderDetailActivity::class.java)
