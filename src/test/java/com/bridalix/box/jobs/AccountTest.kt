@@ -13,6 +13,7 @@ import backend.text
 import com.bridalix.box.R
 import com.bridalix.box.response.AddressItem
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.openSettings
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.utils.EventConstant
 import com.bridalix.box.utils.MySharedPreferences
@@ -54,12 +55,6 @@ class AccountTest {
     @Before
     fun setUp() {
         AppRobot.freshBackend()
-    }
-
-    private fun openSettings(main: MainActivity): SettingActivity {
-        click(main.findViewById(R.id.ll_mine))
-        click(main.findViewById(R.id.iv_set))
-        return AppRobot.next(main, SettingActivity::class.java)
     }
 
     private fun openAccount(main: MainActivity): AccountSettingActivity {

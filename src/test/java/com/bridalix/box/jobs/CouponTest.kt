@@ -10,6 +10,7 @@ import backend.Coupons
 import backend.text
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.row
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.goods.GoodsDetailActivity
 import com.bridalix.box.view.goods.MyVoucherActivity
@@ -32,17 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The list row (a direct child of a RecyclerView) under [root] that shows [text]. */
-private fun row(root: View, text: String): View {
-    var found: View? = null
-    fun walk(v: View) {
-        if (found != null || v.visibility != View.VISIBLE) return
-        if (v.parent is androidx.recyclerview.widget.RecyclerView && AppRobot.texts(v).contains(text)) { found = v; return }
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(root)
-    return found ?: throw AssertionError("no row shows $text in ${AppRobot.texts(root)}")
-}
 
 /** The dialog fragment of [cls] that [a] shows, once it is up. */
 private fun <T : androidx.fragment.app.DialogFragment> shown(a: androidx.fragment.app.FragmentActivity, cls: Class<T>): T {

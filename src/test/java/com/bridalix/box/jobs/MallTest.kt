@@ -17,6 +17,7 @@ import backend.shippingAddress
 import backend.text
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.row
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.view.main.KefuFinishActivity
 import com.bridalix.box.view.goods.GoodsDetailActivity
@@ -52,18 +53,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-
-/** The list row (a direct child of a RecyclerView) under [root] that shows [text]. */
-private fun row(root: View, text: String): View {
-    var found: View? = null
-    fun walk(v: View) {
-        if (found != null || v.visibility != View.VISIBLE) return
-        if (v.parent is androidx.recyclerview.widget.RecyclerView && AppRobot.texts(v).contains(text)) { found = v; return }
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(root)
-    return found ?: throw AssertionError("no row shows $text in ${AppRobot.texts(root)}")
-}
 
 /** The shown view under [root] whose text is [text]. */
 private fun textView(root: View, text: String): View {
@@ -184,11 +173,7 @@ class MallTest {
         val toShip = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
         val shipped = mallOrder("3003").also { AppRobot.state.setOrderPaid(it); AppRobot.state.shipOrder(it) }
         val main = AppRobot.startLoggedIn()
-        click(main.findViewById(R.id.ll_mine))
-        click(main.findViewById(R.id.tv_market_order))
-        AppRobot.settle(300)
-        click(row(main.findViewById(R.id.recyclerView_order), "待收货"))
-        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        val list = openMallOrders(main, "待收货")
         fun page(i: Int) = list.supportFragmentManager.fragments.filterIsInstance<OrderGoodsListFragment>().first { it.mOrderStatus == i }.requireView()
         AppRobot.waitFor("shipped tab") { AppRobot.texts(page(3)).contains("九宫格收藏册 20页") }
         assertFalse(AppRobot.texts(page(3)).contains("35PT 磁吸卡砖 25个装"))
@@ -216,11 +201,7 @@ class MallTest {
         haveWeChat()
         val no = mallOrder("3001")
         val main = AppRobot.startLoggedIn()
-        click(main.findViewById(R.id.ll_mine))
-        click(main.findViewById(R.id.tv_market_order))
-        AppRobot.settle(300)
-        click(row(main.findViewById(R.id.recyclerView_order), "全部"))
-        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        val list = openMallOrders(main, "全部")
         AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
         click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
         val detailC = nextController(list, MallOrderDetailActivity::class.java)
@@ -272,11 +253,7 @@ class MallTest {
         AppRobot.state.setOrderPaid(no)
         AppRobot.state.shipOrder(no, "顺丰速运", "SF1234567890")
         val main = AppRobot.startLoggedIn()
-        click(main.findViewById(R.id.ll_mine))
-        click(main.findViewById(R.id.tv_market_order))
-        AppRobot.settle(300)
-        click(row(main.findViewById(R.id.recyclerView_order), "待收货"))
-        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        val list = openMallOrders(main, "待收货")
         AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
         click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
         val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
@@ -341,6 +318,15 @@ class MallTest {
         g["finishStatus"] = 1
         Trade.syncBoxOrders(state, g)
         return no
+    }
+
+    /** Mine → the mall-order panel's entry [tab] (全部, 待发货, 待收货 …): the order list. */
+    private fun openMallOrders(main: Activity, tab: String): OrderGoodsListActivity {
+        click(main.findViewById(R.id.ll_mine))
+        click(main.findViewById(R.id.tv_market_order))
+        AppRobot.settle(300)
+        click(row(main.findViewById(R.id.recyclerView_order), tab))
+        return AppRobot.next(main, OrderGoodsListActivity::class.java)
     }
 
     private fun openGiftOrders(main: Activity): OrderGiftListActivity {
@@ -447,11 +433,7 @@ class MallTest {
             this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
         })
         val main = AppRobot.startLoggedIn()
-        click(main.findViewById(R.id.ll_mine))
-        click(main.findViewById(R.id.tv_market_order))
-        AppRobot.settle(300)
-        click(row(main.findViewById(R.id.recyclerView_order), "待发货"))
-        val list = AppRobot.next(main, OrderGoodsListActivity::class.java)
+        val list = openMallOrders(main, "待发货")
         AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
         click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
         val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)

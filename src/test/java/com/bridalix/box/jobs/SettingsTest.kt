@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import com.blankj.utilcode.util.SPUtils
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
+import com.bridalix.box.support.AppRobot.openSettings
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.utils.MySharedPreferences
 import com.bridalix.box.view.login.LoginVerifyActivity
@@ -41,12 +42,6 @@ class SettingsTest {
     @Before
     fun setUp() {
         AppRobot.freshBackend()
-    }
-
-    private fun openSettings(main: MainActivity): SettingActivity {
-        click(main.findViewById(R.id.ll_mine))
-        click(main.findViewById(R.id.iv_set))
-        return AppRobot.next(main, SettingActivity::class.java)
     }
 
     @Test

@@ -137,6 +137,25 @@ object AppRobot {
         return launch(cls, intent)
     }
 
+    /** The list row (a direct child of a RecyclerView) under [root] that shows [text]. */
+    fun row(root: View, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found != null || v.visibility != View.VISIBLE) return
+            if (v.parent is androidx.recyclerview.widget.RecyclerView && texts(v).contains(text)) { found = v; return }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found ?: throw AssertionError("no row shows $text in ${texts(root)}")
+    }
+
+    /** Mine tab → the gear: the settings screen. */
+    fun openSettings(main: com.bridalix.box.view.main.MainActivity): com.bridalix.box.view.setting.SettingActivity {
+        click(main.findViewById(com.bridalix.box.R.id.ll_mine))
+        click(main.findViewById(com.bridalix.box.R.id.iv_set))
+        return next(main, com.bridalix.box.view.setting.SettingActivity::class.java)
+    }
+
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
     /** The seeded plain user and merchant (stubs/backend/seed.json). */
