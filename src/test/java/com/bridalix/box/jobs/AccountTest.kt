@@ -36,7 +36,6 @@ import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.renratix.xk.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -141,7 +140,7 @@ class AccountTest {
         click(row)
         val reqState = AppRobot.weChatAuthRequestState()
         assertEquals("bind_wechat", reqState)
-        val wx = AppRobot.launch(WXEntryActivity::class.java, AppRobot.weChatAnswer("wx-code-7", reqState))
+        val wx = AppRobot.launchResolved(AppRobot.weChatAnswer("wx-code-7", reqState))
         assertTrue(wx.isFinishing)
         AppRobot.waitFor("bound") { row.rightText!!.text == "解除绑定" }
         val user = AppRobot.state.userById("10002")!!

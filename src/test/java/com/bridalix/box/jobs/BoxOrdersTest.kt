@@ -29,7 +29,6 @@ import com.bridalix.box.view.mall.MyGiftActivity
 import com.bridalix.box.view.opencard.GiftReportActivity
 import com.bridalix.box.view.shop.ExcitingMomentsActivity
 import com.bridalix.box.widget.dialog.ShareDialogFragment
-import com.renratix.xk.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
@@ -258,12 +257,12 @@ class BoxOrdersTest {
         val resp = SendMessageToWX.Resp().apply { errCode = 0; transaction = req!!.getStringExtra("_wxapi_basereq_transaction") }
         val args = MMessageActV2.Args().apply {
             targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
+            targetClassName = AppRobot.weChatEntry()
             content = "weixin://sendresp?appid=wx_local_app_id"
             bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         }
         assertTrue(MMessageActV2.send(weChat, args))
-        val entry = AppRobot.launch(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
+        val entry = AppRobot.launchResolved(shadowOf(app).nextStartedActivity)
         assertTrue(entry.isFinishing)
         settle(300)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())

@@ -1,6 +1,7 @@
 package com.bridalix.box.jobs
 
 import android.Manifest
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContextWrapper
@@ -21,7 +22,6 @@ import com.bridalix.box.view.main.MainActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTTransmitMessage
-import com.renratix.xk.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
@@ -123,7 +123,7 @@ class EntryTest {
     }
 
     /** WeChat opens the app for a share card the user tapped: a ShowMessageFromWX request through the SDK's channel. */
-    private fun weChatOpens(card: String): WXEntryActivity {
+    private fun weChatOpens(card: String): Activity {
         AppRobot.installWeChat()
         val weChat = object : ContextWrapper(app) {
             override fun getPackageName() = "com.tencent.mm"
@@ -135,12 +135,12 @@ class EntryTest {
         }
         val args = MMessageActV2.Args().apply {
             targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
+            targetClassName = AppRobot.weChatEntry()
             content = "weixin://sendreq?appid=wx_local_app_id"
             bundle = Bundle().also { req.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         }
         assertTrue(MMessageActV2.send(weChat, args))
-        return AppRobot.launch(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
+        return AppRobot.launchResolved(shadowOf(app).nextStartedActivity)
     }
 
     /** Shop 2 on air with goods 1003, as its anchor's start of the show leaves it. */

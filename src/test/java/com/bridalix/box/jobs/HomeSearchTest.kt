@@ -246,6 +246,8 @@ class HomeSearchTest {
         click(notice.findViewById(R.id.iv_notice))
         assertEquals("1001", started(main, GoodsDetailActivity::class.java).getStringExtra("goodsId"))
         click(notice.findViewById(R.id.iv_close))
+        // The won card's answer comes asynchronously (MainActivity.onResume) and may land after the notice closed.
+        AppRobot.waitFor("won card") { AppRobot.latestDialog() is MiddleCardDialog }
         val card = AppRobot.latestDialog()!!
         assertTrue("won card after the notice: $card", card is MiddleCardDialog && card.isShowing)
         assertTrue(AppRobot.texts(card.window!!.decorView).contains("杰森·塔图姆 银折 /99"))

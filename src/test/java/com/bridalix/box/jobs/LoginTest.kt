@@ -32,7 +32,6 @@ import com.bridalix.box.view.setting.AccountSettingActivity
 import com.bridalix.box.view.setting.LogOffPhoneActivity
 import com.bridalix.box.view.setting.SettingActivity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
-import com.renratix.xk.wxapi.WXEntryActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -209,7 +208,7 @@ class LoginTest {
         }
         val state0 = req!!.getStringExtra("_wxapi_sendauth_req_state")
         assertEquals("login_wechat", state0)
-        val wx = AppRobot.launch(WXEntryActivity::class.java, weChatAnswer("wx-code-1", state0!!))
+        val wx = AppRobot.launchResolved(weChatAnswer("wx-code-1", state0!!))
         assertTrue(wx.isFinishing)
         val bind = AppRobot.next(login, BindPhoneActivity::class.java)
         val mobile = "13900000005"

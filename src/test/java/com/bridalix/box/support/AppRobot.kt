@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import unnamed.EnvironmentManager
 import java.time.Duration
 
 /**
@@ -53,11 +54,18 @@ object AppRobot {
         com.huantansheng.easyphotos.EasyPhotos.picks.clear()
         com.bumptech.glide.Glide.tearDown()
         unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
-        // The environment's URLs point at this run's backend port (a restart in a test keeps it).
+        // All the environment's addresses (API, files, H5 pages) point at this run's backend port (a restart in a test keeps it).
         if (port != BackendServer.DEFAULT_PORT) {
-            val env = unnamed.EnvironmentManager.getInstance()
-            env.BASE_URL = "http://127.0.0.1:$port/"
-            env.FILE_DOMAIN = "http://127.0.0.1:$port/file/"
+            for (e in listOf(EnvironmentManager.DEV_ENVIRONMENT, EnvironmentManager.TEST_ENVIRONMENT,
+                    EnvironmentManager.PROD_ENVIRONMENT, EnvironmentManager.RELEASE_ENVIRONMENT)) {
+                for (name in listOf("baseUrl", "fileDomain", "h5Url", "h5MerchantUrl")) {
+                    val f = e.javaClass.getDeclaredField(name).apply { isAccessible = true }
+                    f.set(e, (f.get(e) as String).replace("127.0.0.1:${BackendServer.DEFAULT_PORT}", "127.0.0.1:$port"))
+                }
+            }
+            val env = EnvironmentManager.getInstance()
+            env.BASE_URL = env.currentEnvironment.baseUrl
+            env.FILE_DOMAIN = env.currentEnvironment.fileDomain
         }
         reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
         reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
@@ -233,6 +241,17 @@ object AppRobot {
         return req!!.getStringExtra("_wxapi_sendauth_req_state")!!
     }
 
+    /** Where WeChat delivers its answers: the app's package name + ".wxapi.WXEntryActivity". */
+    fun weChatEntry() = org.robolectric.RuntimeEnvironment.getApplication().packageName + ".wxapi.WXEntryActivity"
+
+    /** Starts what [intent] resolves to through the package manager, as Android does (aliases included). */
+    fun launchResolved(intent: Intent): Activity {
+        val info = org.robolectric.RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: throw AssertionError("nothing resolves $intent")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, intent)
+    }
+
     /** The intent WeChat sends back: a SendAuth response through the open SDK's own channel. */
     fun weChatAnswer(code: String, reqState: String): Intent {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
@@ -242,7 +261,7 @@ object AppRobot {
         val resp = com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }
         val args = com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
             targetPkgName = app.packageName
-            targetClassName = com.renratix.xk.wxapi.WXEntryActivity::class.java.name
+            targetClassName = weChatEntry()
             content = "weixin://sendresp?appid=wx_local_app_id"
             bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         }
