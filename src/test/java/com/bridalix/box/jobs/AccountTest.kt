@@ -210,12 +210,16 @@ class AccountTest {
     private fun row(list: Activity, name: String) =
         rows(list).first { it.findViewById<TextView>(R.id.tv_name).text == name }
 
-    /** Taps a wheel [steps] rows below its middle, as a user taps the row to pick it. */
-    private fun tapWheel(wheel: WheelView, steps: Int) {
-        val y = wheel.height / 2f + steps * wheel.height / 5f
-        val t = SystemClock.uptimeMillis()
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+    /** Taps the row below a wheel's middle until [name] stands there, as a user steps the wheel to it. */
+    private fun turnTo(wheel: WheelView, name: String) {
+        var taps = 0
+        while (wheel.getCurrentItem<Any>().toString() != name && taps++ < 40) {
+            val y = wheel.height / 2f + wheel.height / 5f
+            val t = SystemClock.uptimeMillis()
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, y, 0))
+        }
+        assertEquals(name, wheel.getCurrentItem<Any>().toString())
     }
 
     private fun typeInto(form: Activity, id: Int, text: String) =
@@ -228,7 +232,7 @@ class AccountTest {
         val list = AppRobot.next(setting, AddressListActivity::class.java)
         AppRobot.waitFor("seed address") { rows(list).size == 1 }
 
-        // Add: name, phone, area from the picker (广东省 深圳市 南山区), detail.
+        // Add: name, phone, area from the picker (四川省 成都市 武侯区), detail.
         click(list.findViewById(R.id.tv_add))
         val form = AppRobot.next(list, AddAddressActivity::class.java)
         typeInto(form, R.id.edit_name, "李雷")
@@ -236,16 +240,15 @@ class AccountTest {
         typeInto(form, R.id.edit_full, "科技园 1 号")
         click(form.findViewById(R.id.constraintlayout_area))
         val picker = AppRobot.latestDialog() as AddressPicker
-        tapWheel(picker.wheelLayout.firstWheelView, 2)
-        tapWheel(picker.wheelLayout.firstWheelView, 1)
-        tapWheel(picker.wheelLayout.secondWheelView, 1)
-        tapWheel(picker.wheelLayout.thirdWheelView, 1)
+        turnTo(picker.wheelLayout.firstWheelView, "四川省")
+        turnTo(picker.wheelLayout.secondWheelView, "成都市")
+        turnTo(picker.wheelLayout.thirdWheelView, "武侯区")
         click(picker.okView)
-        assertEquals("广东省深圳市南山区", form.findViewById<TextView>(R.id.tv_area).text.toString())
+        assertEquals("四川省成都市武侯区", form.findViewById<TextView>(R.id.tv_area).text.toString())
         click(form.findViewById(R.id.tv_confirm))
         AppRobot.waitFor("added") { form.isFinishing && rows(list).size == 2 }
         val added = addresses().first { it.text("consigneeName") == "李雷" }
-        assertEquals("440305", added.text("districtCode"))
+        assertEquals(listOf("510000", "510100", "510107"), listOf("provinceCode", "cityCode", "districtCode").map { added.text(it) })
         assertEquals("13900000003", added.text("mobile"))
 
         // Edit the new address's detail.
@@ -255,7 +258,7 @@ class AccountTest {
         click(edit.findViewById(R.id.tv_confirm))
         AppRobot.waitFor("updated") { edit.isFinishing }
         assertEquals("科技园 2 号", added.text("addressDetail"))
-        assertEquals("广东省深圳市南山区", added.text("addressSite"))
+        assertEquals("四川省成都市武侯区", added.text("addressSite"))
 
         // Make it the default, then delete the old one.
         click(row(list, "李雷").findViewById(R.id.ll_default))
