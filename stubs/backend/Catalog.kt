@@ -285,8 +285,8 @@ object Catalog {
             "corpLogo" to corp.text("logo"), "picUrl" to corp.text("picUrl"), "blockType" to (corp.int("blockType") ?: 1),
             "fansNum" to fans(state, corp), "followNumber" to fans(state, corp),
             "isFollow" to if (isFollow(state, uid, id)) 1 else 0, "corpRubStatus" to (corp.int("corpRubStatus") ?: 0),
-            "soldNumber" to state.goods.count { it.text("corpId") == id && soldOut(it) },
-            "onSaleNum" to selling.size.toString(), "number" to selling.size.toString(), "createTime" to corp.text("createTime"),
+            "soldNumber" to selling.size,
+            "onSaleNum" to selling.size.toString(), "number" to fans(state, corp).toString(), "createTime" to corp.text("createTime"),
             "goodsInfos" to selling.take(6).map { common(state, it, uid) }
         )
     }

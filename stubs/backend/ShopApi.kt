@@ -65,7 +65,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
             val selling = Catalog.onSaleOf(state, c.text("corpId"))
             rec("userId" to (uid?.toLongOrNull() ?: 0), "corpInfoId" to c.text("corpId").toLong(), "corpInfoName" to c.text("corpName"),
                 "corpLogo" to c.text("logo"), "number" to Catalog.fans(state, c), "isFollow" to if (Catalog.isFollow(state, uid, c.text("corpId"))) 1 else 0,
-                "saleNum" to selling.sumOf { Catalog.paid(it) }.toInt(),
+                "saleNum" to selling.size,
                 "merchantGoodsAppRspDtoList" to selling.take(6).map { appGoods(state, it, uid) })
         }
         page(list, 20)
@@ -125,7 +125,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
         out["corpStatus"] = corp.int("corpStatus") ?: 1
         out["businessLicenseStatus"] = if (corp.opt("businessLicense") != null) 1 else 0
         out["fans"] = Catalog.fans(state, corp)
-        out["saleNum"] = state.goods.filter { it.text("corpId") == corp.text("corpId") }.sumOf { Catalog.paid(it) }.toString()
+        out["saleNum"] = Catalog.onSaleOf(state, corp.text("corpId")).size.toString()
         out["totalNum"] = state.goods.count { it.text("corpId") == corp.text("corpId") && it.int("auditStatus") == 2 }.toString()
         out
     }

@@ -277,6 +277,7 @@ class HomeSearchTest {
         val shops = results.searchShopFragment!!.requireView()
         AppRobot.waitFor("shops") { findText(shops, "星耀卡社") != null }
         assertEquals(null, findText(shops, "次元收藏馆"))
+        assertTrue(findText(rowOf(shops, "星耀卡社"), "在售：2") != null)
         val goods = results.searchGoodsFragment!!.adapter!!.items.map { it.goodsName }
         assertTrue(goods.toString(), "Prizm 篮球 搓卡密 单包" in goods && "宝可梦 朱紫 搓卡密" !in goods)
         assertEquals(setOf("星耀卡社", "福气卡盒铺"), results.searchCardShopFragment!!.adapter!!.items.map { it.corpName }.toSet())

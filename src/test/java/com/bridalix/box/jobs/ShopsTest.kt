@@ -63,7 +63,7 @@ class ShopsTest {
         AppRobot.waitFor("followed") { follows() == setOf("2") }
         val row = scrollTo(list, "福气卡盒铺", R.id.tv_follow)
         AppRobot.waitFor("unfollow button") { row.findViewById<View>(R.id.tv_unfollow).isShown }
-        assertTrue(AppRobot.texts(row).toString(), findText(row, "粉丝数：81") != null)
+        assertTrue(AppRobot.texts(row).toString(), findText(row, "粉丝数：81") != null && findText(row, "在售：2") != null)
         // Pulled down, the window now leads with the followed shops instead of the hot ones.
         window.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         AppRobot.advance(1000)
@@ -73,6 +73,7 @@ class ShopsTest {
         val head = list.getChildAt(0)
         assertTrue(head.findViewById<View>(R.id.tv_more).isShown)
         assertEquals(listOf("福气卡盒铺"), AppRobot.texts(head.findViewById(R.id.rv_list)).filter { it.endsWith("铺") || it.endsWith("社") || it.endsWith("馆") })
+        assertTrue(findText(head, "粉丝：81") != null)
         click(scrollTo(list, "福气卡盒铺", R.id.tv_unfollow).findViewById(R.id.tv_unfollow))
         AppRobot.waitFor("unfollowed") { follows().isEmpty() }
     }
@@ -94,7 +95,7 @@ class ShopsTest {
         val top = page.findViewById<View>(R.id.recyclerView_top)
         val goods = page.findViewById<View>(R.id.recyclerView_bottom)
         AppRobot.waitFor("followed goods") { page.bottomAdapter.items.isNotEmpty() }
-        assertTrue(AppRobot.texts(top).containsAll(listOf("星耀卡社", "次元收藏馆")))
+        assertTrue(AppRobot.texts(top).containsAll(listOf("星耀卡社", "粉丝：121", "次元收藏馆", "粉丝：46")))
         assertEquals(setOf("1001", "1002", "1005", "1006"), page.bottomAdapter.items.map { it.goodsId }.toSet())
         tapText(goods, "Prizm 23-24 篮球 选队拆盒")
         assertEquals("1001", started(page, GoodsDetailActivity::class.java).getStringExtra("goodsId"))
@@ -126,6 +127,7 @@ class ShopsTest {
         val root = shop.window.decorView
         AppRobot.waitFor("shop detail") { findText(root, "粉丝：120") != null }
         assertEquals("星耀卡社", shop.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("在售：2", shop.findViewById<TextView>(R.id.tv_sale).text.toString())
         click(shop.findViewById(R.id.tv_follow))
         AppRobot.waitFor("followed") { follows() == setOf("1") && findText(root, "已关注") != null }
         assertTrue(findText(root, "粉丝：121") != null)
@@ -144,6 +146,7 @@ class ShopsTest {
         click(shop.findViewById(R.id.iv_infor))
         val info = AppRobot.next(shop, ShopInfoActivity::class.java)
         assertTrue(findText(info.window.decorView, "专注篮球卡拆盒，直播开卡，全程公示。") != null)
+        assertEquals("2", info.findViewById<TextView>(R.id.tv_sale).text.toString())
         click(info.findViewById(R.id.ll_information))
         val qual = AppRobot.next(info, BusinessUalificationActivity::class.java)
         val code = qual.findViewById<EditText>(R.id.edt_code)
