@@ -57,7 +57,9 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
     // The card checklist of a serial group (J27, J45, J49).
     r["/goods/serial/item/query/searchOriginal"] = {
         var list = state.serialItems.filter { it.text("serialGroupId") == s("serialGroupId") }
-        s("keyword")?.let { w -> list = list.filter { c -> listOf("name", "memberCnName", "memberEnName", "teamName", "cardTypeNo").any { c.text(it).contains(w, true) } } }
+        // The search box takes several words split by spaces: a card matching any of them is found.
+        val words = s("keyword")?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
+        if (words.isNotEmpty()) list = list.filter { c -> listOf("name", "memberCnName", "memberEnName", "teamName", "cardTypeNo").any { f -> words.any { c.text(f).contains(it, true) } } }
         if (s("onlyLimitEdition") == "1") list = list.filter { it.opt("limitEdition")?.let { v -> v != "0" } == true }
         page(list.map { cardView(it) })
     }

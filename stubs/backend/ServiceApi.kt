@@ -11,7 +11,8 @@ object Messages {
         val params = rec("msgBusinessScene" to scene, "orderNo" to o["orderNo"], "orderType" to o["orderType"],
             "goodsId" to o.opt("goodsId")?.toLongOrNull(), "goodsName" to o["goodsName"], "payAmount" to o.text("payAmount"),
             "goodsCount" to o.int("orderTotalBuyCount"), "logisticsOrderId" to o.opt("logisticsOrderId")?.toLongOrNull(),
-            "logisticsOrderType" to if (o.int("orderType") == Trade.BOX) 4 else o.int("orderType"))
+            // The shipment's type (4 opens the gift shipment); without one, the order's own type (3 opens the box order).
+            "logisticsOrderType" to (Trade.shipmentOf(state, o.opt("logisticsOrderId"))?.int("logisticsOrderType") ?: o.int("orderType")))
         add(state, o.text("userId"), if (kind == 2) 2 else 3, scene, title, content, params)
     }
 

@@ -2,6 +2,7 @@ package com.bridalix.box.jobs
 
 import android.content.ContextWrapper
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bridalix.box.R
@@ -229,6 +230,11 @@ class BoxOrdersTest {
         settle(800)
         val shown = screenTexts(cards)
         assertTrue(shown.toString(), shown.contains("杰森·塔图姆") && !shown.contains("杰伦·布朗"))
+        // Words split by a space find the cards of either.
+        cards.findViewById<EditText>(R.id.edit_search).apply { setText("凯尔特人 勇士") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle(800)
+        val found = screenTexts(cards)
+        assertTrue(found.toString(), found.containsAll(listOf("杰森·塔图姆", "斯蒂芬·库里")) && !found.contains("杰伦·布伦森"))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Messages
 import backend.rec
+import backend.timeText
 import com.bridalix.box.R
 import com.bridalix.box.adapter.NoticeMsgAdapter
 import com.bridalix.box.support.AppRobot
@@ -16,6 +17,7 @@ import com.bridalix.box.support.AppRobot.USER_MOBILE
 import com.bridalix.box.support.AppRobot.click
 import com.bridalix.box.support.AppRobot.state
 import com.bridalix.box.support.AppRobot.waitFor
+import com.bridalix.box.view.goods.BoxOrderDetailActivity
 import com.bridalix.box.view.goods.GoodsDetailActivity
 import com.bridalix.box.view.main.KefuFinishActivity
 import com.bridalix.box.view.main.KefuHistoryActivity
@@ -90,25 +92,31 @@ class ServiceTest {
     @Test
     fun j61BellShowsUnreadStationMessagesAndATapOpensTheGoods() {
         val main = AppRobot.startLoggedIn()
+        // A paid box order, an hour before the other messages: its 支付成功 notice has no shipment yet.
+        LiveTest.boughtAll("1005")
+        state.notices.last()["sendTime"] = timeText(System.currentTimeMillis() - 3600_000)
         Messages.add(state, uid, 3, 400301, "结果已公布", "您购买的篮球精选福盒 第1期已公布结果",
             rec("msgBusinessScene" to 400301, "goodsId" to 1003))
         Messages.add(state, uid, 2, 200201, "订单已发货", "您的订单已发货", rec("msgBusinessScene" to 200201))
         click(mine(main).findViewById(R.id.iv_attention))
         val notices = AppRobot.next(main, NoticeListActivity::class.java)
         waitFor("unread counts") { notices.findViewById<TextView>(R.id.tv_notice_num).visibility == View.VISIBLE }
-        assertEquals("1", notices.findViewById<TextView>(R.id.tv_notice_num).text)
+        assertEquals("2", notices.findViewById<TextView>(R.id.tv_notice_num).text)
         assertEquals("1", notices.findViewById<TextView>(R.id.tv_logistics_num).text)
         assertEquals(View.GONE, notices.findViewById<View>(R.id.tv_custom_num).visibility)
 
         click(notices.findViewById(R.id.tv_notice))
         val page = fragments(notices, NoticeMsgFragment::class.java).single { it.messageGroup == 3 }
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView_list)
-        waitFor("notices") { rows(list).size == 2 }
+        waitFor("notices") { rows(list).size == 3 }
         // Newest first; the platform notice goes to everyone.
-        assertEquals(listOf("结果已公布", "平台公告"), rows(list).map { it.findViewById<TextView>(R.id.tv_status).text.toString() })
+        assertEquals(listOf("结果已公布", "支付成功", "平台公告"), rows(list).map { it.findViewById<TextView>(R.id.tv_status).text.toString() })
         click(row(list, "结果已公布"))
         val goods = AppRobot.next(notices, GoodsDetailActivity::class.java)
         waitFor("goods shown") { AppRobot.screenTexts(goods).contains("篮球精选福盒 第1期") }
+        click(row(list, "支付成功"))
+        val order = AppRobot.next(notices, BoxOrderDetailActivity::class.java)
+        waitFor("box order shown") { AppRobot.screenTexts(order).contains("Prizm 纯净原箱 随机球队") }
     }
 
     @Test
