@@ -155,10 +155,10 @@ fun registerMall(r: MutableMap<String, Handler>) {
             "logisticsOrderId" to o.opt("logisticsOrderId")?.toInt(), "logisticsOrderStatus" to (o.int("logisticsOrderStatus") ?: 0),
             "logisticsOrderType" to Trade.MATERIAL, "logisticsNo" to shipOf(state, o)?.text("logisticsNo"),
             "orderMaterialGoodsDtoList" to o.recs("lines").map { l ->
-                val (m, _) = materialSpec(state, l.text("specificationId"))
+                val (m, spec) = materialSpec(state, l.text("specificationId"))
                 rec("goodsId" to m.text("goodsId").toInt(), "goodsName" to m.text("goodsName"), "goodsDescribe" to m.text("goodsDescribe"),
-                    "goodsImages" to (m.recs("productPicList").firstOrNull()?.text("addr") ?: ""), "orderTotalBuyCount" to l.int("buyCount"),
-                    "specificationId" to l.text("specificationId").toInt(), "unitPrice" to (l.long("unitPrice") ?: 0).toInt(), "unitType" to m.text("unitType"))
+                    "goodsImages" to (m.recs("productPicList").firstOrNull()?.text("addr") ?: ""), "orderTotalBuyCount" to units(spec, l),
+                    "specificationId" to l.text("specificationId").toInt(), "unitPrice" to (m.long("unitPrice") ?: 0).toInt(), "unitType" to m.text("unitType"))
             })
     }
 }
@@ -232,6 +232,9 @@ private fun materialQuote(call: Call, ids: List<String>): Rec {
 private fun materialGoods(state: BackendState, o: Rec): List<Rec> = o.recs("lines").map { l ->
     val (m, spec) = materialSpec(state, l.text("specificationId"))
     rec("goodsId" to m.text("goodsId").toInt(), "goodsName" to m.text("goodsName"), "goodsDescribe" to m.text("goodsDescribe"),
-        "goodsImages" to (m.recs("productPicList").firstOrNull()?.text("addr") ?: ""), "goodsNum" to l.int("buyCount"),
-        "specName" to spec.text("specName"), "unitType" to m.text("unitType"), "unitPrice" to (l.long("unitPrice") ?: 0), "amount" to (l.long("unitPrice") ?: 0))
+        "goodsImages" to (m.recs("productPicList").firstOrNull()?.text("addr") ?: ""), "goodsNum" to units(spec, l),
+        "specName" to spec.text("specName"), "unitType" to m.text("unitType"), "unitPrice" to (m.long("unitPrice") ?: 0), "amount" to (l.long("unitPrice") ?: 0))
 }
+
+/** A spec's name is its number of units (as the confirm page reads it); a line buys the spec buyCount times. */
+private fun units(spec: Rec, l: Rec): Int = spec.text("specName").toInt() * (l.int("buyCount") ?: 1)

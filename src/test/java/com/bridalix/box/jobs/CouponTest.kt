@@ -63,8 +63,10 @@ class CouponTest {
         click(main.findViewById(R.id.cl_center_coupon))
         val center = AppRobot.next(main, CouponCenterActivity::class.java)
         AppRobot.waitFor("shop coupons") { AppRobot.screenTexts(center).contains("星耀卡社店铺券") }
+        assertTrue(AppRobot.texts(row(center.window.decorView, "星耀卡社店铺券")).containsAll(listOf("满99元可用", "商家通用券")))
         center.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppRobot.waitFor("platform coupons") { AppRobot.screenTexts(center).contains("平台新人券") }
+        assertTrue(AppRobot.texts(row(center.window.decorView, "平台新人券")).contains("满50元可用"))
         val claim = row(center.window.decorView, "平台新人券").findViewById<View>(R.id.bg_lingqu)
         assertTrue(claim.isEnabled)
         click(claim)
@@ -83,6 +85,7 @@ class CouponTest {
         val dialog = shown(goods, CouponMoreDialogFragment::class.java)
         val root = dialog.requireDialog().window!!.decorView
         AppRobot.waitFor("goods coupons") { AppRobot.texts(root).contains("选队拆盒专享券") }
+        assertTrue(AppRobot.texts(row(root, "选队拆盒专享券")).containsAll(listOf("满150元可用", "商家指定券")))
         click(row(root, "选队拆盒专享券").findViewById(R.id.bg_lingqu))
         AppRobot.waitFor("claim") { claimedBy(AppRobot.USER_MOBILE, "5003") == 1 }
         AppRobot.waitFor("claimed state") { !row(root, "选队拆盒专享券").findViewById<View>(R.id.bg_lingqu).isEnabled }
@@ -131,6 +134,7 @@ class CouponTest {
         assertFalse(page(all).contains("福气卡盒铺兑换券"))
         AppRobot.waitFor("tabs") { page(shop).contains("星耀卡社店铺券") && page(platform).contains("平台新人券") }
         assertFalse(page(shop).contains("平台新人券"))
+        assertTrue(AppRobot.texts(row(shop.requireView(), "星耀卡社店铺券")).containsAll(listOf("满99元可用", "商家通用券")))
 
         click(mine.findViewById<MyHeadView>(R.id.headView).rightImg!!)
         AppRobot.waitFor("shop filter") { AppRobot.latestDialog() is FilterCorpDialog }

@@ -300,6 +300,8 @@ class MerchantToolsTest {
         val all = waitFragment(list, OrderMaterialListFragment::class.java)
         val rv = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         AppRobot.waitFor("two orders") { AppRobot.texts(rv).containsAll(listOf("去支付", "催发货")) }
+        // 50 个 at 2元/个, as the confirm page shows them.
+        assertTrue(AppRobot.texts(row(rv, "催发货")).containsAll(listOf("2元/个", "购买数量：50")))
 
         // The unpaid one is cancelled from the list.
         click(row(rv, "去支付").findViewById(R.id.tv_left_btn))
@@ -312,6 +314,7 @@ class MerchantToolsTest {
         val detail = AppRobot.next(list, MaterialOrderDetailActivity::class.java)
         AppRobot.waitFor("detail") { detail.findViewById<TextView>(R.id.tv_right_bottom).text == "催发货" }
         assertTrue(AppRobot.screenTexts(detail).any { it.contains(paid) })
+        AppRobot.waitFor("unit price and count") { AppRobot.screenTexts(detail).containsAll(listOf("2元/个", "购买数量：50")) }
         click(detail.findViewById(R.id.tv_right_bottom))
         AppRobot.waitFor("reminded") { AppRobot.state.orderByNo(paid)!!["remindTime"] != null }
         AppRobot.state.shipOrder(paid)
