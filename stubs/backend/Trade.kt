@@ -112,7 +112,8 @@ object Trade {
         order["productType"] = g.int("productType") ?: 0
         order["anonymousStatus"] = call.i("anonymousStatus") ?: 0
         order["rubType"] = call.i("rubType")
-        order["rubStatus"] = 0
+        // Only an order whose buyer has the shop rub the cards (代搓, rubType 1) waits for it (0); other cards open at once (1).
+        order["rubStatus"] = if (order.int("rubType") == 1) 0 else 1
         order["prizeStatus"] = 0
         for (l in lines) {
             val spec = specById(state, l.specId)!!.second
@@ -156,6 +157,7 @@ object Trade {
         if (o.int("orderStatus") == 6) return
         o["orderStatus"] = 6
         o["orderStatusTime"] = now()
+        o["refundStatus"] = 1 // never paid: a plain cancel, nothing to refund
         if (o.int("orderType") == BOX) {
             for (l in o.recs("lines")) specById(state, l.text("specificationId"))?.second?.let {
                 it["soldStock"] = ((it.long("soldStock") ?: 0) - (l.long("buyCount") ?: 0)).coerceAtLeast(0)
@@ -220,7 +222,7 @@ object Trade {
                     "backGroundAddr" to state.app.text("cardBackgroundAddr"),
                     "color" to (card?.text("color") ?: ""), "categoryName" to (spec?.text("categoryName") ?: card?.text("teamName") ?: ""),
                     "giftBusinessType" to if (special) 3 else 1, "glowStatus" to if (special) 1 else 0,
-                    "giftPrizeStatus" to if (special) 1 else 0, "rubStatus" to 0, "specificationId" to l["specificationId"],
+                    "giftPrizeStatus" to giftStatus(o), "rubStatus" to (o.int("rubStatus") ?: 1), "specificationId" to l["specificationId"],
                     "createTime" to now()))
             }
         }
@@ -243,8 +245,16 @@ object Trade {
                     if (o.opt("logisticsOrderId") == null && o.recs("gifts").isNotEmpty()) newShipment(state, o, 4)
                     Messages.orderNotice(state, o, 3, "结果已公布", "您购买的${g.text("goodsName")}已公布结果")
                 }
+                o.recs("gifts").forEach { it["giftPrizeStatus"] = giftStatus(o) }
             }
         }
+    }
+
+    /** A card's status as the gift lists read it: 1 待公布 until the order is done, then 3 获赠卡 (the 卡密 filter) like its order, else 2 已完成. */
+    private fun giftStatus(o: Rec): Int = when {
+        (o.int("orderStatus") ?: 1) < 4 -> 1
+        o.int("orderStatus") == 4 && o.int("prizeStatus") == 1 -> 3
+        else -> 2
     }
 
     /** A shipment (logistics order) for a paid mall / material order, or the gift cards of a finished box order. */
@@ -338,7 +348,7 @@ object Trade {
             "addressDetail" to a.text("addressDetail"), "userAddressId" to (a.text("userAddressId").toIntOrNull() ?: 0),
             "logisticsOrderId" to (o.opt("logisticsOrderId") ?: ""), "logisticsOrderStatus" to (o.int("logisticsOrderStatus") ?: 0),
             "logisticsOrderType" to (ship?.int("logisticsOrderType") ?: 4), "logisticsNo" to (ship?.text("logisticsNo") ?: ""),
-            "orderTotalBuyCount" to (o.int("orderTotalBuyCount") ?: 0), "shipTotalCount" to o.recs("gifts").size,
+            "orderTotalBuyCount" to (o.int("orderTotalBuyCount") ?: 0), "shipTotalCount" to (o.int("orderTotalBuyCount") ?: 0),
             "totalAmount" to o.text("totalAmount"), "payAmount" to o.text("payAmount"),
             "corpDiscountAmount" to ((o.long("corpDiscountAmount") ?: 0) + (o.long("firstBuyDiscountAmount") ?: 0)),
             "otherDiscountAmount" to (o.long("couponAmount") ?: 0),

@@ -149,10 +149,12 @@ object BoxSteps {
         return state.orders.last()["orderNo"] as String
     }
 
-    /** J20 from the home feed to an unpaid order, paid when [paid]. */
-    fun buy(main: MainActivity, name: String, paid: Boolean = false): String {
+    /** J20 from the home feed to an unpaid order of [count] units (the count picker), paid when [paid]. */
+    fun buy(main: MainActivity, name: String, paid: Boolean = false, count: Int = 1): String {
         val detail = openFromHome(main, name)
         val confirm = toConfirm(detail)
+        repeat(count - 1) { click(confirm.get().findViewById(R.id.btn_increase)) }
+        if (count > 1) settle(800)
         return pay(confirm.get()).also {
             if (paid) state.setOrderPaid(it)
             confirm.pause().stop().destroy()

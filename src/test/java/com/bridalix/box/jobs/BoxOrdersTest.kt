@@ -75,7 +75,7 @@ class BoxOrdersTest {
     @Test
     fun j22OrderTabsAndCancellingAnUnpaidOrder() {
         val main = BoxSteps.verifiedUser()
-        val unpaid = BoxSteps.buy(main, BoxSteps.SINGLE)
+        val unpaid = BoxSteps.buy(main, BoxSteps.SINGLE, count = 3)
         val paid = BoxSteps.buy(main, BoxSteps.REMAIN, paid = true)
         val list = boxOrders(main, 1)
         val waiting = tab(list, 1)
@@ -83,7 +83,8 @@ class BoxOrdersTest {
         assertTrue(rows(tab(list, 2)).single().contains(BoxSteps.REMAIN))
         click(BoxSteps.item(tab(list, 1), 0))
         val detail = next(list, BoxOrderDetailActivity::class.java)
-        assertTrue(screenTexts(detail).containsAll(listOf("待付款", unpaid, "¥199")))
+        assertTrue(screenTexts(detail).containsAll(listOf("待付款", unpaid, "¥597")))
+        assertEquals(listOf("购买数量", "3"), texts(detail.findViewById(R.id.item_buy_count)))
         click(detail.findViewById(R.id.tv_cancel_order))
         click(latestDialog()!!.findViewById(R.id.btnR))
         settle(800)
@@ -130,6 +131,9 @@ class BoxOrdersTest {
         assertTrue(screenTexts(shipped).contains("订单已完成"))
         BoxSteps.tapText(shipped.window.decorView, "查看物流")
         next(shipped, com.bridalix.box.view.mall.LogisticsActivity::class.java)
+        // The shop doesn't rub for this goods (no 代搓), so the buyer opens the cards from the order.
+        click(shipped.findViewById(R.id.iv_special))
+        next(shipped, com.bridalix.box.view.mall.OpenCardActivity::class.java)
     }
 
     @Test
@@ -166,7 +170,12 @@ class BoxOrdersTest {
         click(detail.findViewById(R.id.ll_my_gift))
         val gifts = next(detail, MyGiftActivity::class.java)
         settle(800)
-        assertTrue(screenTexts(gifts).toString(), screenTexts(gifts).contains(card))
+        assertTrue(screenTexts(gifts).toString(), screenTexts(gifts).containsAll(listOf(card, "待公布")))
+        // Once the shop publishes the results the card is the buyer's: 获赠卡, also under the 卡密 filter.
+        synchronized(state) { backend.Reports.publish(state, state.goodsById("1005")!!, listOf(backend.rec("serialItemId" to "I101")), "10001") }
+        click(gifts.findViewById(R.id.tv_select_card))
+        settle(800)
+        assertTrue(screenTexts(gifts).toString(), screenTexts(gifts).containsAll(listOf(card, "获赠卡")))
     }
 
     @Test

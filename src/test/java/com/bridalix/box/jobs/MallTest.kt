@@ -190,6 +190,14 @@ class MallTest {
         AppRobot.waitFor("cancelled") { order(unpaid).int("orderStatus") == 6 }
         AppRobot.waitFor("gone from unpaid") { !AppRobot.texts(page(1)).contains("卡膜 100张") }
         assertEquals(1, order(toShip).int("logisticsOrderStatus"))
+        // Never paid: its detail shows a plain cancel, with no payment step or pay method.
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(5)!!.select()
+        AppRobot.waitFor("cancelled tab") { AppRobot.texts(page(5)).contains("卡膜 100张") }
+        click(row(page(5), "卡膜 100张").findViewById(R.id.cl_content))
+        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
+        AppRobot.waitFor("cancelled detail") { detail.findViewById<TextView>(R.id.tv_order_number).text.toString() == unpaid }
+        val shown = AppRobot.screenTexts(detail)
+        assertTrue(shown.toString(), shown.contains("已取消") && "已付款" !in shown && "银行卡" !in shown)
     }
 
     /** The user has WeChat, which the pay dialogs ask for. */
