@@ -236,7 +236,9 @@ fun registerGoods(r: MutableMap<String, Handler>) {
     // My gifts (J24): the cards drawn in the user's paid orders.
     r["/order/merchant/app/query/gift/search/pager"] = {
         val uid = userId()
-        var gifts = state.orders.filter { it.text("userId") == uid && it.int("payStatus") == 1 }.flatMap { it.recs("gifts") }
+        // Each card takes its order's status (Trade.giftStatus) as the list shows and filters it.
+        var gifts = state.orders.filter { it.text("userId") == uid && it.int("payStatus") == 1 }
+            .flatMap { o -> o.recs("gifts").map<Rec, Rec> { g -> LinkedHashMap(g).apply { this["giftPrizeStatus"] = Trade.giftStatus(o) } } }
         gifts = filter(gifts, "orderNo", "goodsId", "giftPrizeStatus")
         gifts = search(gifts, "giftBusinessName", "giftBusinessName")
         if (s("onlyLimitEdition") == "1") gifts = gifts.filter { it.int("giftBusinessType") == 3 }

@@ -222,7 +222,7 @@ object Trade {
                     "backGroundAddr" to state.app.text("cardBackgroundAddr"),
                     "color" to (card?.text("color") ?: ""), "categoryName" to (spec?.text("categoryName") ?: card?.text("teamName") ?: ""),
                     "giftBusinessType" to if (special) 3 else 1, "glowStatus" to if (special) 1 else 0,
-                    "giftPrizeStatus" to giftStatus(o), "rubStatus" to (o.int("rubStatus") ?: 1), "specificationId" to l["specificationId"],
+                    "rubStatus" to (o.int("rubStatus") ?: 1), "specificationId" to l["specificationId"],
                     "createTime" to now()))
             }
         }
@@ -245,13 +245,12 @@ object Trade {
                     if (o.opt("logisticsOrderId") == null && o.recs("gifts").isNotEmpty()) newShipment(state, o, 4)
                     Messages.orderNotice(state, o, 3, "结果已公布", "您购买的${g.text("goodsName")}已公布结果")
                 }
-                o.recs("gifts").forEach { it["giftPrizeStatus"] = giftStatus(o) }
             }
         }
     }
 
     /** A card's status as the gift lists read it: 1 待公布 until the order is done, then 3 获赠卡 (the 卡密 filter) like its order, else 2 已完成. */
-    private fun giftStatus(o: Rec): Int = when {
+    fun giftStatus(o: Rec): Int = when {
         (o.int("orderStatus") ?: 1) < 4 -> 1
         o.int("orderStatus") == 4 && o.int("prizeStatus") == 1 -> 3
         else -> 2
@@ -353,7 +352,7 @@ object Trade {
             "corpDiscountAmount" to ((o.long("corpDiscountAmount") ?: 0) + (o.long("firstBuyDiscountAmount") ?: 0)),
             "otherDiscountAmount" to (o.long("couponAmount") ?: 0),
             "merchantOrderAppGiftRspList" to o.recs("gifts").map {
-                rec("giftBusinessName" to it.text("giftBusinessName"), "giftPrizeStatus" to (it.int("giftPrizeStatus") ?: 0))
+                rec("giftBusinessName" to it.text("giftBusinessName"), "giftPrizeStatus" to giftStatus(o))
             }
         )
     }
