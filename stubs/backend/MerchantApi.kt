@@ -269,7 +269,6 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         myGoods(this, need("goodsId", "商品"))
         val o = rubOrders(state, s("goodsId")!!).firstOrNull { it.text("orderNo") == s("orderNo") } ?: fail("订单不存在")
         o["rubStatus"] = 1
-        o.recs("gifts").forEach { it["rubStatus"] = 1 }
         // The app's observer takes a non-null answer (then opens the cards): the order's new rub status.
         o.int("rubStatus")
     }

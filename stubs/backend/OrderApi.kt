@@ -236,9 +236,9 @@ fun registerGoods(r: MutableMap<String, Handler>) {
     // My gifts (J24): the cards drawn in the user's paid orders.
     r["/order/merchant/app/query/gift/search/pager"] = {
         val uid = userId()
-        // Each card takes its order's status (Trade.giftStatus) as the list shows and filters it.
+        // Each card takes its order's status (Trade.giftStatus) and rub status, as the list shows and filters them.
         var gifts = state.orders.filter { it.text("userId") == uid && it.int("payStatus") == 1 }
-            .flatMap { o -> o.recs("gifts").map<Rec, Rec> { g -> LinkedHashMap(g).apply { this["giftPrizeStatus"] = Trade.giftStatus(o) } } }
+            .flatMap { o -> o.recs("gifts").map<Rec, Rec> { g -> LinkedHashMap(g).apply { this["giftPrizeStatus"] = Trade.giftStatus(o); this["rubStatus"] = o["rubStatus"] } } }
         gifts = filter(gifts, "orderNo", "goodsId", "giftPrizeStatus")
         gifts = search(gifts, "giftBusinessName", "giftBusinessName")
         if (s("onlyLimitEdition") == "1") gifts = gifts.filter { it.int("giftBusinessType") == 3 }

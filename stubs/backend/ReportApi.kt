@@ -92,7 +92,7 @@ fun registerReports(r: MutableMap<String, Handler>) {
             rec("giftBusinessName" to gift.text("giftBusinessName"), "giftShowAddr" to gift.text("giftShowAddr"),
                 "giftGroupAddr" to gift.text("giftGroupAddr"), "giftShowAddrList" to listOf(gift.text("giftShowAddr")),
                 "nickName" to if (anonymous) "匿名用户" else (u?.text("nickname") ?: ""), "picId" to if (anonymous) "" else (u?.text("picId") ?: ""),
-                "rubType" to (order?.int("rubType") ?: 0), "rubStatus" to (gift.int("rubStatus") ?: 0), "isFortune" to if (fortune) 1 else 0)
+                "rubType" to (order?.int("rubType") ?: 0), "rubStatus" to (order?.int("rubStatus") ?: 0), "isFortune" to if (fortune) 1 else 0)
         }, 20)
     }
 

@@ -222,7 +222,7 @@ object Trade {
                     "backGroundAddr" to state.app.text("cardBackgroundAddr"),
                     "color" to (card?.text("color") ?: ""), "categoryName" to (spec?.text("categoryName") ?: card?.text("teamName") ?: ""),
                     "giftBusinessType" to if (special) 3 else 1, "glowStatus" to if (special) 1 else 0,
-                    "rubStatus" to (o.int("rubStatus") ?: 1), "specificationId" to l["specificationId"],
+                    "specificationId" to l["specificationId"],
                     "createTime" to now()))
             }
         }
