@@ -140,7 +140,7 @@ class AccountTest {
         click(row)
         val reqState = AppRobot.weChatAuthRequestState()
         assertEquals("bind_wechat", reqState)
-        val wx = AppRobot.launchResolved(AppRobot.weChatAnswer("wx-code-7", reqState))
+        val wx = AppRobot.weChatAnswer("wx-code-7", reqState)
         assertTrue(wx.isFinishing)
         AppRobot.waitFor("bound") { row.rightText!!.text == "解除绑定" }
         val user = AppRobot.state.userById("10002")!!

@@ -1,7 +1,5 @@
 package com.bridalix.box.jobs
 
-import android.content.ContextWrapper
-import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +28,6 @@ import com.bridalix.box.view.mall.MyGiftActivity
 import com.bridalix.box.view.opencard.GiftReportActivity
 import com.bridalix.box.view.shop.ExcitingMomentsActivity
 import com.bridalix.box.widget.dialog.ShareDialogFragment
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -266,18 +263,8 @@ class BoxOrdersTest {
         val shareId = link.substringAfter("share=")
         assertTrue(link, link.contains("id=1001") && shareId.isNotEmpty())
         // WeChat answers the app's entry activity: shared.
-        val weChat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
         val resp = SendMessageToWX.Resp().apply { errCode = 0; transaction = req!!.getStringExtra("_wxapi_basereq_transaction") }
-        val args = MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = AppRobot.weChatEntry()
-            content = "weixin://sendresp?appid=wx_local_app_id"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        }
-        assertTrue(MMessageActV2.send(weChat, args))
-        val entry = AppRobot.launchResolved(shadowOf(app).nextStartedActivity)
+        val entry = AppRobot.fromWeChat("sendresp") { resp.toBundle(it) }
         assertTrue(entry.isFinishing)
         settle(300)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())

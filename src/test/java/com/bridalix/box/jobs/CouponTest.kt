@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Coupons
 import backend.text
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
 
 /** The dialog fragment of [cls] that [a] shows, once it is up. */
 private fun <T : androidx.fragment.app.DialogFragment> shown(a: androidx.fragment.app.FragmentActivity, cls: Class<T>): T {

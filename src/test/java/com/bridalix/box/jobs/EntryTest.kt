@@ -4,9 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Bundle
 import backend.Rec
 import backend.now
 import backend.rec
@@ -22,7 +20,6 @@ import com.bridalix.box.view.main.MainActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTTransmitMessage
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -125,22 +122,12 @@ class EntryTest {
     /** WeChat opens the app for a share card the user tapped: a ShowMessageFromWX request through the SDK's channel. */
     private fun weChatOpens(card: String): Activity {
         AppRobot.installWeChat()
-        val weChat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
         val req = ShowMessageFromWX.Req().apply {
             message = WXMediaMessage(WXAppExtendObject()).apply { messageExt = card }
             lang = "zh_CN"
             country = "CN"
         }
-        val args = MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = AppRobot.weChatEntry()
-            content = "weixin://sendreq?appid=wx_local_app_id"
-            bundle = Bundle().also { req.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        }
-        assertTrue(MMessageActV2.send(weChat, args))
-        return AppRobot.launchResolved(shadowOf(app).nextStartedActivity)
+        return AppRobot.fromWeChat("sendreq") { req.toBundle(it) }
     }
 
     /** Shop 2 on air with goods 1003, as its anchor's start of the show leaves it. */

@@ -208,7 +208,7 @@ class LoginTest {
         }
         val state0 = req!!.getStringExtra("_wxapi_sendauth_req_state")
         assertEquals("login_wechat", state0)
-        val wx = AppRobot.launchResolved(weChatAnswer("wx-code-1", state0!!))
+        val wx = weChatAnswer("wx-code-1", state0!!)
         assertTrue(wx.isFinishing)
         val bind = AppRobot.next(login, BindPhoneActivity::class.java)
         val mobile = "13900000005"

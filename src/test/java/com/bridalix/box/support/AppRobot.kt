@@ -53,7 +53,6 @@ object AppRobot {
         reset("com.jeremyliao.liveeventbus.core.LiveEventBusCore", "bus", target = com.jeremyliao.liveeventbus.core.LiveEventBusCore.get())
         com.huantansheng.easyphotos.EasyPhotos.picks.clear()
         com.bumptech.glide.Glide.tearDown()
-        unnamed.EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
         // All the environment's addresses (API, files, H5 pages) point at this run's backend port (a restart in a test keeps it).
         if (port != BackendServer.DEFAULT_PORT) {
             for (e in listOf(EnvironmentManager.DEV_ENVIRONMENT, EnvironmentManager.TEST_ENVIRONMENT,
@@ -63,10 +62,8 @@ object AppRobot {
                     f.set(e, (f.get(e) as String).replace("127.0.0.1:${BackendServer.DEFAULT_PORT}", "127.0.0.1:$port"))
                 }
             }
-            val env = EnvironmentManager.getInstance()
-            env.BASE_URL = env.currentEnvironment.baseUrl
-            env.FILE_DOMAIN = env.currentEnvironment.fileDomain
         }
+        EnvironmentManager.getInstance().switchEnvironment(com.blankj.utilcode.util.SPUtils.getInstance().getString("environment"))
         reset("com.bridalix.box.utils.CountdownManager", "listeners", "isRunning")
         reset("com.tencent.imsdk.v2.V2TIMManager", "groupListener", "groupListeners", "loginUser", "joinedGroups", "createdGroups")
         reset("com.tencent.imsdk.v2.V2TIMMessageManager", "listeners")
@@ -252,20 +249,27 @@ object AppRobot {
         return launch(Class.forName(info.targetActivity ?: info.name) as Class<Activity>, intent)
     }
 
-    /** The intent WeChat sends back: a SendAuth response through the open SDK's own channel. */
-    fun weChatAnswer(code: String, reqState: String): Intent {
+    /**
+     * WeChat delivers a message ([kind] "sendreq" or "sendresp", written by [toBundle]) through the open SDK's own
+     * channel to the app's entry; the activity Android starts for it.
+     */
+    fun fromWeChat(kind: String, toBundle: (android.os.Bundle) -> Unit): Activity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val weChat = object : android.content.ContextWrapper(app) {
             override fun getPackageName() = "com.tencent.mm"
         }
-        val resp = com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }
         val args = com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
             targetPkgName = app.packageName
             targetClassName = weChatEntry()
-            content = "weixin://sendresp?appid=wx_local_app_id"
-            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+            content = "weixin://$kind?appid=wx_local_app_id"
+            bundle = android.os.Bundle().also { toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         }
-        check(com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args))
-        return shadowOf(app).nextStartedActivity
+        check(com.tencent.mm.opensdk.channel.MMessageActV2.send(weChat, args)) { "WeChat's message was not sent" }
+        return launchResolved(shadowOf(app).nextStartedActivity)
+    }
+
+    /** WeChat answers a login or bind: a SendAuth response. */
+    fun weChatAnswer(code: String, reqState: String): Activity = fromWeChat("sendresp") {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }.toBundle(it)
     }
 }
