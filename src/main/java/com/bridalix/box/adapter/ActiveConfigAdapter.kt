@@ -53,8 +53,10 @@ class ActiveConfigAdapter(
         val indexOf = dataList.indexOf(item)
         if (indexOf != -1){
             dataList.removeAt(indexOf)
+            for (i in indexOf until dataList.size) dataList[i].promotionSequence = i + 1
             notifyItemRemoved(indexOf)
-            // Later rows shift up, and rebinding them renumbers promotionSequence and tvIndex.
+            // Later rows shift up. Their promotionSequence is renumbered above, also for rows off
+            // screen, and rebinding the shown ones renumbers tvIndex.
             notifyItemRangeChanged(indexOf,dataList.size-indexOf)
             onDeleteClickListener?.invoke(item)
         }
