@@ -57,8 +57,7 @@ class AggregateOrderAdapter : BaseQuickAdapter<BoxOrder, AggregateOrderAdapter.B
 
             ImageLoadUtil.loadCircleImg(context, boxOrder.corpLogo, holder.mBinding.ivAvatar)
 
-            // Only the first goods entry is shown. With an empty list these views keep whatever
-            // the recycled holder showed before.
+            // Only the first goods entry is shown. With an empty list these views are cleared.
             if (boxOrder.goodsEntityDtoList.isNotEmpty()) {
                 val dto = boxOrder.goodsEntityDtoList[0]
                 holder.mBinding.tvGoodsName.text = dto.collectionCardName
@@ -89,6 +88,12 @@ class AggregateOrderAdapter : BaseQuickAdapter<BoxOrder, AggregateOrderAdapter.B
 
                 holder.mBinding.ivBoxType.setImageResource(iconType)
 
+            } else {
+                holder.mBinding.tvGoodsName.text = ""
+                holder.mBinding.tvGiftName.text = ""
+                holder.mBinding.tvBuy.invisible()
+                holder.mBinding.ivGoodsAvatar.setImageDrawable(null)
+                holder.mBinding.ivBoxType.setImageResource(0)
             }
 
             holder.mBinding.tvPrice.text = "¥${SUtil.getAmountString(boxOrder.payAmount)}"
@@ -153,6 +158,7 @@ class AggregateOrderAdapter : BaseQuickAdapter<BoxOrder, AggregateOrderAdapter.B
                         // The expired order is marked cancelled on the item itself. This bind
                         // still shows the waiting layout, and the cancelled layout appears on the
                         // next bind.
+                        holder.mBinding.tvRemainTime.text = ""
                         boxOrder.orderStatus = 6
                     }
                     holder.mBinding.tvRefundStatus.isVisible = false
