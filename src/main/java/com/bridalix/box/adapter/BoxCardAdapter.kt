@@ -26,8 +26,10 @@ class BoxCardAdapter : BaseQuickAdapter<FortuneDataRsp, QuickViewHolder>() {
         val ivBg = holder.getView<View>(R.id.iv_bg)
         item?.let {
 
-            // The grid is only turned visible here. A null or empty list leaves a recycled row's
-            // earlier visibility and background in place.
+            viewholder.gone()
+            (ivBg as ImageView).setImageResource(R.mipmap.icon_card_default_wrap)
+            // The grid is only turned visible here. A null or empty list leaves the grid hidden
+            // over the layout's default background.
             it.serialAddrInfoList?.let {
                 if (it.isNotEmpty()) {
                     viewholder.visible()
