@@ -102,6 +102,13 @@ class BoxOrderAdapter : BaseQuickAdapter<BoxOrder, BoxOrderAdapter.BoxOrderViewH
                         holder.mBinding.ivBoxType.setImageResource(0)
                     }
                 }
+            } else {
+                holder.mBinding.tvGoodsName.text = ""
+                holder.mBinding.tvGiftName.text = ""
+                holder.mBinding.tvBuy.gone()
+                holder.mBinding.viewLineName.gone()
+                holder.mBinding.ivGoodsAvatar.setImageDrawable(null)
+                holder.mBinding.ivBoxType.setImageResource(0)
             }
 
             holder.mBinding.tvPrice.text = "¥${SUtil.getAmountString(it.payAmount)}"
@@ -183,6 +190,7 @@ class BoxOrderAdapter : BaseQuickAdapter<BoxOrder, BoxOrderAdapter.BoxOrderViewH
                     if (time > 0) {
                         holder.mBinding.tvRemainTime.text = getPayRich(it.payAmount, formatTime(time))
                     } else {
+                        holder.mBinding.tvRemainTime.text = ""
                         // This changes the item itself, but this bind has already taken the
                         // status-1 branch. The cancelled layout appears only when this item is
                         // bound again.
