@@ -40,6 +40,9 @@ class CardReportAdapter(context: Context, val cardReport: List<GiftReportPageBea
                 }
 
             })
+        } else {
+            holder.mBinding.ivAvatar.setImageDrawable(null)
+            holder.mBinding.ivAvatar.setOnClickListener(null)
         }
     }
 
