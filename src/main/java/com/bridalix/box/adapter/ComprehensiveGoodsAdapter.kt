@@ -45,7 +45,7 @@ class ComprehensiveGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>
             val progressBar = holder.getView<ProgressBar>(R.id.progress_bar)
             // Percentage already sold. With stockAmount 200 and residueStockAmount 50, this gives
             // (200 - 50) / 200 * 100 = 75.0.
-            val progress = (((item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount.toDouble()) * 100)
+            val progress = (((item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount.toDouble()) * 100).let { if (it.isNaN()) 0.0 else it }
             progressBar.progress = progress.roundToInt()
             // The bar uses the rounded value and the drawable the truncated one. At 74.6 the bar
             // shows 75 and getProgress receives 74.
@@ -82,7 +82,7 @@ class ComprehensiveGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>
             cardView.useCompatPadding = true
             val llContent = holder.getView<LinearLayout>(R.id.ll_content)
             llContent.setPadding(0,0,0, DensityUtil.dip2px(context,6f))
-            typeImageView.visibility = View.VISIBLE
+            typeImageView.visibility = if (goodsType == GamePlayerType.unknown) View.GONE else View.VISIBLE
 
             holder.itemView.setOnClickListener {
                 GoodsDetailActivity.startActivity(context,item?.goodsId.orEmpty())
