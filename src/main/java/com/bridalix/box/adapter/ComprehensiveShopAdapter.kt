@@ -52,13 +52,15 @@ class ComprehensiveShopAdapter : BaseQuickAdapter<CommonShop, ComprehensiveShopA
         holder.mBinding.constraint.clickDelay {
             ShopDetailActivity.startActivity(context, item.corpInfoId)
         }
-        // Each bind makes a fresh goods adapter showing at most two goods. With five goods, two
-        // show and llExpand is visible. With two or fewer, llExpand is gone.
+        // Each bind makes a fresh goods adapter showing two goods, or all of them when the item is
+        // expanded. With more than two goods llExpand is visible. With two or fewer, it is gone.
         if (item.goodsInfos.isNotEmpty()) {
             val layoutManager = GridLayoutManager(context, 2)
             holder.mBinding.recyclerView.layoutManager = layoutManager
             val adapter = ComprehensiveGoodsAdapter()
-            adapter.submitList(item.goodsInfos.take(2))
+            adapter.submitList(if (item.isExpand) item.goodsInfos else item.goodsInfos.take(2))
+            holder.mBinding.tvExpand.text = if (item.isExpand) "收起" else "更多"
+            holder.mBinding.ivExpand.rotation = if (item.isExpand) 180F else 0F
             holder.mBinding.recyclerView.adapter = adapter
             visibleOrGone(holder.mBinding.llExpand, item.goodsInfos.size > 2)
             holder.mBinding.llExpand.setOnClickListener {
@@ -76,6 +78,10 @@ class ComprehensiveShopAdapter : BaseQuickAdapter<CommonShop, ComprehensiveShopA
                     item.isExpand = true
                 }
             }
+        } else {
+            holder.mBinding.recyclerView.adapter = null
+            visibleOrGone(holder.mBinding.llExpand, false)
+            holder.mBinding.llExpand.setOnClickListener(null)
         }
         // The same logo is loaded blurred as the header background.
         ImageLoadUtil.loadBlurImg(context,item.corpLogo,holder.mBinding.ivTop)
