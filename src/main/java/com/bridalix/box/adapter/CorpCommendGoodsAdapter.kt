@@ -33,9 +33,9 @@ class CorpCommendGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>()
         tv_remove.background = ShapeUtils.commonShape(context, Color.parseColor("#FFFFFF"), 4F, 1F, Color.parseColor("#FFF5222D"))
         view_avatar.background = ShapeUtils.commonShape(context, Color.parseColor("#FFFFFF"), 6F, 0.5F, Color.parseColor("#FFE0E0E0"))
         if (item != null) {
-            // This needs at least one picture: an empty productPicList throws here. Only the first
+            // An empty productPicList loads an empty address. Only the first
             // picture is shown.
-            ImageLoadUtil.loadImg(context, item.productPicList[0].addr, holder.getView(R.id.iv_avatar), scaleType = ImageView.ScaleType.FIT_CENTER,)
+            ImageLoadUtil.loadImg(context, item.productPicList.firstOrNull()?.addr ?: "", holder.getView(R.id.iv_avatar), scaleType = ImageView.ScaleType.FIT_CENTER,)
             holder.setText(R.id.tv_name, item.goodsName)
             // A range is shown only when both prices are non-empty and differ. For "10" and "10",
             // only the lowest price is shown.
