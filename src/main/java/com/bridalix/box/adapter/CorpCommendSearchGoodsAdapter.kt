@@ -41,6 +41,7 @@ class CorpCommendSearchGoodsAdapter : BaseQuickAdapter<CreateProductParams, Quic
             holder.setText(R.id.tv_publish, "发布时间：${item.actualUpTime}")
             // Only pictures with businessResType 4 are loaded into the avatar. If several match,
             // each starts a load into the same view. If none match, no load is made.
+            holder.getView<ImageView>(R.id.iv_avatar).setImageDrawable(null)
             item.productPicList?.forEach {
                 if (it.businessResType != null && it.businessResType == 4) {
                     ImageLoadUtil.loadImg(context, it.addr, holder.getView(R.id.iv_avatar), scaleType = ImageView.ScaleType.FIT_CENTER,)
