@@ -53,12 +53,13 @@ class EnterLiveResultAdapter(context: Context) : RecyclerView.Adapter<EnterLiveR
     override fun onBindViewHolder(holderView: MyHolderView, position: Int) {
         val item = items[position]
         LogUtil.i("EnterLiveResultAdapter onBindViewHolder position = $position  item.name = ${item.name}")
-        // name wins over memberCnName; when both are empty the text stays as the holder last had
-        // it.
+        // name wins over memberCnName; when both are empty the text is cleared.
         if (item.name.isNotEmpty()) {
             holderView.tvName?.text = item.name.replace("\n", " ")
         } else if (item.memberCnName.isNotEmpty()) {
             holderView.tvName?.text = item.memberCnName.replace(",", "")
+        } else {
+            holderView.tvName?.text = ""
         }
         val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
