@@ -42,7 +42,7 @@ class GiftReportAdapter : BaseQuickAdapter<GiftReport, QuickViewHolder>() {
             val params = ViewGroup.LayoutParams(width, -2)
             holder.itemView.layoutParams = params
             holder.itemView.requestLayout()
-            // With no addresses nothing is loaded, the image keeps what the holder last showed,
+            // With no addresses nothing is loaded, the image goes back to the layout's default,
             // and the count reads 0.
             if (resAddrList.isNotEmpty()) {
                 ImageLoadUtil.loadImg(
@@ -52,6 +52,8 @@ class GiftReportAdapter : BaseQuickAdapter<GiftReport, QuickViewHolder>() {
                     5F,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
+            } else {
+                holder.getView<ImageView>(R.id.iv_avatar).setImageResource(R.mipmap.icon_default_moment)
             }
             val tvCount = holder.getView<TextView>(R.id.tv_count)
             tvCount.background = ShapeUtils.commonLeftDiagonalRadius(context, Color.BLACK, 4F)
