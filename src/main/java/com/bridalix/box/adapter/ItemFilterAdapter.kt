@@ -33,7 +33,7 @@ class ItemFilterAdapter(var mContext: Context?) :
             itemTagAdapter.items = item.childList
             holder.mBinding.recyclerView.adapter = itemTagAdapter
 
-            val param = recyclerView.layoutParams
+            val param = holder.mBinding.recyclerView.layoutParams
             // The nested grid is made screen width minus 30dp.
             param.width = ScreenUtils.getScreenWidth() - DensityUtil.dip2px(context, 30F)
             holder.mBinding.recyclerView.layoutParams = param
