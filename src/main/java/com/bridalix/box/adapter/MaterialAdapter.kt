@@ -28,9 +28,11 @@ class MaterialAdapter : BaseQuickAdapter<Material, QuickViewHolder>() {
     var onSpecSelectListener: ((material: Material, spec: SpecDto?) -> Unit)? = null
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Material?) {
         item ?: return
-        // Only the first picture is shown; with no pictures the image view is left as it is.
+        // Only the first picture is shown; with no pictures the image view is cleared.
         if (item.productPicList.isNotEmpty()){
             ImageLoadUtil.loadImg(context, item.productPicList[0].addr, holder.getView(R.id.iv_avatar), scaleType = ImageView.ScaleType.FIT_CENTER)
+        } else {
+            holder.getView<ImageView>(R.id.iv_avatar).setImageDrawable(null)
         }
         holder.setText(R.id.tv_name, item.goodsName)
         holder.setText(R.id.tv_spec, item.goodsDescribe)
@@ -40,12 +42,21 @@ class MaterialAdapter : BaseQuickAdapter<Material, QuickViewHolder>() {
         holder.getView<LinearLayout>(R.id.ll_parent).background = ShapeUtils.commonShape(context, Color.WHITE, 5f)
         holder.getView<LinearLayout>(R.id.ll_parent).layoutParams =
             ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - DensityUtil.dip2px(context, 16f), LinearLayout.LayoutParams.WRAP_CONTENT)
-        // Each bind starts from the unselected look; the dialog callback below switches a row to
+        // Each bind restores the look from item.count; the dialog callback below switches a row to
         // its chosen state.
-        tvSelect.text = "选择数量"
-        tvSelect.setTextColor(Color.WHITE)
-        holder.getView<View>(R.id.v_point).gone()
-        holder.getView<View>(R.id.cl_bot).gone()
+        if (!isOrderPage && item.count > 0) {
+            tvSelect.text = item.count.toString()
+            tvSelect.background = ShapeUtils.commonShape(context, Color.WHITE, 3f, 1f, Color.BLACK)
+            tvSelect.setTextColor(Color.BLACK)
+            holder.getView<View>(R.id.v_point).visible()
+            holder.getView<View>(R.id.cl_bot).visible()
+            holder.getView<TextView>(R.id.tv_total_price).text = "总计："+SUtil.getAmountString(item.count * item.unitPrice)+"元"
+        } else {
+            tvSelect.text = "选择数量"
+            tvSelect.setTextColor(Color.WHITE)
+            holder.getView<View>(R.id.v_point).gone()
+            holder.getView<View>(R.id.cl_bot).gone()
+        }
         tvSelect.setOnClickListener {
             // A new dialog is built on every tap.
             val materialDialog = MaterialDialog(context)
