@@ -33,10 +33,11 @@ class MultiplePreViewAdapter : BaseQuickAdapter<PreViewReportResponse, QuickView
             adapter.items= it.preQueryDto as MutableList<PreQueryDto>
             recyclerView.adapter=adapter
             recyclerView.layoutManager=manager
-            // The date comes from the first entry's updateTime. An empty list leaves tv_date with
-            // the text from the holder's previous bind.
+            // The date comes from the first entry's updateTime. An empty list clears tv_date.
             if (it.preQueryDto?.isNotEmpty() ==true){
                 holder.setText(R.id.tv_date,it.preQueryDto[0].updateTime)
+            } else {
+                holder.setText(R.id.tv_date, "")
             }
         }
     }
