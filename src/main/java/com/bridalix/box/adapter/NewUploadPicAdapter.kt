@@ -213,13 +213,16 @@ class NewUploadPicAdapter(context: Context?) : RecyclerView.Adapter<RecyclerView
             holder.deleteBtn?.visibleOrGone(!isPreview)
 
             holder.deleteBtn?.setOnClickListener {
-                // Uses the position captured at bind time.
-                removeImage(position)
+                // Uses the holder's current position at click time.
+                removeImage(holder.adapterPosition)
             }
 
             // 点击图片 - 通知 Activity 查看大图
             holder.imageView?.setOnClickListener {
-                listener?.onImageClick(position)
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    listener?.onImageClick(current)
+                }
             }
 
         } else if (holder is AddViewHolder) {
