@@ -52,6 +52,8 @@ class QuestionAdapter: BaseQuickAdapter<QuestionBean, QuickViewHolder>() {
                 ivNo.setImageDrawable(this@QuestionAdapter.context.getDrawable(R.mipmap.icon_radio_group_blue))
                 setCheckBackGround(false, constraint, back)
             } else {
+                ivYes.setImageDrawable(this@QuestionAdapter.context.getDrawable(R.drawable.radio_default))
+                ivNo.setImageDrawable(this@QuestionAdapter.context.getDrawable(R.drawable.radio_default))
                 if (isCheck) {
                     setCheckBackGround(true, constraint, back)
                 } else {
