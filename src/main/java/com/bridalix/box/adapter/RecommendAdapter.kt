@@ -39,6 +39,8 @@ class RecommendAdapter: BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
         if (banner.productPicList.isNotEmpty()) {
             ImageLoadUtil.loadImg(context, banner.productPicList[0].addr,
                 holder.getView(R.id.iv_goods))
+        } else {
+            holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
         }
         holder.setText(R.id.tv_price, SUtil.getAmountString(banner.lowestPrice))
         holder.setText(R.id.tv_stock, banner.saleNum.toString())
@@ -64,8 +66,8 @@ class RecommendAdapter: BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
        cardView.layoutParams = cardViewParams
 
         val progressBar = holder.getView<ProgressBar>(R.id.progressBar)
-        // If either amount is zero, the bar shows empty and no division is done.
-        if(banner.residueStockAmount == 0L || banner.stockAmount == 0L) {
+        // If total stock is zero, the bar shows empty and no division is done.
+        if(banner.stockAmount == 0L) {
             progressBar.progress = 0
             progressBar.progressDrawable = SUtil.getProgress(context, 0)
         }else {
