@@ -59,7 +59,7 @@ class ReplaceAdapter : BaseQuickAdapter<CommonGoods, ReplaceAdapter.ViewHolder>(
             binding.tvReplaceCount.background =
                 ShapeUtils.commonShape(context, Color.parseColor("#FFFFFF"), 2f)
             // Only the first comma-separated picture is shown, e.g. "a.jpg,b.jpg" loads a.jpg.
-            // Null or empty productPic loads nothing.
+            // Null or empty productPic loads nothing and clears the image.
             if (!it.productPic.isNullOrEmpty()) {
                 val list = it.productPic?.split(",")
                 ImageLoadUtil.loadImg(
@@ -68,6 +68,8 @@ class ReplaceAdapter : BaseQuickAdapter<CommonGoods, ReplaceAdapter.ViewHolder>(
                     binding.ivGoods,
                     scaleType = ImageView.ScaleType.FIT_CENTER
                 )
+            } else {
+                binding.ivGoods.setImageDrawable(null)
             }
             binding.tvGoodsName.text = it.collectibleCardName
             binding.tvGiftName.text = it.goodsName
@@ -87,7 +89,7 @@ class ReplaceAdapter : BaseQuickAdapter<CommonGoods, ReplaceAdapter.ViewHolder>(
                 4 -> ivTag.setImageResource(R.mipmap.icon_tag_original)
                 5 -> ivTag.setImageResource(R.mipmap.icon_chun_tag_original)
             }
-            // unknown sets no icon, yet ivGoodsType is still made visible below.
+            // unknown clears the icon, yet ivGoodsType is still made visible below.
             when (getGamePlayType(it)) {
                 GamePlayerType.team -> ivGoodsType.setImageResource(R.mipmap.icon_fu_team_circle)
                 GamePlayerType.selectTeam -> ivGoodsType.setImageResource(R.mipmap.icon_select_team)
@@ -95,7 +97,7 @@ class ReplaceAdapter : BaseQuickAdapter<CommonGoods, ReplaceAdapter.ViewHolder>(
                 GamePlayerType.randomTeam -> ivGoodsType.setImageResource(R.mipmap.icon_random_team)
                 GamePlayerType.randomPlayer -> ivGoodsType.setImageResource(R.mipmap.icon_random_member)
                 GamePlayerType.remainRandom -> ivGoodsType.setImageResource(R.mipmap.icon_remaining_random)
-                else -> {}
+                else -> ivGoodsType.setImageDrawable(null)
             }
             ivGoodsType.visibility = View.VISIBLE
             val progressBar = binding.progressBar
@@ -104,7 +106,7 @@ class ReplaceAdapter : BaseQuickAdapter<CommonGoods, ReplaceAdapter.ViewHolder>(
             // 74.
             val progress =
                 ((it.stockAmount - it.residueStockAmount).toDouble()) / it.stockAmount * 100
-            progressBar.progress = progress.roundToInt()
+            progressBar.progress = if (progress.isNaN()) 0 else progress.roundToInt()
             progressBar.progressDrawable = SUtil.getProgress(context, progress.toInt())
             // invisible rather than gone keeps the button's space, so the row layout doesn't shift
             // between items.
