@@ -48,6 +48,8 @@ class SearchGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
             val split = productPic.split(",")
             ImageLoadUtil.loadImg(context, split[0], holder.getView(R.id.iv_goods), null, imageWidth, imageHeight,
                 0, ImageView.ScaleType.FIT_CENTER, false)
+        } else {
+            holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
         }
         holder.setText(R.id.tv_goods_name, item.collectibleCardName)
         holder.setText(R.id.tv_gift_name, item.goodsName)
@@ -65,7 +67,8 @@ class SearchGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
 
         val bar = holder.getView<ProgressBar>(R.id.progress_bar)
         // Sold share as a percentage. With stock 200 and 50 left, 150 / 200 * 100 = 75.0.
-        val progress = (item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount * 100
+        val progress = ((item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount * 100)
+            .let { if (it.isNaN()) 0.0 else it }
         // The bar rounds while the drawable truncates, so 66.67 sets 67 on the bar and passes 66
         // to getProgress.
         bar.progress = progress.roundToInt()
@@ -79,7 +82,7 @@ class SearchGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
             GamePlayerType.randomTeam -> view.setImageResource(R.mipmap.icon_random_team)
             GamePlayerType.randomPlayer -> view.setImageResource(R.mipmap.icon_random_member)
             GamePlayerType.remainRandom -> view.setImageResource(R.mipmap.icon_remaining_random)
-            else -> {}
+            else -> view.setImageDrawable(null)
         }
         view.visibility = View.VISIBLE
 
