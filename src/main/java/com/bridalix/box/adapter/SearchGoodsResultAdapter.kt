@@ -31,6 +31,8 @@ class SearchGoodsResultAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>(
             // Only the first comma-separated URL is loaded. Unlike SearchGoodsAdapter, it is
             // loaded at the loader's default size.
             ImageLoadUtil.loadImg(context, split[0], holder.getView(R.id.iv_goods))
+        } else {
+            holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
         }
         holder.setText(R.id.tv_goods_name, item.collectibleCardName)
         holder.setText(R.id.tv_gift_name, item.goodsName)
@@ -40,7 +42,8 @@ class SearchGoodsResultAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>(
 
         val bar = holder.getView<ProgressBar>(R.id.progress_bar)
         // Sold share as a percentage. With stock 200 and 50 left this gives 75.0.
-        val progress = (item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount * 100
+        val progress = ((item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount * 100)
+            .takeIf { !it.isNaN() } ?: 0.0
         // Rounded for the bar but truncated for the drawable, so 66.67 gives 67 and 66.
         bar.progress = progress.roundToInt()
         bar.progressDrawable = SUtil.getProgress(context, progress.toInt())
@@ -63,7 +66,7 @@ class SearchGoodsResultAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>(
             GamePlayerType.randomTeam -> view.setImageResource(R.mipmap.icon_random_team)
             GamePlayerType.randomPlayer -> view.setImageResource(R.mipmap.icon_random_member)
             GamePlayerType.remainRandom -> view.setImageResource(R.mipmap.icon_remaining_random)
-            else -> {}
+            else -> view.setImageDrawable(null)
         }
     }
 
