@@ -22,7 +22,7 @@ class ShopGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CommonGoods?) {
         if (item != null) {
             // productPic holds comma-separated URLs, and only the first is shown. When it is null
-            // or empty, no load is started and the image view is not reset.
+            // or empty, no load is started and the image view is cleared.
             val urlList = item.productPic?.split(",")
             if (!item.productPic.isNullOrEmpty()) {
                 ImageLoadUtil.loadImg(
@@ -31,6 +31,8 @@ class ShopGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
                     holder.getView<ImageView>(R.id.iv_goods),
                     scaleType = ImageView.ScaleType.FIT_CENTER
                 )
+            } else {
+                holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
             }
             holder.setText(R.id.tv_goods_name, item.collectibleCardName)
             holder.setText(R.id.tv_gift_name, item.goodsName)
@@ -63,7 +65,7 @@ class ShopGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
 
             }
             // The circular type badge comes from getGamePlayType. For unknown, the badge is made
-            // visible without setting an image.
+            // visible with its image cleared.
             when (getGamePlayType(item)) {
                 GamePlayerType.team -> {
                     holder.getView<ImageView>(R.id.iv_goods_type)
@@ -91,7 +93,7 @@ class ShopGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
                         .setImageResource(R.mipmap.icon_remaining_random)
                 }
                 else -> {
-
+                    holder.getView<ImageView>(R.id.iv_goods_type).setImageDrawable(null)
                 }
             }
             holder.getView<ImageView>(R.id.iv_goods_type).visibility = View.VISIBLE
@@ -101,6 +103,7 @@ class ShopGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
             // 200 * 100 = 75.0.
             val progress =
                 ((item.stockAmount - item.residueStockAmount).toDouble() / item.stockAmount * 100)
+                    .let { if (it.isNaN()) 0.0 else it }
             // The bar value is rounded, but the drawable is chosen from the truncated value. For
             // example, 74.6 gives a bar of 75 and a drawable for 74.
             progressBar.progress = progress.roundToInt()
