@@ -35,12 +35,14 @@ class ShopHistoryGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>()
         item ?: return
         if (!item.productPic.isNullOrEmpty()) {
             // productPic holds comma-separated image paths and only the first one is loaded. When
-            // it is null or empty, no load happens and the view keeps whatever it last showed.
+            // it is null or empty, no load happens and the view is cleared.
             val split = item.productPic?.split(",")
             ImageLoadUtil.loadImg(
                 context, split?.get(0), holder.getView(R.id.iv_goods),
                 scaleType = ImageView.ScaleType.FIT_CENTER
             )
+        } else {
+            holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
         }
         // invisible rather than gone, so tv_buy keeps its space in the row when there is no card
         // name.
@@ -63,8 +65,8 @@ class ShopHistoryGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>()
             4 -> tagImageView.setImageResource(R.mipmap.icon_tag_original)
             5 -> tagImageView.setImageResource(R.mipmap.icon_chun_tag_original)
         }
-        // An unknown play type leaves iv_goods_type with its previous image, but it is still made
-        // visible below.
+        // An unknown play type leaves iv_goods_type with its previous image, so it is hidden
+        // below.
         when (getGamePlayType(item)) {
             GamePlayerType.team -> {
                 goodsTypeImageView.setImageResource(R.mipmap.icon_fu_team_circle)
@@ -94,7 +96,7 @@ class ShopHistoryGoodsAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>()
 
             else -> {}
         }
-        goodsTypeImageView.isVisible = true
+        goodsTypeImageView.isVisible = getGamePlayType(item) != GamePlayerType.unknown
         val reportText = holder.getView<TextView>(R.id.tv_publish_report)
         val liveBackText = holder.getView<TextView>(R.id.tv_live_back)
         reportText.background = ShapeUtils.commonShape(
