@@ -32,6 +32,8 @@ class SinglePreviewAdapter : BaseQuickAdapter<CategoryGroup, QuickViewHolder>() 
         // Only the first picture is shown. An empty picList skips loading.
         if (item.picList.isNotEmpty()) {
             ImageLoadUtil.loadImg(context, item.picList[0].remotePath, holder.getView(R.id.iv_avatar), radius = 5f)
+        } else {
+            holder.getView<ImageView>(R.id.iv_avatar).setImageDrawable(null)
         }
         holder.getView<ConstraintLayout>(R.id.constraint).background =
             ShapeUtils.commonShape(context, Color.WHITE, 6f)
