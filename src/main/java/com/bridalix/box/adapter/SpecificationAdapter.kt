@@ -89,9 +89,9 @@ class SpecificationAdapter : BaseQuickAdapter<Specification, SpecificationAdapte
         } else {
             ImageLoadUtil.loadImg(context, item.addr, binding.ivAvatar)
         }
-        // Sold percentage: total 200 and remaining 50 give 75. totalRealStock must be non-zero,
+        // Sold percentage: total 200 and remaining 50 give 75. A zero totalRealStock gives 0,
         // because 0/0 is NaN and roundToInt throws on NaN.
-        val d = (item.totalRealStock - item.remainRealStock).toDouble() / item.totalRealStock * 100
+        val d = if (item.totalRealStock == 0) 0.0 else (item.totalRealStock - item.remainRealStock).toDouble() / item.totalRealStock * 100
         binding.progressBar.progressDrawable = SUtil.getProgress(context, d.roundToInt())
         binding.progressBar.progress = d.roundToInt()
 
@@ -131,7 +131,8 @@ class SpecificationAdapter : BaseQuickAdapter<Specification, SpecificationAdapte
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.edtCount.addTextChangedListener(object : TextWatcher {
+        (binding.edtCount.tag as? TextWatcher)?.let { binding.edtCount.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -144,7 +145,9 @@ class SpecificationAdapter : BaseQuickAdapter<Specification, SpecificationAdapte
                     syncInputAndSeekBar(this@SpecificationAdapter, item, binding, inputCount)
                 }
             }
-        })
+        }
+        binding.edtCount.addTextChangedListener(watcher)
+        binding.edtCount.tag = watcher
         binding.btnIncrease.setOnClickListener {
             val cur = binding.edtCount.text.toString().toIntOrNull() ?: 0
             syncInputAndSeekBar(
