@@ -2,7 +2,6 @@ package com.bridalix.box.api
 
 import android.net.ParseException
 import android.nfc.FormatException
-import android.os.Looper
 import android.util.Log
 import com.google.gson.JsonParseException
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -64,8 +63,7 @@ abstract class ApiCallback<M> : Observer<M> {
         val ex: ApiException?
         // 处理Http错误码
         if (e is HttpException) {
-            // HTTP statuses that match no branch leave ex null, so onError2 does nothing and the
-            // subscriber gets no callback.
+            // HTTP statuses that match no branch are reported to the subscriber as an unknown error.
             when(e.code()) {
                 BAD_REQUEST->{ex = ApiException(statuCode = BAD_REQUEST, message = AppConfig.BAD_REQUEST)}
                 UNRESPONSIVE->{ex = ApiException(statuCode = UNRESPONSIVE, message = AppConfig.UNRESPONSIVE)}
@@ -83,7 +81,7 @@ abstract class ApiCallback<M> : Observer<M> {
                     }
                     ex = ApiException(statuCode = e.code(), message = body)
                 }
-                else->{ex = null}
+                else->{ex = ApiException(statuCode = e.code(), message = AppConfig.UNKNOW_ERROR)}
             }
             // 状态码错误，具体对应的错误内容
             ex?.let { it.statuCode=e.code() }
@@ -137,14 +135,6 @@ abstract class ApiCallback<M> : Observer<M> {
             if (ex.statuCode in 200..249) {
                 return
             }
-            /**
-             * 解决子线程调用Toast 报错  Can't toast on a thread that has not called Looper.prepare()
-             */
-            val prepared = Looper.myLooper() == null
-            if (prepared) {
-                Looper.prepare()
-            }
-
             if (!filterCodeList.contains(ex.statuCode)) {
                 val no_registration_application_found = MyApplication.instance.applicationContext.getString(
                     R.string.no_registration_application_found)
@@ -152,12 +142,9 @@ abstract class ApiCallback<M> : Observer<M> {
                 if (no_registration_application_found == ex.message){
                     return
                 }
+                // ToastUtil posts a toast from another thread to the main thread.
                 ToastUtil.showCustomToast(ex.message)
             }
-            // Runs the queue of a looper prepared just above, so the toast can be handled; the call
-            // does not return until that looper quits. A thread that already loops (the main
-            // thread) must not enter a second, never-ending loop here.
-            if (prepared) Looper.loop()
         }
     }
 }
