@@ -140,6 +140,7 @@ import io.reactivex.Observable
 import java.util.ArrayList
 
 import retrofit2.http.Body
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -168,7 +169,7 @@ interface ApiStores {
 
     @FormUrlEncoded
     @POST("/acct/user/sendAuthCode")
-    fun LoginWithValid(@Body params: Map<String, String>): Observable<BaseResp<Any>>
+    fun LoginWithValid(@FieldMap params: Map<String, String>): Observable<BaseResp<Any>>
 
     @POST("/acct/user/regLogin")
     fun regLogin(@Body params: Map<String, String>): Observable<BaseResp<LoginResponse>>
