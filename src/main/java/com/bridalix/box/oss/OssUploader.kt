@@ -70,8 +70,9 @@ class OssUploader(private val context: Context, private val  ossTokenResponse: O
         val task = oss?.asyncResumableUpload(request,
             object : OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> {
                 override fun onSuccess(req: ResumableUploadRequest, res: ResumableUploadResult) {
-                    // Exceptions from onSuccess are caught here, so they never reach onError.
+                    // Exceptions from onSuccess are caught here and passed on to onError.
                     mainHandler.post { try { onSuccess() } catch (e: Throwable) {
+                        onError(e)
                     } }
                 }
                 override fun onFailure(req: ResumableUploadRequest, clientExcep: ClientException?, serviceExcep: ServiceException?) {
