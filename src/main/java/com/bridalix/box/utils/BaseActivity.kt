@@ -345,7 +345,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
         map["exchangeCode"] = couponCode
         ApiClient.instance.exchangeReceive(map)
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(bean: BaseResp<Any>) {
                     toast("领取成功")
