@@ -163,6 +163,7 @@ abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
         if (!isAdded) return
         if (view == null) return
         if (!userVisibleHint) return
+        if (isHidden) return
 
         lazyInit()
         // Set only after lazyInit returns, so if lazyInit throws, the next trigger retries it.
