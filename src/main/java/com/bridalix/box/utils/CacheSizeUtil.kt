@@ -20,13 +20,13 @@ object CacheSizeUtil {
         return size
     }
 
-    // Format bytes as an MB string (#.## MB), scaled down by 5
+    // Format bytes as an MB string (#.## MB)
     private fun formatSizeMb(sizeBytes: Long): String {
         val df = DecimalFormat("#.##")
         // 1 MB = 1048576 bytes. "#.##" keeps at most two decimals and drops trailing zeros: 1.50
         // becomes "1.5".
         val mb = sizeBytes / (1024.0 * 1024.0)
-        return "${df.format(mb / 5)} MB"
+        return "${df.format(mb)} MB"
     }
 
     // Video cache size (MB)
