@@ -39,7 +39,6 @@ object ImageLoadUtil {
         // reached, and a non-wrapper counts as valid.
         return when (context) {
             is Activity -> !context.isDestroyed && !context.isFinishing
-            is Fragment -> context.isAdded && context.view != null && isValidForGlide(context.requireActivity())
             is ContextWrapper -> isValidForGlide(context.baseContext)
             else -> true
         }
@@ -73,10 +72,10 @@ object ImageLoadUtil {
     fun resolveUrl(url: String?, width: Int? = null, height: Int? = null, isOriginal: Boolean? = null): String? {
         if (isNullOrBlank(url)) return null        
         // An .mp4 path returns before trimming and without any resize query, with FILE_DOMAIN
-        // prefixed.
+        // prefixed when it is not already an http URL.
         if (url?.endsWith(".mp4") == true) {
             // 直接拼接视频地址
-            return "${EnvironmentManager.getInstance().FILE_DOMAIN}$url"
+            return if (url!!.startsWith("http")) url else "${EnvironmentManager.getInstance().FILE_DOMAIN}$url"
         }
         // A fixed size is used only when both width and height are given. For example, "a.jpg"
         // with 200 and 100 gives "a.jpg?x-oss-process=image/resize,w_200,h_100". Otherwise it
@@ -192,7 +191,7 @@ object ImageLoadUtil {
         // 0.
         val radiusPx = if (radius != null && radius > 0f) dip2px(radius) else 0
         val options = if (radiusPx > 0) {
-            RequestOptions().transform(RoundedCorners(radiusPx))
+            RequestOptions().transform(CenterCrop(), RoundedCorners(radiusPx))
         } else {
             RequestOptions()
         }
@@ -451,10 +450,13 @@ object ImageLoadUtil {
             // setDataSource with a remote URL reads over the network on the calling thread. Any
             // failure, including an unreachable URL, yields false.
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(finalVideoUrl, HashMap<String, String>()) // 支持网络地址
-            val hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
-            retriever.release()
-            hasVideo == "yes"
+            try {
+                retriever.setDataSource(finalVideoUrl, HashMap<String, String>()) // 支持网络地址
+                val hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)
+                hasVideo == "yes"
+            } finally {
+                retriever.release()
+            }
         } catch (e: Exception) {
             false
         }
