@@ -66,11 +66,12 @@ object LogUtil {
 
         // 按字节分块打印
         var start = 0
-        // A 9000-byte message prints as 4000, 4000 and 1000 bytes under the tags XKLog-1, XKLog-2
-        // and XKLog-3.
+        // A 9000-byte ASCII message prints as 4000, 4000 and 1000 bytes under the tags XKLog-1, XKLog-2
+        // and XKLog-3. Chunks end before a character boundary, so multi-byte text may give smaller chunks.
         var chunkCount = 1
         while (start < bytes.size) {
-            val end = minOf(start + MAX_BYTES, bytes.size)
+            var end = minOf(start + MAX_BYTES, bytes.size)
+            while (end < bytes.size && end > start && (bytes[end].toInt() and 0xC0) == 0x80) end--
             val chunk = String(bytes, start, end - start, Charset.forName("UTF-8"))
             Log.println(priority, "$tag-$chunkCount", chunk)
             start = end
