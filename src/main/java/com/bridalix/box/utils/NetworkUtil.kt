@@ -23,6 +23,7 @@ object NetworkUtil {
     private var lastLostTime: Long = 0
     private val handler = Handler(Looper.getMainLooper())
     private var lostRunnable: Runnable? = null
+    private var availableRunnable: Runnable? = null
     // 设置抖动判断时间（毫秒）
     private var LOST_DELAY = 3000L
 
@@ -52,12 +53,13 @@ object NetworkUtil {
             if (isNetworkAvailable(context)) {
                 // The first onAvailable waits 500 ms. If the system callback arrives first,
                 // isAvailable is already true and the listener is not told twice.
-                handler.postDelayed({
+                availableRunnable = Runnable {
                     if (!isAvailable) {
                         listener?.onAvailable()
                         isAvailable = true
                     }
-                }, 500L)
+                }
+                handler.postDelayed(availableRunnable!!, 500L)
             }
         } catch (e: Exception) {
             // If registration throws, the current state is reported once and no later changes are
@@ -104,6 +106,8 @@ object NetworkUtil {
 
         } finally {
         cancelLostCheck()
+        availableRunnable?.let { handler.removeCallbacks(it) }
+        availableRunnable = null
         listener = null
         connectivityManager = null
         networkCallback = null
