@@ -69,7 +69,7 @@ object OneKeyLoginHelper {
                 isInitSuccess = true
                 try {
                     val bean = CommonFunc.gson.fromJson(result, AuthBean::class.java)
-                    preAuth(context, bean.token, 6)
+                    if (bean.code == "600000") preAuth(context, bean.token, 6)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -397,7 +397,7 @@ object OneKeyLoginHelper {
         }
         ApiClient.getInstance().thirdBindAccount(BeanToMapConverter.convert(map))
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
                     // Login follows only after the bind succeeds. On failure just the loading
@@ -458,7 +458,7 @@ object OneKeyLoginHelper {
         }
         ApiClient.getInstance().thirdAuthBindAccount(BeanToMapConverter.convert(map))
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
                     // Posts UPDATE_USER so observers reload user data after binding.
@@ -482,7 +482,7 @@ object OneKeyLoginHelper {
         }
         ApiClient.getInstance().thirdAuthUnbundle(BeanToMapConverter.convert(map))
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
                     // Same refresh event as binding, so views update after unbinding.
