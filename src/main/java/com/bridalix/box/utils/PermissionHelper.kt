@@ -52,7 +52,7 @@ object PermissionHelper {
          * 通知
          */
         NOTIFICATION(
-            arrayOf("android.permission.NOTIFICATION_SERVICE"),
+            arrayOf("android.permission.POST_NOTIFICATIONS"),
             "允许在后台进行通知",
             "保证您能正常获取订单信息需要使用该权限的相关功能"
         ),
@@ -151,6 +151,7 @@ object PermissionHelper {
                         onGranted?.invoke()
                     }
                     describeDialog?.dismiss()
+                    isShowDialog = false
                 }
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
@@ -172,8 +173,8 @@ object PermissionHelper {
             if (element == AppPermission.NOTIFICATION) return
         }
         activity.window.decorView.postDelayed({
-            // onDenied clears this flag, so a denial that arrives within the 300 ms delay keeps
-            // the description dialog from appearing.
+            // onGranted and onDenied clear this flag, so an answer that arrives within the 300 ms
+            // delay keeps the description dialog from appearing.
             if (isShowDialog) {
                 describeDialog = PermissionDescribeDialog(activity, *permissions).apply { show() }
             }
