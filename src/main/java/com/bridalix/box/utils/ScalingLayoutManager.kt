@@ -22,6 +22,8 @@ class ScalingLayoutManager(context: FragmentActivity?) :
     private fun scaleVisibleItems() {
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
+            child.scaleX = 1f
+            child.scaleY = 1f
 
             val firstVisibleItemPosition = findFirstVisibleItemPosition()
             val lastVisibleItemPosition = findLastVisibleItemPosition()
@@ -29,13 +31,13 @@ class ScalingLayoutManager(context: FragmentActivity?) :
             // Children without an adapter position, such as views being removed, are skipped.
             if (position == RecyclerView.NO_POSITION) continue
 
-            // Only the item right after the first visible one is scaled, by 1 minus the larger of
-            // MIN_SCALE and childLeft over distanceToEdge.
+            // Only the item right after the first visible one is scaled, by childLeft over
+            // distanceToEdge, kept between MIN_SCALE and 1.
             if (firstVisibleItemPosition + 1 == position) {  // Right-side item
                 val childCenter = (child.width / 2)
                 val childLeft = getDecoratedLeft(child)
                 val distanceToEdge = abs(childCenter - childLeft)
-                val scale = 1 - MIN_SCALE.coerceAtLeast(childLeft / (distanceToEdge * 1f))
+                val scale = MIN_SCALE.coerceAtLeast(childLeft / (distanceToEdge * 1f)).coerceAtMost(1f)
                 child.scaleX = scale
                 child.scaleY = scale
             } else if (firstVisibleItemPosition == position + 2) {  // Left-side item
