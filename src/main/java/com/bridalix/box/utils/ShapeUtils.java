@@ -90,7 +90,7 @@ public class ShapeUtils {
         GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
 
         float v = DensityUtil.dip2px(context, radius);
-        gradientDrawable.setCornerRadii(new float[]{v, v, 0, 0, 0, 0, v, v});
+        gradientDrawable.setCornerRadii(new float[]{v, v, 0, 0, v, v, 0, 0});
         return gradientDrawable;
     }
 
@@ -177,7 +177,7 @@ public class ShapeUtils {
         GradientDrawable gradientDrawable = new GradientDrawable(
                 orientation, colors);
         float v = DensityUtil.dip2px(context, radius);
-        gradientDrawable.setCornerRadii(new float[]{0, 0, v, v, v, v, 0, 0});
+        gradientDrawable.setCornerRadii(new float[]{0, 0, v, v, 0, 0, v, v});
         return gradientDrawable;
     }
 
