@@ -35,10 +35,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildAdapterPosition(view)!=0) {
             outRect.top = space;
         }
-        // A one-item list matches only this branch, so it never gets bottom space.
+        // A one-item list matches only this branch, so its bottom space is set here too.
         if (parent.getChildAdapterPosition(view)==0) {
             if (hasTop)
                 outRect.top = space;
+            if (hasBottom && Objects.requireNonNull(parent.getAdapter()).getItemCount()==1)
+                outRect.bottom=space;
         } else if (parent.getChildAdapterPosition(view)==Objects.requireNonNull(parent.getAdapter()).getItemCount()-1){
             if (hasBottom)
                 outRect.bottom=space;
