@@ -110,33 +110,39 @@ object VideoFileCacheManager {
                     }
 
                     val connection = URL(url).openConnection() as HttpURLConnection
-                    connection.connect()
-                    // contentLengthLong needs API 24; the int form tops out near 2 GiB. Both give
-                    // -1 when the length is unknown.
-                    val totalSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        connection.contentLengthLong
-                    } else {
-                        connection.contentLength.toLong()
-                    }
-
-                    val input: InputStream = connection.inputStream
-                    FileOutputStream(file).use { output ->
-                        val buffer = ByteArray(1024 * 1024)
-                        var bytesCopied = 0L
-                        var bytes: Int
-                        while (input.read(buffer).also { bytes = it } != -1) {
-                            output.write(buffer, 0, bytes)
-                            bytesCopied += bytes
-                            // An unknown or zero length gives no progress calls. Example: 5 MiB of
-                            // 20 MiB gives 25.
-                            if (totalSize > 0) {
-                                val progress = (bytesCopied * 100 / totalSize).toInt()
-                                onProgress?.invoke(progress)
-                            }
+                    try {
+                        connection.connect()
+                        // contentLengthLong needs API 24; the int form tops out near 2 GiB. Both give
+                        // -1 when the length is unknown.
+                        val totalSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            connection.contentLengthLong
+                        } else {
+                            connection.contentLength.toLong()
                         }
+
+                        val input: InputStream = connection.inputStream
+                        try {
+                            FileOutputStream(file).use { output ->
+                                val buffer = ByteArray(1024 * 1024)
+                                var bytesCopied = 0L
+                                var bytes: Int
+                                while (input.read(buffer).also { bytes = it } != -1) {
+                                    output.write(buffer, 0, bytes)
+                                    bytesCopied += bytes
+                                    // An unknown or zero length gives no progress calls. Example: 5 MiB of
+                                    // 20 MiB gives 25.
+                                    if (totalSize > 0) {
+                                        val progress = (bytesCopied * 100 / totalSize).toInt()
+                                        onProgress?.invoke(progress)
+                                    }
+                                }
+                            }
+                        } finally {
+                            input.close()
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    input.close()
-                    connection.disconnect()
 
                     // 下载成功后生成完成标记
                     doneFile.createNewFile()
