@@ -53,7 +53,6 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
     override fun initView() {
 
         setStatusColor(R.color.transparent)
-        setTopTab()
         // Together with setTopTab, these defaults match tab 0, the "on sale" tab.
         searchCorpParams.order = "DESC"
         searchCorpParams.sessionId = MySharedPreferences.sessionId
@@ -62,6 +61,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
         searchCorpParams.currentPage = 1
         searchCorpParams.limit = 10
         searchCorpParams.sort = "goodsId"
+        setTopTab()
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerViewTab.layoutManager = layoutManager
@@ -196,7 +196,7 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
                 if (it.isEmpty()) {
                     return@observe
                 }
-                mList.forEach { list ->
+                cardAdapter.items.forEach { list ->
                     if (list.goodsId == it) list.listingStatus = 1
                 }
                 toast("上架成功")
@@ -410,8 +410,8 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
     }
 
     /**
-     * This is called from initView before order, sessionId, limit and sort are filled in. The
-     * request it sends is therefore issued before those fields are set. It applies the same status
+     * This is called from initView after order, sessionId, limit and sort are filled in, so the
+     * request it sends carries those fields. It applies the same status
      * filters as tab 0.
      */
     fun setTopTab() {
