@@ -138,7 +138,9 @@ class CardMineSortActivity : BaseActivity<ActivityCardMineSortBinding>() {
                 if (page.isNullOrEmpty()) {
                     return@setOnEditorActionListener true
                 }
-                currentPage = binding.tvPageNumber.text.toString().toInt()
+                // Text that is not a number keeps the current page; the page is kept between 1 and
+                // the last known page count.
+                currentPage = (page.toIntOrNull() ?: currentPage).coerceIn(1, totalPage.coerceAtLeast(1))
                 initData()
                 KeyboardUtils.hideKeyboard(binding.tvPageNumber)
                 return@setOnEditorActionListener true
