@@ -67,13 +67,11 @@ class CategoryColumnFragment : BaseFragment<FragmentFirstColumnBinding>() {
             }
             categoryAdapter.items = it
             // The listener is set again on every result. When the picked category has null
-            // childrenDto, the right list keeps showing the previous children.
+            // childrenDto, the right list is emptied.
             categoryAdapter.onCategorySelect = {
                 onColumnSelect?.invoke(it, 1)
-                it.childrenDto?.let {
-                    categoryChildAdapter.items = it
-                    categoryChildAdapter.notifyDataSetChanged()
-                }
+                categoryChildAdapter.items = it.childrenDto ?: arrayListOf()
+                categoryChildAdapter.notifyDataSetChanged()
             }
             categoryAdapter.notifyDataSetChanged()
         }
