@@ -175,6 +175,8 @@ class CreateCardActivity: BaseActivity<ActivityCreateCardBinding>() {
         when(index) {
             0-> {
                 if (firstStepFragment == null) {
+                    // Pages restored with a recreated activity are removed before the new ones are added.
+                    supportFragmentManager.fragments.filter { it.id == R.id.fl_content }.forEach { ft.remove(it) }
                     firstStepFragment = FirstStepFragment()
                     ft.add(R.id.fl_content, firstStepFragment!!)
                     //设置监听事件
