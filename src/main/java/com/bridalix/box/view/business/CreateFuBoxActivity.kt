@@ -114,6 +114,7 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
 
     fun showPage(index: Int) {
         currentIndex = index
+        restorePages()
         val transaction = supportFragmentManager.beginTransaction();
         // Hides every created step first, so only the requested step is visible after the commit.
         hidePages(transaction);
@@ -179,6 +180,29 @@ class CreateFuBoxActivity : BaseActivity<ActivityCreateFuBoxBinding>() {
         // Title shows the 1-based step, e.g. index 2 gives "(3/5)".
         binding.headView.titleText?.text = "${getString(R.string.create_fu_box)}(${index + 1}/5)"
         transaction.commit()
+    }
+
+    private fun restorePages() {
+        val restored = supportFragmentManager.fragments
+        if (firstStepFragment == null) {
+            firstStepFragment = restored.filterIsInstance<FirstStepFuFragment>().firstOrNull()
+            firstStepFragment?.onNextStepClickListener = { showPage(1) }
+        }
+        if (secondStepFragment == null) {
+            secondStepFragment = restored.filterIsInstance<SecondStepFuFragment>().firstOrNull()
+            secondStepFragment?.onNextStepClickListener = { showPage(2) }
+        }
+        if (thirdStepFragment == null) {
+            thirdStepFragment = restored.filterIsInstance<ThirdStepFuFragment>().firstOrNull()
+            thirdStepFragment?.onNextStepClickListener = { showPage(3) }
+        }
+        if (fourthStepFragment == null) {
+            fourthStepFragment = restored.filterIsInstance<FourthStepFuFragment>().firstOrNull()
+            fourthStepFragment?.onNextStepClickListener = { showPage(4) }
+        }
+        if (fifthStepFragment == null) {
+            fifthStepFragment = restored.filterIsInstance<FifthStepFuFragment>().firstOrNull()
+        }
     }
 
     fun hidePages(ft: FragmentTransaction) {
