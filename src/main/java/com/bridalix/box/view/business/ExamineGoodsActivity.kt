@@ -59,7 +59,6 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
         binding.tvCreate.background = ShapeUtils.commonShape(this, Color.parseColor("#2A2D3A"), 5f)
         binding.llTab.background = ShapeUtils.commonShape(this, Color.WHITE, 5f)
 
-        setTopTab()
         //筛选条件列表参数初始化
         searchCorpParams.apply {
             order = "DESC"
@@ -68,6 +67,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
             limit = 10
             sort = "goodsId"
         }
+        setTopTab()
 
         // 状态Tab
         binding.recyclerViewTab.layoutManager = LinearLayoutManager(this).apply {
@@ -94,6 +94,7 @@ class ExamineGoodsActivity : BaseActivity<ActivityExamineGoodsBinding>() {
                 listingStatus = null
                 groupStatus = null
                 reportStatus = null
+                soldOutOrOnSale = null
                 sort = "goodsId"
             }
 
