@@ -183,7 +183,7 @@ class FifthStepFuFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
 
                     // The listing date is shown as a string and edited in place; the text watcher
                     // below limits it to 30 days.
-                    listingDuration = "${it.listingDate}"
+                    listingDuration = it.listingDate ?: ""
                     binding.itemListingDuration.rightText.setText(listingDuration)
                     binding.itemListingDuration.rightText.setTextColor(Color.BLACK)
 
