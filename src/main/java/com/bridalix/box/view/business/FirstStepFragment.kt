@@ -83,6 +83,8 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
             mWheelDialog?.setOnItemPick { index ->
                 binding.typeView.rightText?.text = blockTypeList!![index].itemName
                 binding.typeView.rightText?.setTextColor(Color.parseColor("#000000"))
+                // Goods are picked per block type, so another type needs its goods picked again.
+                if (mBlockType != blockTypeList!![index].itemValue) isSelectGoods = false
                 mBlockType = blockTypeList!![index].itemValue
                 isSelectType = true
                 activity.blockValue = mBlockType
@@ -136,6 +138,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
         LiveEventBus
             .get<CreateProductParams>(EventConstant.GET_GOODS_INFO)
             .observeSticky(this) { netPara: CreateProductParams? ->
+                if (netPara != null && netPara === netParams) return@observeSticky
                 netPara?.let {
                     netParams = it
                     params?.productType = it.productType
