@@ -74,6 +74,10 @@ class FirstStepFuFragment : BaseFragment<FragmentOneStepCreateBinding>() {
             mWheelDialog?.setOnItemPick {
                 binding.typeView.rightText?.text = blockTypeList[it].itemName
                 binding.typeView.rightText?.setTextColor(Color.BLACK)
+                if (mBlockType != blockTypeList[it].itemValue) {
+                    isSelectGoods = false
+                    currentCardId = ""
+                }
                 mBlockType = blockTypeList[it].itemValue
                 isSelectType = true
                 checkEnable()
