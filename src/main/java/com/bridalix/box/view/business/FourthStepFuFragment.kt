@@ -57,9 +57,9 @@ class FourthStepFuFragment : BaseFragment<FragmentFuFourthStepBinding>() {
             ShapeUtils.commonShape(activity, Color.WHITE, 5f)
         binding.llTotal.background = ShapeUtils.commonShape(activity, Color.WHITE, 5f)
         binding.itemEditCouponPrice.rightText.filters = arrayOf(DecimalDigitsInputFilter())
-        binding.itemEditCouponPrice.rightText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.itemEditCouponPrice.rightText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.itemFirstBuyLimitPrice.rightText.filters = arrayOf(DecimalDigitsInputFilter())
-        binding.itemFirstBuyLimitPrice.rightText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.itemFirstBuyLimitPrice.rightText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.itemLimitAmount.rightText.filters = arrayOf(DecimalDigitsInputFilter())
         // 初始化开关状态
         binding.itemFirstBuyLimit.switchBtn?.isChecked = false
@@ -94,10 +94,11 @@ class FourthStepFuFragment : BaseFragment<FragmentFuFourthStepBinding>() {
                     
                     // 计算输入框相对于 ScrollView 的位置
                     val scrollViewHeight = binding.scrollView.height
-                    // rect is in the scroll view's own coordinates. For example, a height of 1600
+                    // rect is in the scroll view's content coordinates, so the scroll offset is
+                    // added. For example, unscrolled, a height of 1600
                     // with a 700 keyboard leaves 900; a focused field whose rect bottom is 1000
                     // scrolls by 100.
-                    val keyboardVisibleHeight = scrollViewHeight - imeHeight
+                    val keyboardVisibleHeight = binding.scrollView.scrollY + scrollViewHeight - imeHeight
                     
                     // 如果输入框在可见区域之下，需要滚动
                     if (rect.bottom > keyboardVisibleHeight) {
