@@ -28,6 +28,7 @@ import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.view.setting.ImagePreviewActivity
 import com.bridalix.box.viewmodel.BusinessCardCenterViewModel
 import com.bridalix.box.widget.dialog.SelectPhotoDialog
+import com.bridalix.box.widget.expanend.toast
 import com.bridalix.box.widget.expanend.visibleOrGone
 
 import io.reactivex.Observable
@@ -265,6 +266,7 @@ class FreeGiftActivity : BaseActivity<ActivityFreeGiftBinding>() {
                     // photos in uploadList are not uploaded.
                     override fun onError(e: Throwable) {
                         dismissDialog()
+                        toast("上传失败")
                     }
                     override fun onComplete() {
                         // The loading dialog stays up across the whole batch and closes only after
