@@ -142,13 +142,14 @@ class MaterialActivity : BaseActivity<ActivityMaterialBinding>() {
     }
 
     /**
-     * Clears the shown total and all selections, then requests currentPage again.
+     * Clears the shown total and all selections, then requests page 1 again.
      */
     private fun reSetData() {
         binding.tvAmount.text = 0.toString()
         mGoodsList.clear()
         mSpecList.clear()
         mSpecMap.clear()
+        currentPage = 1
         initData()
     }
 
