@@ -267,11 +267,11 @@ class MaterialOrderDetailActivity :BaseActivity<ActivityMaterialOrderDetailBindi
             toast("更换地址成功")
         }
 
-        binding.viewModel?.updateAddressResult?.observe(this){
+        binding.viewModel?.updateAddressErrorResult?.observe(this){
             //地址更换失败
             toast("更换地址失败")
             binding.clAddress.setAddress(addressItem,true,this@MaterialOrderDetailActivity){address->
-
+                binding.viewModel?.orderAddressUpdate(orderNo,address)
             }
         }
     }
@@ -321,11 +321,10 @@ class MaterialOrderDetailActivity :BaseActivity<ActivityMaterialOrderDetailBindi
             addressDetail=detailBean.addressDetail.toString()
             addressSite=detailBean.addressSite.toString()
         }
-        // The callback stores the chosen address before sending the update, so addressItem already
-        // holds the new address when the result arrives.
+        // The callback sends the chosen address in the update, so addressItem keeps the old
+        // address until the success result stores the new one.
         binding.clAddress.setAddress(addressItem,orderState,this@MaterialOrderDetailActivity){address->
-            this.addressItem=address
-            binding.viewModel?.orderAddressUpdate(orderNo,addressItem)
+            binding.viewModel?.orderAddressUpdate(orderNo,address)
         }
 
 
