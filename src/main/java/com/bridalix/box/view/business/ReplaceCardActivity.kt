@@ -36,8 +36,8 @@ import com.bridalix.box.widget.MenuPopupWindow
  */
 class ReplaceCardActivity : BaseActivity<ActivityReplaceCardBinding>() {
     /**
-     * The status value the switch sends on its next tap. It starts at 1 and is flipped only when
-     * an update succeeds.
+     * The status value the switch sends on its next tap. It starts at 1, is set opposite to the
+     * loaded status, and is flipped when an update succeeds.
      */
     var isClose: Int = 1
     lateinit var mAdapter: ReplaceAdapter
@@ -162,6 +162,7 @@ class ReplaceCardActivity : BaseActivity<ActivityReplaceCardBinding>() {
             }
         }
         binding.viewModel?.onCorpResult?.observe(this) {
+            isClose = if (it.corpRubStatus == 0) 1 else 0
             binding.switchBtn.setImageResource(
                 if (it.corpRubStatus == 0)
                     R.mipmap.icon_replace_close
