@@ -45,6 +45,7 @@ import com.bridalix.box.view.setting.ImagePreviewActivity
 import com.bridalix.box.viewmodel.BusinessCardCenterViewModel
 import com.bridalix.box.widget.dialog.SelectPhotoDialog
 import com.bridalix.box.widget.expanend.gone
+import com.bridalix.box.widget.expanend.toast
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -108,11 +109,6 @@ class SecondStepFragment : BaseFragment<FragmentTwoStepCreateBinding>() {
             setSelectMax(12)
         }
         binding.recyclerView.adapter = uploadPicAdapter
-        binding.recyclerView.addItemDecoration(
-            GridSpaceItemDecoration2(
-                activity, 4, 5, 5
-            )
-        )
 
         uploadPicAdapter.setListener(object : NewUploadPicAdapter.OnImagePickerListener {
             override fun onAddImageClick() {
@@ -162,6 +158,7 @@ class SecondStepFragment : BaseFragment<FragmentTwoStepCreateBinding>() {
         })
 
         val decoration = GridSpaceItemDecoration2(activity, 4, 5, 5)
+        binding.recyclerView.addItemDecoration(decoration)
         ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(
                 recyclerView: RecyclerView,
@@ -637,7 +634,10 @@ class SecondStepFragment : BaseFragment<FragmentTwoStepCreateBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.Observer<OssService.OssUnit> {
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    dismissDialog()
+                    toast("上传失败")
+                }
 
                 // Runs on the main thread after onNext, so uploadFile already holds the path
                 // returned by the upload.
