@@ -44,6 +44,7 @@ import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.view.setting.ImagePreviewActivity
 import com.bridalix.box.viewmodel.BusinessCardCenterViewModel
 import com.bridalix.box.widget.expanend.gone
+import com.bridalix.box.widget.expanend.toast
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -341,7 +342,6 @@ class SecondStepFuFragment : BaseFragment<FragmentFuSecondStepBinding>() {
                 // sees the loaded vouchers.
                 initViews(info!!)
             }
-        setInputFilter()
         checkEnable()
     }
 
@@ -541,10 +541,11 @@ class SecondStepFuFragment : BaseFragment<FragmentFuSecondStepBinding>() {
                     uploadFile.remotePath = t.path
                 }
 
-                // A failure only closes the dialog. uploadIndex does not advance, so the remaining
-                // files in the batch are not uploaded.
+                // A failure closes the dialog and shows a notice. uploadIndex does not advance, so
+                // the remaining files in the batch are not uploaded.
                 override fun onError(e: Throwable) {
                     dismissDialog()
+                    toast("上传失败")
                 }
 
                 override fun onComplete() {
