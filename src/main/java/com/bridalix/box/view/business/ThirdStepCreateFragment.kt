@@ -110,9 +110,9 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
         binding.llCouponLimit.background = ShapeUtils.commonShape(activity, Color.WHITE, 5f)
         binding.llTotal.background = ShapeUtils.commonShape(activity, Color.WHITE, 5f)
         binding.itemEditCouponPrice.rightText.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
-        binding.itemEditCouponPrice.rightText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.itemEditCouponPrice.rightText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.itemFirstBuyLimitPrice.rightText.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
-        binding.itemFirstBuyLimitPrice.rightText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        binding.itemFirstBuyLimitPrice.rightText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         binding.itemFirstBuyLimit.switchBtn?.isChecked = false
         binding.itemLimit.switchBtn?.isChecked = false
 
@@ -146,6 +146,7 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
                     // Converts the focused view's rect from its own coordinates into the scroll
                     // view's coordinates, so it can be compared with the scroll view's height.
                     binding.scrollView.offsetDescendantRectToMyCoords(focus, rect)
+                    rect.offset(0, -binding.scrollView.scrollY)
 
                     val visibleBottom = binding.scrollView.height - imeHeight
                     if (rect.bottom > visibleBottom) {
@@ -190,7 +191,7 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
                     if (isLimit == 1) {
                         binding.itemLimitCount.visibility = View.VISIBLE
                         binding.itemLimitCount.rightText.setText(info.limitAmount)
-                        params?.limitStatus = info.limitTimeStatus
+                        params?.limitTimeStatus = info.limitTimeStatus ?: 0
                         isTimeLimit = info.limitTimeStatus ?: 0
                         binding.timeLimit.switchBtn?.isChecked = isTimeLimit == 1
                         // 移除时间限量，不再显示
@@ -844,6 +845,7 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
                 binding.itemTotalCount.setRightTxt("${mTotalCount}个")
                 //因为更换了卡盒，所以需要清空之前页面的数据
                 clearPageData()
+                setTotalPrice()
                 checkEnable()
             }
         } else if (requestCode == 10003 && resultCode == 10004) {
