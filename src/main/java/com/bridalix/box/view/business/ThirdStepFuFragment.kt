@@ -319,8 +319,8 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
                         val inputText = binding.tvCount.text.toString().trim()
                         if (inputText.isEmpty()) binding.tvCount.setText("0")
                         // Empty text, text that is not a number, and Int overflow all become 0.
-                        // This path does not apply the limit of 50 that the + button enforces.
-                        val newCount = if (inputText.isEmpty()) 0 else inputText.toIntOrNull() ?: 0
+                        // This path applies the same limit of 50 that the + button enforces.
+                        val newCount = (if (inputText.isEmpty()) 0 else inputText.toIntOrNull() ?: 0).coerceAtMost(50)
                         if (newCount != mCount) {
                             mCount = newCount
                             syncListWithCount(mCount)
@@ -337,7 +337,7 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
                 val inputText = binding.tvCount.text.toString().trim()
                 // Uses the same parsing as the keyboard-close path, but an empty field is not
                 // written back as "0".
-                val newCount = if (inputText.isEmpty()) 0 else inputText.toIntOrNull() ?: 0
+                val newCount = (if (inputText.isEmpty()) 0 else inputText.toIntOrNull() ?: 0).coerceAtMost(50)
                 if (newCount != mCount) {
                     mCount = newCount
                     syncListWithCount(mCount)
