@@ -270,6 +270,9 @@ class LocalFileManageActivity :
                 if (mSelectedPosition == position) {
                     mSelectedPosition = -1
                     mLastPosition = -1
+                } else if (mSelectedPosition > position) {
+                    mSelectedPosition--
+                    mLastPosition = mSelectedPosition
                 }
 
                 // Later rows shift up by one. notifyItemRangeChanged rebinds them so their
