@@ -19,7 +19,7 @@ class OrderMaterialItemAdapter : BaseQuickAdapter<GoodsMaterial, QuickViewHolder
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: GoodsMaterial?) {
         with(holder.getView<TextView>(R.id.tv_goods_name)){
             text = item?.goodsName
-            visibleOrGone(this, item?.goodsName.isNullOrBlank())
+            visibleOrGone(this, !item?.goodsName.isNullOrBlank())
         }
 
         ImageLoadUtil.loadImg(context, item?.goodsImages, holder.getView(R.id.iv_icon), scaleType = ImageView.ScaleType.FIT_CENTER)
