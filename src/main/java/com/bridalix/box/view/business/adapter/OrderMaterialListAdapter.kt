@@ -141,12 +141,13 @@ class OrderMaterialListAdapter :
                     if (progressState == MultiStateProgressView.ProgressState.UNPAID) {
                         // The countdown lives in the bean and loses 1000 per bind, so it only
                         // advances when the row is rebound. For example, 3000 shows 3000, 2000 and
-                        // 1000 on three binds, and the fourth bind calls onCountdownEnd. Every
-                        // later bind at zero or below calls it again.
+                        // 1000 on three binds, and the fourth bind calls onCountdownEnd. Later
+                        // binds at zero or below skip it until the order shows time left again.
                         if (item.leftCancelTime > 0) {
+                            endedOrders.remove(item.orderNo)
                             holder.setText(R.id.tv_time, formatTime(item.leftCancelTime))
                             item.leftCancelTime -= 1000
-                        } else {
+                        } else if (endedOrders.add(item.orderNo!!)) {
                             onCountdownEnd(item.orderNo!!, position)
                         }
                     }
@@ -184,7 +185,7 @@ class OrderMaterialListAdapter :
 
                     }
                     // Each state maps to its own callback: UNPAID cancels, TO_SHIP urges, SHIPPED
-                    // confirms, and COMPLETED or CANCELLED reopens the material page.
+                    // confirms, and COMPLETED, CANCELLED or PAY_CANCELLED reopens the material page.
                     holder.getView<View>(R.id.tv_left_btn).clickDelay {
                         if (progressState == MultiStateProgressView.ProgressState.UNPAID) {
                             onCancel(item.orderNo!!, position)
@@ -192,7 +193,7 @@ class OrderMaterialListAdapter :
                             onUrge(item.orderNo!!, item.logisticsOrderId!!, position)
                         } else if (progressState == MultiStateProgressView.ProgressState.SHIPPED) {
                             onConfirm(item.logisticsOrderId!!, position)
-                        } else if (progressState == MultiStateProgressView.ProgressState.COMPLETED || progressState == MultiStateProgressView.ProgressState.CANCELLED) {
+                        } else if (progressState == MultiStateProgressView.ProgressState.COMPLETED || progressState == MultiStateProgressView.ProgressState.CANCELLED || progressState == MultiStateProgressView.ProgressState.PAY_CANCELLED) {
                             //再来一单
                             try {
                                 MaterialActivity.startActivity(context)
@@ -231,6 +232,11 @@ class OrderMaterialListAdapter :
      * 倒计时结束
      */
     var onCountdownEnd: (String, Int) -> Unit = { _, _ -> }
+
+    /**
+     * Orders whose countdown end has already been reported.
+     */
+    private val endedOrders = mutableSetOf<String>()
 
     /**
      * Must differ from the type the base adapter returns for normal rows, or footers and orders
