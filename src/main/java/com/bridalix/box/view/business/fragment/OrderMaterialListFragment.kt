@@ -71,7 +71,8 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
                     val payDialogFragment = PayDetailDialogFragment(bean,
                         "mallOrder",
                         payCode){
-                        // Reloads whatever currentPage holds; it is not reset to 1 here.
+                        // Reloads the list from page 1.
+                        currentPage = 1
                         initData()
                     }
                     DialogUtils.showDialogFragment(payDialogFragment)
@@ -222,7 +223,8 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
 
         LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).observe(this){
             if(it){
-                // Reloads the current page without resetting it to 1.
+                // Reloads the list from page 1.
+                currentPage = 1
                 initData()
             }
         }
@@ -245,10 +247,12 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
             val linearLayoutManager = layoutManager as LinearLayoutManager
             val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-            orderMaterialListAdapter?.notifyItemRangeChanged(
-                firstVisibleItemPosition,
-                lastVisibleItemPosition,
-            )
+            if (firstVisibleItemPosition >= 0 && lastVisibleItemPosition >= firstVisibleItemPosition) {
+                orderMaterialListAdapter?.notifyItemRangeChanged(
+                    firstVisibleItemPosition,
+                    lastVisibleItemPosition - firstVisibleItemPosition + 1,
+                )
+            }
         }
     }
     override fun onDestroy() {
