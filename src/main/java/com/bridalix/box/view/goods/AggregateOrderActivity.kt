@@ -42,7 +42,8 @@ class AggregateOrderActivity : BaseActivity<ActivityAggregateOrderBinding>() {
         // length and order, because the pager and tabs share positions.
         tabs.forEachIndexed { index, s ->
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(s))
-            fragments.add(AggregateOrderFragment.newInstance(index))
+            fragments.add(supportFragmentManager.findFragmentByTag("f$index") as? AggregateOrderFragment
+                ?: AggregateOrderFragment.newInstance(index))
         }
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = ViewPagerAdapter(this)
