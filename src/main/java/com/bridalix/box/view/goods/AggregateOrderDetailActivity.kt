@@ -80,7 +80,8 @@ class AggregateOrderDetailActivity :
             val tradePayRequest = OrderRequestBean()
             tradePayRequest.payAmount = it.payAmount.toString()
             val payDetailDialogFragment = PayDetailDialogFragment(tradePayRequest, "mallOrder", it.orderNo) {
-                // Reloads using the current value of currentPage, not page 1.
+                // Reloads from page 1, so the result observer replaces the list.
+                currentPage = 1
                 initData()
             }
             DialogUtils.showDialogFragment(payDetailDialogFragment)
@@ -133,6 +134,11 @@ class AggregateOrderDetailActivity :
 
             onBoxOrderListResult.observe(this@AggregateOrderDetailActivity) {
                 binding.refreshLayout.finishRefresh()
+                // A failed request posts null and only ends the refresh and load-more indicators.
+                if (it == null) {
+                    binding.refreshLayout.finishLoadMore()
+                    return@observe
+                }
                 // Clears any earlier no-more-data state before the result is checked against
                 // totalCount.
                 binding.refreshLayout.setNoMoreData(false)
