@@ -107,6 +107,11 @@ class AggregateOrderFragment : BaseFragment<FragmentBoxOrderBinding>(), Countdow
 
             it.onBoxOrderListResult.observe(viewLifecycleOwner, Observer {
                 binding.refreshLayout.finishRefresh()
+                // A failed request posts null and only ends the refresh and load-more indicators.
+                if (it == null) {
+                    binding.refreshLayout.finishLoadMore()
+                    return@Observer
+                }
                 // The no-more-data flag is cleared first so the size check below can set it again
                 // for this result.
                 binding.refreshLayout.setNoMoreData(false)
@@ -163,6 +168,7 @@ class AggregateOrderFragment : BaseFragment<FragmentBoxOrderBinding>(), Countdow
         mKeyWord = keyWord ?: ""
         // Before the binding exists, only the keyword is stored and the first initData uses it.
         if (isBindingInit()) {
+            currentPage = 1
             initData()
         }
     }
