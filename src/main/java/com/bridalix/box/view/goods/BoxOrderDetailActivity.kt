@@ -313,7 +313,9 @@ class BoxOrderDetailActivity :
             updateAddressErrorResult.observe(this@BoxOrderDetailActivity) {
                 // 更换失败还原
                 MyToast(this@BoxOrderDetailActivity, "更换地址失败")
-                binding.addressView.setAddress(mDefaultAddress, true, this@BoxOrderDetailActivity) {}
+                binding.addressView.setAddress(mDefaultAddress, true, this@BoxOrderDetailActivity) { item ->
+                    mOrderDetail?.let { d -> binding.viewModel?.orderAddressUpdate(d.orderNo, item) }
+                }
             }
             logisticsConfirmResult.observe(this@BoxOrderDetailActivity) {
                 // 更新订单详情
@@ -422,7 +424,8 @@ class BoxOrderDetailActivity :
                     }
 
                     // 物流已完成时地址不可编辑
-                    binding.addressView.setAddress(mDefaultAddress, it.logisticsOrderStatus != 3, this@BoxOrderDetailActivity) {
+                    binding.addressView.setAddress(mDefaultAddress, it.logisticsOrderStatus != 3 && !(it.orderStatus == 4 && it.prizeStatus == 1 && it.logisticsOrderStatus == 2), this@BoxOrderDetailActivity) { item ->
+                        binding.viewModel?.orderAddressUpdate(it.orderNo, item)
                     }
                 }
             }
@@ -847,7 +850,7 @@ class BoxOrderDetailActivity :
                     binding.layoutBottom.tvOpenLive.background =
                         ShapeUtils.commonShape(this, Color.parseColor("#2A2D3A"), 6f)
                 } else {
-                    showNotificationBtn(PermissionHelper.hasPermission(this, "android.permission.NOTIFICATION_SERVICE"))
+                    showNotificationBtn(PermissionHelper.hasPermission(this, "android.permission.POST_NOTIFICATIONS"))
                 }
                 binding.layoutBottom.tvOpenLive.visibility = View.VISIBLE
             }
