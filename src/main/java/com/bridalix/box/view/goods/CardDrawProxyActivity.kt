@@ -89,6 +89,11 @@ class CardDrawProxyActivity : BaseActivity<ActivityCardProxyBinding>() {
 
     override fun onResume() {
         super.onResume()
+        page = 1
+        loadData()
+    }
+
+    private fun loadData() {
         showDialog()
         binding.viewModel?.queryCorpRubSearchDetail(page, rubStatus, goodsId, order)
     }
@@ -97,13 +102,13 @@ class CardDrawProxyActivity : BaseActivity<ActivityCardProxyBinding>() {
         binding.refreshLayout.apply {
             setOnRefreshListener {
                 page = 1
-                // Refresh and load-more reuse onResume, which shows the dialog and queries the
+                // Refresh and load-more reuse loadData, which shows the dialog and queries the
                 // current page with the current rubStatus, goodsId and order.
-                onResume()
+                loadData()
             }
             setOnLoadMoreListener {
                 page++
-                onResume()
+                loadData()
             }
         }
         binding.viewModel?.onCorpRubUpdateResult?.apply {
