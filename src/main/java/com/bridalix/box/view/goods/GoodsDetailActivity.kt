@@ -128,13 +128,21 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
     }
 
     /**
-     * Only the id is updated here. The onResume that follows reloads the detail, searches and
-     * coupons for the new id.
+     * The id is updated and state tied to the previous goods is reset here. The onResume that
+     * follows reloads the detail, searches and coupons for the new id.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         currentGoodsId = intent.getStringExtra("goodsId") ?: ""
+        mGoodsSpecList.clear()
+        mSurpriseAdapter.items = emptyList()
+        clearFortuneBox()
+        mSurpriseAdapter.notifyDataSetChanged()
+        isInitData = true
+        selectTeamDialog = null
+        shareBean = null
+        binding.viewModel?.shareBusiness(currentGoodsId, "4")
     }
 
     override fun initListener() {
@@ -957,8 +965,9 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
                     binding.tvRemain.text = it.surplusStock.toString()
                     binding.tvTotal.text = it.stock.toString()
                     // Share of stock already taken, as a percentage: stock 200 with surplusStock
-                    // 50 gives (200 - 50) / 200 * 100 = 75.0, so the bar shows 75.
-                    val process = (it.stock - it.surplusStock).toDouble() / it.stock * 100
+                    // 50 gives (200 - 50) / 200 * 100 = 75.0, so the bar shows 75. Stock 0 shows 0.
+                    val process = ((it.stock - it.surplusStock).toDouble() / it.stock * 100)
+                        .let { p -> if (p.isNaN()) 0.0 else p }
                     binding.progressBar.progress = process.roundToInt()
                     binding.progressBar.progressDrawable =
                         SUtil.getProgress(this@GoodsDetailActivity, process.toInt())
@@ -1133,7 +1142,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
                                 binding.ivGameType.setImageResource(R.mipmap.icon_remainrandom_white)
                             }
 
-                            GamePlayerType.unknown -> TODO()
+                            GamePlayerType.unknown -> {}
                         }
                     }
                     // Select-team shows a price range when the highest price differs, for example
