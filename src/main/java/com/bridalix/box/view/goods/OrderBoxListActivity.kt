@@ -52,7 +52,8 @@ class OrderBoxListActivity : BaseActivity<ActivityOrderGoodsListBinding>() {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(item))
             // The fragments are built up front and kept, and the adapter hands back these same
             // instances. That lets search() reach every page directly.
-            fragments.add(BoxOrderFragment.newInstance(index))
+            fragments.add(supportFragmentManager.findFragmentByTag("f$index") as? BoxOrderFragment
+                ?: BoxOrderFragment.newInstance(index))
         }
 
         binding.viewPager.offscreenPageLimit = 3
