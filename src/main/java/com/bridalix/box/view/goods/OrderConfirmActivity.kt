@@ -188,15 +188,18 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
             })
 
             onUseAbleVoucherResult.observe(this@OrderConfirmActivity, Observer {
-                // The first usable voucher is picked automatically and the price is asked again
+                // When no voucher is held and a single first-buy item does not block stacking, the
+                // first usable voucher is picked automatically and the price is asked again
                 // with false, so that price request does not start another usable-voucher search
                 // and the two observers do not keep triggering each other.
-                if (it.records.isNotEmpty()) {
+                if (null == currentVoucher && it.records.isNotEmpty() &&
+                    !(mFirstBuyDiscount > 0 && getGoodsBuyCount() == 1)
+                ) {
                     currentVoucher = it.records[0]
                     toCountPrice(false)
                 }
-                // The else path runs only when the list was empty and no voucher was held before,
-                // so nothing could be auto-picked.
+                // The else path runs only when no voucher was held before and none was
+                // auto-picked.
                 if (null != currentVoucher) {
                     setVoucherAmount(currentVoucher)
                     binding.itemVoucher.isEnabled = true
@@ -397,7 +400,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
         binding.tvMaxCount.setOnClickListener {
             mGoodsDetail?.apply {
                 // Sets the picker to the cap and recomputes the price.
-                val count = if (limitStatus == 1) {
+                val count = if (limitStatus == 1 && limitAmount > 0) {
                     if (surplusStock > limitAmount) {
                         limitAmount
                     } else {
@@ -642,7 +645,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                     GamePlayerType.remainRandom -> R.mipmap.icon_remainrandom
                     GamePlayerType.selectTeam -> R.mipmap.icon_selectteam
                     GamePlayerType.randomCard -> R.mipmap.icon_randomcard
-                    GamePlayerType.unknown -> TODO()
+                    GamePlayerType.unknown -> 0
                 }
             )
             when (mGoodsType) {
