@@ -123,7 +123,11 @@ class PublicityReportDetailActivity:BaseActivity<ActivityPlayerReportDetailBindi
                     return@setOnEditorActionListener true
                 }
                 // initData reloads both the records for the typed page and the title query.
-                currentPage = binding.tvPageNumber.text.toString().toInt()
+                val page = binding.tvPageNumber.text.toString().trim().toIntOrNull()
+                if (page == null || page !in 1..totalPage) {
+                    return@setOnEditorActionListener true
+                }
+                currentPage = page
                 initData()
                 KeyboardUtils.hideKeyboard(binding.tvPageNumber)
                 return@setOnEditorActionListener true
