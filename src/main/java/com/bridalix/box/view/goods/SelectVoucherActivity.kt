@@ -108,13 +108,13 @@ class SelectVoucherActivity : BaseActivity<ActivitySelectVoucherBinding>() {
                     setResult(RESULT_OK, Intent())
                     finish()
                 } else {
-                    // If the amount or the discount is not a whole number (for example "12.5" or
-                    // ""), toLong throws. The catch below swallows it, so the click does nothing
-                    // and the screen stays open.
-                    val amount = mAmount.toLong()
+                    // If the amount or the discount is not a number (for example ""), parsing
+                    // throws. The catch below swallows it, so the click does nothing and the
+                    // screen stays open.
+                    val amount = mAmount.toBigDecimal()
                     // A discount larger than the payable amount is not returned straight away; the
                     // dialog asks the user to confirm it first.
-                    if (select.discountAmount.toLong() > amount) {
+                    if (select.discountAmount.toBigDecimal() > amount) {
                         showTipsDialog(select)
                         return@setOnClickListener
                     }
