@@ -44,14 +44,14 @@ class VoucherHistoryFragment : BaseFragment<FragmentVoucherHistoryBinding>() {
         binding.llEmpty.background = ShapeUtils.commonShape(requireContext(), Color.parseColor("#FFFFFF"), 6f)
         binding.refreshLayout.setOnRefreshListener {
             currentPager = 1
-            binding.viewModel?.searchReceived(currentPager, platformType, null, 1, expiredType, null)
+            binding.viewModel?.searchReceived(currentPager, platformType, null, 1, expiredType, currentCorpId)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees a page other than 1
             // and appends the results.
             currentPager++
             binding.viewModel?.searchReceived(
-                currentPager, platformType, null, 1, expiredType, null
+                currentPager, platformType, null, 1, expiredType, currentCorpId
             )
         }
         binding.recyclerView.background = ShapeUtils.commonShape(requireContext(), Color.parseColor("#FFFFFF"), 6f)
