@@ -129,6 +129,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 if (s.toString().isEmpty()) {
                     binding.tvPhoneError.visibility = View.GONE
                     binding.linePhone.setBackgroundColor(Color.parseColor("#979797"))
+                    checkToChange()
                 } else {
                     // The format error appears only once 11 characters are typed and isPhone3
                     // rejects them. Shorter input shows no error.
@@ -153,6 +154,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
                 if (s.toString().isEmpty()) {
                     binding.tvVerifyError.visibility = View.GONE
                     binding.lineCode.setBackgroundColor(Color.parseColor("#979797"))
+                    checkToChange()
                 } else {
                     // Any non-empty code shorter than 6 characters shows the error.
                     if (s.toString().length < 6) {
@@ -300,6 +302,11 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         }
 
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
     }
 
     fun jumpToMain() {
