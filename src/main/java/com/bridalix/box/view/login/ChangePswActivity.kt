@@ -333,6 +333,11 @@ class ChangePswActivity  : BaseActivity<ActivityChangePswBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     fun setCode(){
 
         phoneNumber = binding.edtPhone.text.toString()
