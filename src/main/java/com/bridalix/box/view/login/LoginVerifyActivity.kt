@@ -462,6 +462,7 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
     }
 
     override fun onDestroy() {
+        countDownTimer.cancel()
         super.onDestroy()
         WxApi.onUnRegister()
     }
