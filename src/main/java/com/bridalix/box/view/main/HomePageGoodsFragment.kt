@@ -226,6 +226,11 @@ class HomePageGoodsFragment : BaseFragment<FragmentHomePageGoodsBinding>() {
                 val itemFragment = parentFragment as HomePageItemFragment
                 itemFragment.binding.refreshLayout.finishRefresh()
                 itemFragment.binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (mPager > 1) {
+                    mPager--
+                }
                 isLoading = false
             }
             onQueryGoodsResult.observe(this@HomePageGoodsFragment) {
@@ -236,6 +241,7 @@ class HomePageGoodsFragment : BaseFragment<FragmentHomePageGoodsBinding>() {
                     (parentFragment as HomePageItemFragment).binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.setNoMoreData(false)
+                    isAllLoaded = false
                     adapter?.submitList(it.records)
                 } else {
                     adapter?.addAll(it.records)
