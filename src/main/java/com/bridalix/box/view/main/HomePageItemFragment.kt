@@ -221,9 +221,10 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // Does nothing until cardCallback has been initialized, so visibility changes before then
+        // Does nothing until the view has been created, so visibility changes before then
         // leave the card stack untouched.
-        if (!this::cardCallback.isInitialized) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (view == null) {
             return
         }
         if (isVisibleToUser) {
@@ -920,10 +921,12 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
         timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                val position = manager2.findLastVisibleItemPosition()
-                val childAt = manager2.findViewByPosition(position)
-                if (childAt != null) {
-                    binding.recyclerViewBanner.smoothScrollBy(childAt.width, 0)
+                activity?.runOnUiThread {
+                    val position = manager2.findLastVisibleItemPosition()
+                    val childAt = manager2.findViewByPosition(position)
+                    if (childAt != null) {
+                        binding.recyclerViewBanner.smoothScrollBy(childAt.width, 0)
+                    }
                 }
             }
         }, 1500, 2500)
@@ -958,6 +961,8 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopAutoScroll()
+        timer = null
         topLeftMaskBitmap = null
     }
 
