@@ -123,9 +123,16 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OssService.OssUnit> { //上传本地图片地址到OSS服务器
                 override fun onSubscribe(d: Disposable) {}
-                // A failed upload sends nothing and requests no further token, so the remaining
-                // files are not uploaded.
-                override fun onError(e: Throwable) {}
+                // A failed upload sends nothing and moves on to the next file.
+                override fun onError(e: Throwable) {
+                    LogUtils.i("上传失败：$e")
+                    if (uploadIndex < uploadList.size - 1) {
+                        ++uploadIndex
+                        binding.viewModel?.getOssToken(PictureType.serviceWorkOrderCredential, uploadList[uploadIndex].localPath, "5")
+                    } else {
+                        dismissDialog()
+                    }
+                }
                 override fun onNext(t: OssService.OssUnit) {
                     uploadFile.remotePath = t.path
                     LogUtils.i("上传成功：$t")
@@ -139,7 +146,7 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
                     // dialog is dismissed instead.
                     if (uploadIndex < uploadList.size - 1) {
                         ++uploadIndex
-                        binding.viewModel?.getOssToken(PictureType.corpLogoImg, uploadList[uploadIndex].localPath, "1")
+                        binding.viewModel?.getOssToken(PictureType.serviceWorkOrderCredential, uploadList[uploadIndex].localPath, "5")
                     } else {
                         dismissDialog()
                     }
@@ -151,6 +158,11 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
     private var isFirstLoad = true
     override fun initListener() {
         binding.viewModel?.onGetTokenResult?.observe(this) {
+            // A failed token request posts null: the batch stops there.
+            if (it == null) {
+                dismissDialog()
+                return@observe
+            }
             val remotePath = it.filePath + "/" + it.fileName  // 服务器地址
             // Token results arrive in request order, one per file, so uploadIndex names the file
             // this token belongs to.
@@ -210,12 +222,11 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
                     .setFileProviderAuthority(this@KefuServiceDetailActivity.packageName + ".fileprovider")
                     .start(object : SelectCallback() {
                         override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
-                            // A new selection replaces any earlier upload queue and restarts at
-                            // index 0.
+                            // A new selection is appended to the upload queue, and uploading
+                            // starts at its first file.
                             if (photos.isNotEmpty()) {
                                 showDialog()
-                                uploadList.clear() // 清空重新上传
-                                uploadIndex = 0 // 上传索引重置
+                                uploadIndex = uploadList.size // 接续上传
                                 photos.forEach {
                                     uploadList.add(UploadFile().apply { localPath = it.path })
                                 }
@@ -244,8 +255,7 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
                     .start(object : SelectCallback() {
                         override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                             showDialog()
-                            uploadList.clear() // 清空重新上传
-                            uploadIndex = 0 // 上传索引重置
+                            uploadIndex = uploadList.size // 接续上传
                             photos.forEach {
                                 LogUtils.i("path = ${it.path}")
                                 uploadList.add(UploadFile().apply { localPath = it.path })
