@@ -54,7 +54,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // When opened from H5, closing returns to MainActivity. CLEAR_TOP with SINGLE_TOP reuses
         // an existing instance rather than stacking a new one.
-        if (intent.getBooleanExtra("fromH5", false)) {
+        if (isFinishing && intent.getBooleanExtra("fromH5", false)) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intent)
