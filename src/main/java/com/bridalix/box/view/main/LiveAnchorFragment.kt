@@ -724,8 +724,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
     }
 
     /**
-     * setSelfInfo is issued right after login is called, without waiting for the login callback.
-     * Group creation waits for login success.
+     * setSelfInfo and group creation are both issued only after login succeeds.
      */
     private fun initIM(chatTokenBean: ChatTokenBean?) {
         // 1. 登录IM
@@ -733,6 +732,18 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             chatTokenBean?.channelUserId, chatTokenBean?.chatToken, object : V2TIMCallback {
                 override fun onSuccess() {
                     LogUtils.i(TAG, "IM 登录成功")
+                    val userInfo = V2TIMUserFullInfo()
+                    userInfo.nickname = UserInfoManager.getInstance().user?.nickname
+                    userInfo.faceUrl = UserInfoManager.getInstance().user?.picId
+                    V2TIMManager.getInstance().setSelfInfo(userInfo, object : V2TIMCallback {
+                        override fun onSuccess() {
+                            LogUtils.i(TAG, "用户资料更新成功")
+                        }
+
+                        override fun onError(code: Int, desc: String?) {
+                            LogUtils.e(TAG, "更新失败: $code $desc")
+                        }
+                    })
                     val chatRoomId =
                         mAnchorBean?.programId?.toString() ?: ""
                     createOrJoinGroup(chatRoomId)
@@ -742,18 +753,6 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
                     LogUtils.e(TAG, "IM 登录失败 code=$code, desc=$desc")
                 }
             })
-        val userInfo = V2TIMUserFullInfo()
-        userInfo.nickname = UserInfoManager.getInstance().user?.nickname
-        userInfo.faceUrl = UserInfoManager.getInstance().user?.picId
-        V2TIMManager.getInstance().setSelfInfo(userInfo, object : V2TIMCallback {
-            override fun onSuccess() {
-                LogUtils.i(TAG, "用户资料更新成功")
-            }
-
-            override fun onError(code: Int, desc: String?) {
-                LogUtils.e(TAG, "更新失败: $code $desc")
-            }
-        })
     }
 
     private fun createOrJoinGroup(groupId: String) {
@@ -822,7 +821,6 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             isQuick = false
         ) {
             LogUtils.i(TAG, "消息发送成功: $content")
-            binding.etInput.setText("")
             isBottom = true
 
         }
@@ -866,8 +864,8 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
 
     /**
      * On success, recording is stopped and LiveFinishActivity is started before stopPush finishes
-     * this activity. On error, only 3525 ends the push. Any other error leaves the screen as it
-     * is, with the loading dialog still shown.
+     * this activity. On error, only 3525 ends the push. Any other error closes the loading dialog
+     * and leaves the screen as it is.
      */
     private fun stopLive() {
         showDialog()
@@ -891,6 +889,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
     private fun onStopShowError(it: ApiException) {
         when (it.statuCode) {
             3525 -> stopPush()
+            else -> dismissDialog()
         }
     }
 
