@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -33,13 +32,14 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
             layoutParams.height = this
             binding.viewTop.layoutParams = layoutParams
         }
+        fragments.clear()
         tabs.forEachIndexed { index, tabTitle ->
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitle))
             fragments.add(LiveItemFragment.newInstance(index))
         }
-        // The adapter is bound to the activity, so pages use the activity's fragment manager and
+        // The adapter is bound to this fragment, so pages use its child fragment manager and view
         // lifecycle.
-        binding.viewPager.adapter = ViewPagerAdapter(requireActivity())
+        binding.viewPager.adapter = ViewPagerAdapter()
         // The pager and tab listeners set each other. The loop stops because reselecting the
         // current tab or page does not report a new selection.
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -78,7 +78,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
         KeyboardUtils.hideKeyboard(binding.editQuery)
     }
 
-    inner class ViewPagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
+    inner class ViewPagerAdapter : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int {
             return fragments.size
         }
