@@ -100,13 +100,6 @@ class LiveItemFragment : BaseFragment<FragmentLiveItemBinding>() {
 
             3 -> binding.viewModel?.myLive(current = currentPage, keyword = keyword, keysCursor = keysCursor)
         }
-
-        // Drop the live whose program has finished from the list
-        LiveEventBus.get<Int>(EventConstant.LIVE_FINISH).observe(this) { id ->
-            liveItemAdapter?.items?.firstOrNull { it.programId == id }?.let {
-                liveItemAdapter?.remove(it)
-            }
-        }
     }
 
 
@@ -115,11 +108,19 @@ class LiveItemFragment : BaseFragment<FragmentLiveItemBinding>() {
         // The keyword is stored even before the view exists, so the first load uses it.
         if (isBindingInit()) {
             currentPage = 1
+            keysCursor = null
             initData()
         }
     }
 
     override fun initListener() {
+
+        // Drop the live whose program has finished from the list
+        LiveEventBus.get<Int>(EventConstant.LIVE_FINISH).observe(viewLifecycleOwner) { id ->
+            liveItemAdapter?.items?.firstOrNull { it.programId == id }?.let {
+                liveItemAdapter?.remove(it)
+            }
+        }
 
         binding.viewModel?.liveResult?.observe(viewLifecycleOwner) {
             // The cursor from each result is sent with the next request. A refresh clears it so
