@@ -43,6 +43,8 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding>(), CountdownManag
 
     private var isSeeking = false
 
+    private var readyListener: Player.Listener? = null
+
     lateinit var player: ExoPlayer
 
     override fun initContentView(): Int = R.layout.activity_live_play
@@ -110,16 +112,20 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding>(), CountdownManag
                         if (player.playbackState == Player.STATE_IDLE) {
                             player.prepare()
                         }
+                        readyListener?.let { player.removeListener(it) }
+                        readyListener = null
                         if (player.playbackState == Player.STATE_READY) {
                             player.playWhenReady = true
                         } else {
-                            player.addListener(object : Player.Listener {
+                            readyListener = object : Player.Listener {
                                 override fun onPlaybackStateChanged(playbackState: Int) {
                                     if (playbackState == Player.STATE_READY) {
                                         player.playWhenReady = true
+                                        player.removeListener(this)
+                                        readyListener = null
                                     }
                                 }
-                            })
+                            }.also { player.addListener(it) }
                         }
                     }
                 }
@@ -298,7 +304,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding>(), CountdownManag
         CountdownManager.unregister(this)
         // When opened with fromH5, closing returns to MainActivity, reusing its existing instance
         // if it is already in the back stack.
-        if (intent.getBooleanExtra("fromH5", false)) {
+        if (isFinishing && intent.getBooleanExtra("fromH5", false)) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intent)
