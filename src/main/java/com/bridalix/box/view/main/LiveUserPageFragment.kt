@@ -51,6 +51,7 @@ class LiveUserPageFragment : BaseFragment<FragmentLiveUserPageBinding>(),
     private var userLoginRoomTokenBean: UserLoginRoomTokenBean? = null
     private val fragments: MutableList<Fragment> = ArrayList()
     private val viewModel: LiveViewModel by activityViewModels()
+    private var groupListener: V2TIMGroupListener? = null
 
 
     private val baseLiveUrlNew = "http://play.example/live/"
@@ -284,7 +285,8 @@ class LiveUserPageFragment : BaseFragment<FragmentLiveUserPageBinding>(),
             }
         })
         // This listener only logs joins and leaves.
-        V2TIMManager.getInstance().addGroupListener(object : V2TIMGroupListener() {
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
+        groupListener = object : V2TIMGroupListener() {
             override fun onMemberEnter(groupID: String, memberList: MutableList<V2TIMGroupMemberInfo>) {
                 LogUtils.i(TAG, "有人加入群组: $groupID")
             }
@@ -293,7 +295,8 @@ class LiveUserPageFragment : BaseFragment<FragmentLiveUserPageBinding>(),
                 super.onMemberLeave(groupID, member)
                 LogUtils.i(TAG, "有人退出群组: $groupID")
             }
-        })
+        }
+        V2TIMManager.getInstance().addGroupListener(groupListener)
 
     }
 
@@ -406,6 +409,8 @@ class LiveUserPageFragment : BaseFragment<FragmentLiveUserPageBinding>(),
         // 停止直播
         mLivePlayer.stopPlay()
         CountdownManager.unregister(this)
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
+        groupListener = null
     }
 
     override fun onCountdownTick(currentTime: Long) {
