@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (it is AuditResponse?) {
                 val auditResponse = it
                 // A null response leaves the stored update mode unchanged. Mode 1 is stored only
-                // when the audited version is newer than the installed one and auditStatus is 1.
+                // when the audited version is the installed one and auditStatus is 1.
                 if (auditResponse != null) {
                     if (binding.viewModel?.shouldUpdate(
                             FunctionUtils.getCurrentVersion(this),
@@ -134,8 +134,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 binding.viewModel?.getUserInformation()
             }
 
-            LiveEventBus.get<Any>(EventConstant.UPDATE_USER).observeForever {
-                binding.viewModel?.getUserInformation()
+            if (!updateUserObserved) {
+                updateUserObserved = true
+                LiveEventBus.get<Any>(EventConstant.UPDATE_USER).observe(this) {
+                    binding.viewModel?.getUserInformation()
+                }
             }
 
             binding.viewModel?.upCid()
@@ -144,6 +147,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             binding.viewModel?.addUserInfo()
         }
     }
+
+    private var updateUserObserved = false
 
     override fun initViewModel(): ViewModel {
         return ViewModelProviders.of(this).get(MainViewModel::class.java)
@@ -157,11 +162,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     @SuppressLint("LongLogTag")
     fun registerEventBus() {
-        // observeForever is not bound to the activity lifecycle, so these events are handled even
-        // when the activity is not in the foreground.
+        // The observer is bound to the activity lifecycle and is removed when the activity is
+        // destroyed.
         LiveEventBus
             .get("ApiCallback", BaseResp::class.java)
-            .observeForever { it ->
+            .observe(this) { it ->
                 if (it.code in 200..249) {
                     // 退出
                     UserInfoManager.getInstance().logout()
