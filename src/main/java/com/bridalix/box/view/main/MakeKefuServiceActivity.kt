@@ -217,6 +217,11 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
 
     override fun initObserver() {
         binding.viewModel?.onGetTokenResult?.observe(this, {
+            // A failed token request posts null: the batch stops there.
+            if (it == null) {
+                dismissDialog()
+                return@observe
+            }
             // Token results are consumed one at a time. Only one token request is outstanding, and
             // uploadIndex advances only after the previous upload completes, so
             // uploadList[uploadIndex] is the file this token belongs to.
@@ -295,6 +300,7 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
                         // The result observer is attached before workOrderCreate fires, so the
                         // created result is seen here. It then confirms every adapter image by
                         // resId and md5, opens the finish screen and closes this one.
+                        workOrderCreateResult.removeObservers(this@MakeKefuServiceActivity)
                         workOrderCreateResult.observe(this@MakeKefuServiceActivity, {
                             val uploadArray = arrayListOf<Uploads>()
                             uploadPicAdapter.images.forEach { item ->
@@ -515,6 +521,17 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
             }
 
             override fun onError(e: Throwable) {
+                toast("图片上传失败")
+                if (uploadIndex < uploadList.size - 1) {
+                    uploadIndex++
+                    binding.viewModel?.getOssToken(
+                        PictureType.serviceWorkOrderCredential,
+                        uploadList[uploadIndex].localPath,
+                        "1"
+                    )
+                } else {
+                    dismissDialog()
+                }
             }
         })
     }
