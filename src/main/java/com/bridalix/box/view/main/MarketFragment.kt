@@ -152,6 +152,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
 
             // Goods are loaded only after categories arrive, so querySearchParent also refreshes
             // the goods list.
+            currentPage = 1
             binding.viewModel?.searchMallGoods(currentPage, currentCategoryId)
 
         })
