@@ -23,7 +23,6 @@ class MyAttentionShopActivity : BaseActivity<ActivityAttentionShopListBinding>()
 
     private val adapter = AttentionShopListAdapter()
     private var shops: List<CommonShop> = emptyList()
-    private var unfollowCorpId = ""
 
     override fun initContentView(): Int {
         return R.layout.activity_attention_shop_list
@@ -47,7 +46,6 @@ class MyAttentionShopActivity : BaseActivity<ActivityAttentionShopListBinding>()
 
     override fun initListener() {
         adapter.onShopUnFollowListener = {
-            unfollowCorpId = it.corpInfoId
             binding.viewModel?.deleteFollowCorp(it.corpInfoId)
         }
         binding.ivSearch.setOnClickListener { showShops() }
@@ -65,8 +63,9 @@ class MyAttentionShopActivity : BaseActivity<ActivityAttentionShopListBinding>()
             showShops()
         }
         binding.viewModel?.onDelFollowResult?.observe(this) {
-            shops = shops.filter { shop -> shop.corpInfoId != unfollowCorpId }
-            showShops()
+            // The result names no shop, so the followed shops are read again; each shop whose
+            // delete went through drops out, also when several were in flight.
+            binding.viewModel?.searchFollowCorp()
             toast("取消关注成功")
         }
     }
