@@ -97,6 +97,9 @@ class SearchRecommendGoodsActivity : BaseActivity<ActivitySearchRecommendGoodsBi
                 }
                 mAdapter.notifyDataSetChanged()
             }else {
+                if (selectedItems.isEmpty()) {
+                    setConfirmStatus(false)
+                }
                 MyToast(this@SearchRecommendGoodsActivity,"最多选择5个商品")
             }
         }
