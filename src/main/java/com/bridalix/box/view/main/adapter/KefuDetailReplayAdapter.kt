@@ -116,7 +116,7 @@ class KefuDetailReplayAdapter(
                 // replaced each time.
                 mBinding.rvImg.run {
                     layoutManager = GridLayoutManager(context, 4)
-                    addItemDecoration(GridSpaceItemDecoration2(context, 4,5,5))
+                    if (itemDecorationCount == 0) addItemDecoration(GridSpaceItemDecoration2(context, 4,5,5))
                     picAdapter = KefuDetailAdapter()
                     picAdapter?.setOnItemClickListener { adapter, view, position ->
                         if (picAdapter?.getItem(position)?.endsWith(".mp4") == true){
