@@ -24,6 +24,8 @@ class KefuServiceAdapter :BaseQuickAdapter<CommonProblem,QuickViewHolder>(){
         // The divider under the last row is hidden so the list ends without a trailing line.
         if(position==itemCount-1){
             holder.getView<View>(R.id.v_line).visibility=View.GONE
+        }else{
+            holder.getView<View>(R.id.v_line).visibility=View.VISIBLE
         }
     }
 
