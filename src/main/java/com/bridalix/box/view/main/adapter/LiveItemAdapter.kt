@@ -22,11 +22,12 @@ class LiveItemAdapter : BaseQuickAdapter<LiveAllBean, QuickViewHolder>() {
         item?.run {
             ImageLoadUtil.loadImg(context,productPic,holder.getView(R.id.iv_goods))
             // Status codes 10, 20 and 30 pick the not-started, replay and live badges. Other codes
-            // set no image here.
+            // clear the badge image.
             when(liveStatus){
                 10->{ holder.getView<ImageView>(R.id.iv_live_status).setImageResource(R.mipmap.ic_live_stauts_unopen)}
                 20->{holder.getView<ImageView>(R.id.iv_live_status).setImageResource(R.mipmap.ic_live_status_back)}
                 30->{holder.getView<ImageView>(R.id.iv_live_status).setImageResource(R.mipmap.ic_live_liveing)}
+                else->{holder.getView<ImageView>(R.id.iv_live_status).setImageDrawable(null)}
             }
             holder.setText(R.id.tv_goods_name,collectibleCardName)
             holder.setText(R.id.tv_gift_name,goodsName)
