@@ -35,10 +35,12 @@ class ShopWindowItemAdapter : BaseQuickAdapter<MerchantGoodsAppRspDto, QuickView
             val pic = productPic
             if (!pic.isNullOrEmpty()){
                 // productPic may hold several comma-separated URLs; only the first one is loaded.
-                // An empty or null value loads nothing.
+                // An empty or null value loads nothing and clears the picture.
                 val images = pic.split(",")
                 var goodsPic = images[0]
                 ImageLoadUtil.loadImg(context, goodsPic, holder.getView(R.id.iv_goods), scaleType = ImageView.ScaleType.FIT_CENTER)
+            } else {
+                holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
             }
 
             holder.setText(R.id.tv_goods_name,collectibleCardName)//主标题
@@ -57,7 +59,7 @@ class ShopWindowItemAdapter : BaseQuickAdapter<MerchantGoodsAppRspDto, QuickView
             val progressBar:ProgressBar = holder.getView(R.id.progress_bar)
             // Share already sold, in percent. For example, stock 200 with 50 left gives (200 - 50)
             // / 200 * 100 = 75.0.
-            val saleNumber: Double = (stockAmount.toDouble() - residueStockAmount.toDouble())/stockAmount.toDouble() * 100
+            val saleNumber: Double = if (stockAmount.toDouble() == 0.0) 0.0 else (stockAmount.toDouble() - residueStockAmount.toDouble())/stockAmount.toDouble() * 100
             progressBar.progress = saleNumber.roundToInt()
             // The bar position uses the rounded value, but the drawable gets the truncated one. So
             // 33.6 sets progress 34 and passes 33.
@@ -87,7 +89,7 @@ class ShopWindowItemAdapter : BaseQuickAdapter<MerchantGoodsAppRspDto, QuickView
                     ivGoodsType.setImageResource(R.mipmap.icon_remaining_random)
                 }
                 else -> {
-
+                    ivGoodsType.setImageDrawable(null)
                 }
             }
             ivGoodsType.visibility = View.VISIBLE
