@@ -56,12 +56,16 @@ class KefuHistoryFragment : BaseFragment<FragmentKefuHistoryBinding>() {
     }
 
     /**
-     * onResume also does the fetching. The refresh and load-more listeners change currentPage
-     * first and then call it.
+     * onResume reloads from page 1. The refresh and load-more listeners change currentPage
+     * first and then call loadPage.
      */
     override fun onResume() {
         super.onResume()
+        currentPage = 1
+        loadPage()
+    }
 
+    private fun loadPage() {
         // Page type 0 requests all records; other types map to type + 1
         binding.viewModel?.workOrderPage(
             currentPage,
@@ -78,17 +82,24 @@ class KefuHistoryFragment : BaseFragment<FragmentKefuHistoryBinding>() {
                 // Resetting to page 1 makes the observer replace the list instead of appending to
                 // it.
                 currentPage = 1
-                onResume()
+                loadPage()
             }
             setOnLoadMoreListener {
                 currentPage++
-                onResume()
+                loadPage()
             }
         }
 
         // currentPage decides here whether the result replaces or extends the list, so it must
         // still match the page that was requested.
         binding.viewModel?.workOrderPageResult?.observe(viewLifecycleOwner) { response ->
+            // A failed request posts null: the indicators end and the page is not counted.
+            if (response == null) {
+                if (currentPage > 1) currentPage--
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                return@observe
+            }
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh()
                 // This re-enables load-more, which a previous no-more-data state may have
