@@ -46,8 +46,8 @@ class CongratulationsActivity : BaseActivity<ActivityCongratulationsBinding>(),
     }
 
     /**
-     * Counts result videos that have started playing. It rises in onIsPlayingChanged, so when
-     * ivCenter is tapped it still points at the next item to play.
+     * Counts result videos that have been started. It rises once per ivCenter tap, after the
+     * item's url is read, so at the next tap it points at the next item to play.
      */
     var playIndex = 0
     lateinit var player: ExoPlayer
@@ -167,7 +167,6 @@ class CongratulationsActivity : BaseActivity<ActivityCongratulationsBinding>(),
                 if (isPlaying) {
                     binding.tvBottom.gone()
                     binding.llPass.visible()
-                    playIndex++
                     binding.touchBlocker.setOnTouchListener { v, event ->
                         // 返回 true 表示事件被消费，不继续向下传递
                         true
@@ -212,6 +211,7 @@ class CongratulationsActivity : BaseActivity<ActivityCongratulationsBinding>(),
             val domain = EnvironmentManager.getInstance().FILE_DOMAIN
             val url = "${domain}xka/static/team/video/${mDatas[playIndex].categoryName}.mp4"
             currentUrl = url
+            playIndex++
             LogUtil.i("视频播放url = $url")
             val cachedFile = VideoFileCacheManager.getCachedVideoFile(this, url)
             // The .done marker means the download finished; a cached file without it may be
@@ -272,6 +272,9 @@ class CongratulationsActivity : BaseActivity<ActivityCongratulationsBinding>(),
         // Stop ticks so the countdown no longer calls into a destroyed page.
         CountdownManager.unregister(this)
         vibrator.cancel()
+        if (::player.isInitialized) {
+            player.release()
+        }
     }
 
     /**
