@@ -324,7 +324,17 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
             }
 
             override fun onError(e: Throwable) {
-
+                toast("上传失败")
+                if (uploadIndex < uploadList.size - 1) {
+                    uploadIndex += 1
+                    binding.viewModel?.getOssToken(
+                        PictureType.serviceWorkOrderCredential,
+                        uploadList[uploadIndex].localPath,
+                        "1"
+                    )
+                } else {
+                    dismissDialog()
+                }
             }
 
             override fun onComplete() {
