@@ -329,9 +329,21 @@ class LogisticsReportActivity : BaseActivity<ActivityLogisticsReportBinding>() {
                     uploadFile.remotePath=path
                 }
 
-                // Only onComplete adds the file and moves on. After an error the rest of the batch
-                // is not requested and the dialog stays open.
-                override fun onError(e: Throwable) {}
+                // Only onComplete adds the file. After an error the file is skipped and the rest of
+                // the batch is still requested, or the dialog is dismissed after the last one.
+                override fun onError(e: Throwable) {
+                    toast("上传失败")
+                    if (uploadIndex < uploadList.size - 1) {
+                        uploadIndex++
+                        binding.viewModel?.getOssToken(
+                            PictureType.serviceWorkOrderCredential,
+                            uploadList.get(uploadIndex).localPath,
+                            "1"
+                        )
+                    } else {
+                        dismissDialog()
+                    }
+                }
                 override fun onComplete() {
                     uploadPicAdapter.addImage(uploadFile)
                     // Example: a batch of 3 requests tokens for indices 1 and 2 here, then
