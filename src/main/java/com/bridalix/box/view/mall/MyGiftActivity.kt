@@ -26,6 +26,7 @@ import com.bridalix.box.widget.expanend.gone
 import com.bridalix.box.widget.expanend.visibleOrGone
 
 import kotlin.math.max
+import kotlin.math.min
 
 class MyGiftActivity : BaseActivity<ActivityMyGiftBinding>() {
 
@@ -40,6 +41,8 @@ class MyGiftActivity : BaseActivity<ActivityMyGiftBinding>() {
     var giftPrizeStatus: String? = null //筛选卡片时为 "3"，否则为空
 
     var currentPage = 1
+
+    private var totalPage = 1
 
     var giftBusinessName: String? = null
 
@@ -135,6 +138,7 @@ class MyGiftActivity : BaseActivity<ActivityMyGiftBinding>() {
         }
         binding.tvSelectCard.setOnCheckedChangeListener { compoundButton, b ->
             giftPrizeStatus = if (b) "3" else null
+            currentPage = 1
             initData()
         }
         binding.tvSelectIcon.setOnCheckedChangeListener { compoundButton, b ->
@@ -174,6 +178,7 @@ class MyGiftActivity : BaseActivity<ActivityMyGiftBinding>() {
             // Ceiling division for 10 records per page. For example, 25 records gives (25 + 9) /
             // 10 = 3 pages.
             val page = (it.totalCount + 10 - 1) / 10
+            totalPage = max(page, 1)
             if (page == 0) {
                 // No records still shows one page.
                 binding.tvPageNumberTotal.text = "/1"
@@ -190,10 +195,10 @@ class MyGiftActivity : BaseActivity<ActivityMyGiftBinding>() {
         }
         binding.tvPageNumber.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // Text that is not a number keeps the current page. The next line raises 0 or
-                // negative input to 1.
+                // Text that is not a number keeps the current page. The next line keeps the
+                // input between 1 and the last known page count.
                 currentPage = binding.tvPageNumber.text.toString().toIntOrNull() ?: currentPage
-                currentPage = max(1, currentPage)
+                currentPage = max(1, min(currentPage, totalPage))
                 initData()
                 com.bridalix.box.utils.KeyboardUtils.hideKeyboard(binding.tvPageNumber)
                 return@setOnEditorActionListener true
