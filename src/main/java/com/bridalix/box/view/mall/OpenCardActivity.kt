@@ -267,13 +267,15 @@ class OpenCardActivity : BaseActivity<ActivityOpenCardBinding>(),CountdownManage
                 }
                 // This is the same centre as in normalCardData, so the first visible page maps to
                 // index 0.
-                val centerPosition = if (mDataRspList.size > 1) {
+                val centerPosition = if (mDataRspList.size > 2) {
                     (Integer.MAX_VALUE / 2) - ((Integer.MAX_VALUE / 2) % mDataRspList.size)
                 } else {
                     0
                 }
-                binding.tvCardNumber.text =
-                    "${centerPosition % mDataRspList.size + 1}/${mDataRspList.size}"
+                if (mDataRspList.isNotEmpty()) {
+                    binding.tvCardNumber.text =
+                        "${centerPosition % mDataRspList.size + 1}/${mDataRspList.size}"
+                }
                 binding.viewPager.setCurrentItem(centerPosition, false)
                 mNormalCardAdapter.submitList(mDataRspList)
             }
@@ -377,7 +379,7 @@ class OpenCardActivity : BaseActivity<ActivityOpenCardBinding>(),CountdownManage
         //default show
         if (showCardStack) {
             binding.tvCardNumber.text = "1/${mDataRspList.size}"
-        } else {
+        } else if (mDataRspList.isNotEmpty()) {
             binding.tvCardNumber.text = "${centerPosition % mDataRspList.size + 1}/${mDataRspList.size}"
         }
         binding.viewPager.setCurrentItem(centerPosition, false)
