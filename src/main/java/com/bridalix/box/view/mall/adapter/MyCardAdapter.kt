@@ -13,9 +13,11 @@ class MyCardAdapter : BaseQuickAdapter<GiftReportPageBean, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: GiftReportPageBean?) {
         item?.let {
             // Only the first address in resAddrList is loaded, with a 4f corner value. When the
-            // list is null or empty, the image view is not touched.
+            // list is null or empty, the image view is cleared.
             if (!it.getResAddrList().isNullOrEmpty()){
                 ImageLoadUtil.loadImg(context,it.getResAddrList()!!.elementAt(0),holder.getView<ImageView>(R.id.iv_icon),4.0f)
+            } else {
+                holder.getView<ImageView>(R.id.iv_icon).setImageDrawable(null)
             }
 
             holder.setText(R.id.tv_name,it.getGoodsName())
