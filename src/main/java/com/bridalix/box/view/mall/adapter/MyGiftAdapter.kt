@@ -41,13 +41,12 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
                     holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, Color.parseColor("#1A1677FF"),4f) else ShapeUtils.commonShape(context, Color.parseColor("#1AB2B2B2"),4f)
                 }
                 2 -> {
-                    ImageLoadUtil.loadImg(context,it.memberAvatarAddr,holder.getView(R.id.iv_icon),2.0f,null,null,R.mipmap.icon_default_report)
                     ImageLoadUtil.loadImgNoDef(context,it.giftGroupAddr,holder.getView(R.id.iv_tag))
 
                     holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, Color.parseColor("#1A1677FF"),4f) else ShapeUtils.commonShape(context, Color.parseColor("#00000000"),0f)
 
                     // rubStatus 0 replaces the avatar with a fixed icon and hides the tag. Any
-                    // other value reloads the avatar and shows the tag.
+                    // other value loads the avatar and shows the tag.
                     if (it.rubStatus != 0){
                         ImageLoadUtil.loadImg(context,it.memberAvatarAddr,holder.getView(R.id.iv_icon),2.0f,null,null,R.mipmap.icon_default_report)
                         visible(holder.getView(R.id.iv_tag))
@@ -63,8 +62,6 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
                     holder.setText(R.id.tv_code,"订单编号：${it.orderNo}")
                 }
                 else -> {
-                    ImageLoadUtil.loadImg(context,it.memberAvatarAddr,holder.getView(R.id.iv_icon),2.0f,null,null,R.mipmap.icon_default_report)
-
                     ImageLoadUtil.loadImgNoDef(context,it.giftGroupAddr,holder.getView(R.id.iv_tag))
 
                     holder.setText(R.id.tv_code,"订单编号：${it.orderNo}")
