@@ -40,14 +40,13 @@ class OpenCardFinishAdapter(private val isFuBox :Boolean) : BaseQuickAdapter<For
                 holder.getView<View>(R.id.iv_bg_item).gone()
             }
             holder.getView<MultiRowImageGrid>(R.id.iv_icon)
-                .setImageUrls(item.itemList?.get(0)?.serialAddrInfoList ?: emptyList())
+                .setImageUrls(item.itemList?.firstOrNull()?.serialAddrInfoList ?: emptyList())
         }else{
             if(isFuBox){
                 holder.getView<MultiRowImageGrid>(R.id.iv_icon).apply {
                    val params =this.layoutParams as ViewGroup.MarginLayoutParams
-                    // Left and right margins are zeroed; top and bottom are set from the grid's
-                    // top and bottom.
-                    params.setMargins(0, top, 0, bottom)
+                    // Left and right margins are zeroed; top and bottom margins are kept.
+                    params.setMargins(0, params.topMargin, 0, params.bottomMargin)
                     layoutParams = params
                 }.also {
                     it.setImageUrls(item?.serialAddrInfoList ?: emptyList())
