@@ -84,6 +84,8 @@ class OrderGiftListAdapter : BaseQuickAdapter<SearchGiftBean, QuickViewHolder>()
                             6f,
                             scaleType = ImageView.ScaleType.CENTER_CROP
                         )
+                    } else {
+                        holder.getView<ImageView>(R.id.iv_icon).setImageDrawable(null)
                     }
                     holder.setText(R.id.tv_title, detail.goodsName)
 
