@@ -150,7 +150,9 @@ class MallGiftDetailActivity : BaseActivity<ActivityMallGiftDetailBinding>() {
 
         binding.viewModel?.updateAddressErrorResult?.observe(this, Observer {
             toast("更换地址失败")
-            binding.clAddress.setAddress(addressItem, true, this@MallGiftDetailActivity) {}
+            binding.clAddress.setAddress(addressItem, orderState, this@MallGiftDetailActivity) {
+                binding.viewModel?.orderGiftAddressUpdate(logisticsOrderId, it)
+            }
         })
     }
 
@@ -203,11 +205,10 @@ class MallGiftDetailActivity : BaseActivity<ActivityMallGiftDetailBinding>() {
             bean.addressSite = "${logisticsGiftDetailResult.addressSite}"
             bean.addressDetail = "${logisticsGiftDetailResult.addressDetail}"
             this.addressItem = bean
-            // When the user picks another address, it replaces addressItem and is sent as an
-            // update for this logistics order.
+            // When the user picks another address, it is sent as an update for this logistics
+            // order and replaces addressItem once the update succeeds.
             binding.clAddress.setAddress(this.addressItem, orderState, this) {
-                this.addressItem = it
-                binding.viewModel?.orderGiftAddressUpdate(logisticsOrderId, addressItem)
+                binding.viewModel?.orderGiftAddressUpdate(logisticsOrderId, it)
             }
 
             // Only the first goods entry is shown. The image loads only if that entry has at least
