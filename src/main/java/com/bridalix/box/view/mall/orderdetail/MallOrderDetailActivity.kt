@@ -281,9 +281,10 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                 toast("更换地址失败")
                 binding.clAddress.setAddress(
                     addressItem,
-                    true,
+                    orderState,
                     this@MallOrderDetailActivity
                 ) {
+                    binding.viewModel?.orderAddressUpdate(orderNo, it)
                 }
             }
         }
@@ -352,10 +353,9 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
             orderState,
             this@MallOrderDetailActivity
         ) {
-            // The edited address is kept locally and sent at once. The result arrives through
-            // updateAddressResult.
-            addressItem = it
-            binding.viewModel?.orderAddressUpdate(orderNo, addressItem)
+            // The edited address is sent at once. It is kept locally when the result arrives
+            // through updateAddressResult.
+            binding.viewModel?.orderAddressUpdate(orderNo, it)
         }
 
         binding.llAvatar.background = ShapeUtils.commonShape(
