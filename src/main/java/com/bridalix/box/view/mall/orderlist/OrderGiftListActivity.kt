@@ -80,7 +80,8 @@ class OrderGiftListActivity : BaseActivity<ActivityOrderGiftBinding>() {
                     .newTab()
                     .setText(tag)
             )
-            val fragment = OrderGiftListFragment.newInstance(index)
+            val fragment = (supportFragmentManager.findFragmentByTag("f$index") as? OrderGiftListFragment)
+                ?: OrderGiftListFragment.newInstance(index)
             fragments.add(fragment)
         }
         binding.viewPager.adapter = ViewPagerAdapter(this)
