@@ -65,10 +65,11 @@ class OrderGoodsListFragment : BaseFragment<FragmentOrderGoodsListBinding>(),
 
                 // 待支付 未发货 才能继续拉起支付
                 if (mOrderStatus == 0 || mOrderStatus == 1) {
-                    // After payment, the callback reloads the current page so the order's new
+                    // After payment, the callback reloads the list from page 1 so the order's new
                     // state shows.
                     PayDetailDialogFragment(
                         orderRequestBean, "mallOrder", goodsName, { s ->
+                            currentPage = 1
                             initData()
                         }
                     ).apply {
@@ -249,6 +250,7 @@ class OrderGoodsListFragment : BaseFragment<FragmentOrderGoodsListBinding>(),
 
         LiveEventBus.get<Boolean>(EventConstant.ORDER_FRESH).observe(this) {
             if (it) {
+                currentPage = 1
                 initData()
             }
         }
