@@ -74,7 +74,7 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
                         currentData?.goodsId
                     )
                 }else{
-                    binding.viewModel?.singleCardMineList(currentData?.serialGroupId.toString(), currentKeyWord, currentPage.toString())
+                    binding.viewModel?.singleCardMineList(currentData?.serialGroupId.toString(), currentKeyWord, currentPage.toString(), mOnlyLimitEdition)
                 }
                 // This return stops the fallback request below from also firing when currentData
                 // is present.
@@ -98,7 +98,7 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
                         currentData?.goodsId
                     )
                 }else{
-                    binding.viewModel?.singleCardMineList(currentData?.serialGroupId.toString(), currentKeyWord, currentPage.toString())
+                    binding.viewModel?.singleCardMineList(currentData?.serialGroupId.toString(), currentKeyWord, currentPage.toString(), mOnlyLimitEdition)
                 }
                 return@setOnLoadMoreListener
             }
@@ -151,7 +151,7 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
                         currentData?.goodsId
                     )
                 }else{
-                    binding.viewModel?.singleCardMineList(currentData?.serialGroupId.toString(), currentKeyWord, currentPage.toString())
+                    binding.viewModel?.singleCardMineList(currentData?.serialGroupId.toString(), currentKeyWord, currentPage.toString(), mOnlyLimitEdition)
                 }
             }
             setSelectMode(1)
@@ -421,9 +421,9 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
                     getString(R.string.selected_cardmine) + "：" + selectList.size
                 if (limitSelect) {
                     mAdapter.submitList(selectList.toMutableList().filter {
-                        // This filter uses the last submitted keyword, while the "selected" tab
-                        // filters by the current text in the search box.
-                        it.name.contains(currentKeyWord)
+                        // This filter uses the current text in the search box, as the "selected"
+                        // tab does.
+                        it.name.contains(binding.editSearch.text.toString())
                     })
                 }
 
@@ -484,12 +484,12 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
         // This guard means repeated onResume calls never stack a second timer.
         if (mTimer == null) {
             mTimer = Timer()
-            // Starts immediately and then repeats every 3000 ms on the timer's own thread,
-            // refreshing lock states while the screen is resumed.
+            // Starts immediately and then repeats every 3000 ms, each run handed to the main
+            // thread, refreshing lock states while the screen is resumed.
             mTimer?.schedule(
                 object : TimerTask() {
                     override fun run() {
-                        toSyncReport()
+                        runOnUiThread { toSyncReport() }
                     }
                 }, 0, 3000
             )
