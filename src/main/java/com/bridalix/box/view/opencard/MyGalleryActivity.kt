@@ -276,10 +276,20 @@ class MyGalleryActivity : BaseActivity<ActivityMyGalleryBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<OssService.OssUnit> {
                 override fun onSubscribe(d: Disposable) {}
-                // An upload error only closes the dialog. The save step and any later files in
-                // uploadList are not started.
+                // An upload error is reported and that file is skipped. Any later files in
+                // uploadList still go through the chain; after the last one the dialog is closed.
                 override fun onError(e: Throwable) {
-                    dismissDialog()
+                    MyToast(this@MyGalleryActivity, "上传失败")
+                    if (uploadIndex < uploadList.size - 1) {
+                        uploadIndex++
+                        binding.viewModel?.getOssToken(
+                            PictureType.merchantGoodsImg,
+                            uploadList[uploadIndex].localPath,
+                            "1"
+                        )
+                    } else {
+                        dismissDialog()
+                    }
                 }
 
                 override fun onComplete() {
