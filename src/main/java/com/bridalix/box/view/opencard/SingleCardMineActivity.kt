@@ -48,6 +48,8 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
 
     var currentPage = 1 // 当前页码
 
+    private var mLoadedPage = 1
+
     var mList: MutableList<CategoryGroup> = mutableListOf() // 列表数据
 
     /**
@@ -157,7 +159,9 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
             setSelectCount()
             // Items not on the current page have no index and are not refreshed.
             val index = mList.indexOfFirst { data -> data.serialItemId == it.serialItemId }
-            if (index >= 0) {
+            if (limitSelect) {
+                mAdapter?.notifyDataSetChanged()
+            } else if (index >= 0) {
                 mAdapter?.notifyItemChanged(index) // 只刷新被点击的单个 item
             }
         }
@@ -412,6 +416,7 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
             val remainder = it.totalCount % 10
             val totalPage = if (remainder > 0) it.totalCount / 10 + 1 else it.totalCount / 10
             binding.tvPageNumber.text = "$currentPage/$totalPage"
+            mLoadedPage = currentPage
             setNextPageStatus(currentPage < totalPage)
             setPreviousPageStatus(currentPage > 1)
             mList.clear()
@@ -426,7 +431,7 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
             mList.forEach { data ->
                 data.isSelect = mSelectList.any { select -> select.serialItemId == data.serialItemId }
                 mGiftReport?.forEach { report ->
-                    if (report.serialItemId == data.serialItemId) {
+                    if (report.serialItemId == data.serialItemId && !removedGiftIds.contains(report.serialItemId)) {
                         data.isSelect = true
                     }
                 }
@@ -450,6 +455,7 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
 
         binding.viewModel?.onGetCardMineResultError?.observe(this) {
             dismissDialog()
+            currentPage = mLoadedPage
         }
 
         // Rebuilds the selection from the queried draft; a null draft content becomes "", which
@@ -500,7 +506,8 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
                 binding.viewModel?.singleCardMineList(
                     mSerialGroupId,
                     currentKeyWord,
-                    currentPage.toString()
+                    currentPage.toString(),
+                    mOnlyLimitEdition
                 )
             } else {
                 binding.viewModel?.searchSpecial(
