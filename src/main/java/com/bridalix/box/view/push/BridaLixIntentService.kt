@@ -27,7 +27,7 @@ import org.json.JSONObject
 class BridaLixIntentService : GTIntentService() {
     /**
      * Set once per service instance after the first non-empty client id, even when no upload
-     * happened, so later client id callbacks in this instance never upload again.
+     * happened; it is cleared only when the upload fails, so a later client id callback can retry.
      */
     var isUpload = false
 
@@ -41,8 +41,7 @@ class BridaLixIntentService : GTIntentService() {
 
         LogUtil.i("receiver payload = $str", TAG)
 
-        // Kept in fields so the notification arrived and clicked callbacks send feedback for the
-        // most recently received transmitted message.
+        // Kept in fields for the most recently received transmitted message.
         taskid = taskId
         messageid = messageId
 
@@ -91,6 +90,8 @@ class BridaLixIntentService : GTIntentService() {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ApiCallback<BaseResp<Any>>() {
                         override fun onError(ex: ApiException) {
+                            LogUtil.e("uploadError -> clientid = $clientid, ex = $ex", TAG)
+                            isUpload = false
                         }
 
                         override fun onSuccess(t: BaseResp<Any>) {
@@ -112,12 +113,12 @@ class BridaLixIntentService : GTIntentService() {
     }
 
     override fun onNotificationMessageArrived(context: Context, msg: GTNotificationMessage) {
-        pushGtShow(context, taskid, messageid)
+        pushGtShow(context, msg.taskId, msg.messageId)
         LogUtil.i("onNotificationMessageArrived到达 -> msg = $msg", TAG)
     }
 
     override fun onNotificationMessageClicked(context: Context, msg: GTNotificationMessage) {
-        pushGtClick(context, taskid, messageid)
+        pushGtClick(context, msg.taskId, msg.messageId)
         LogUtil.i("onNotificationMessageClicked点击 -> msg = $msg", TAG)
         val bean = JumpManager.parseMsg(msg.payload.toString())
         JumpManager.switchToJump(context, bean)
