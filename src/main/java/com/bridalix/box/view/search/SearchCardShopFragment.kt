@@ -81,9 +81,12 @@ class SearchCardShopFragment :
     }
 
     override fun initData() {
-        mSearchWord = arguments?.getString("word") ?: ""
-        // A missing argument reads as 0.
-        mBlockType = arguments?.getInt("blockType") ?: 0
+        // A word already stored by toSearchCard is kept; otherwise the arguments are read.
+        if (mSearchWord.isEmpty()) {
+            mSearchWord = arguments?.getString("word") ?: ""
+            // A missing argument reads as 0.
+            mBlockType = arguments?.getInt("blockType") ?: 0
+        }
         binding.viewModel?.searchCorpList(mSearchWord, mBlockType, currentPage)
         // Until this runs, toSearchCard only records the word and block type without searching.
         isInit = true
@@ -107,8 +110,8 @@ class SearchCardShopFragment :
                     binding.refreshLayout.setNoMoreData(true)
                 }
 
-                binding.llEmpty.visibleOrGone(it.records.isEmpty())
-                binding.refreshLayout.visibleOrGone(it.records.isNotEmpty())
+                binding.llEmpty.visibleOrGone(currentPage == 1 && it.records.isEmpty())
+                binding.refreshLayout.visibleOrGone(currentPage != 1 || it.records.isNotEmpty())
             }
 
             onFollowResult.observe(this@SearchCardShopFragment) {
