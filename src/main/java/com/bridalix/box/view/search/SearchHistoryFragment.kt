@@ -47,7 +47,7 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
         binding.constraintLayout.background =
             ShapeUtils.commonShape(activity, Color.parseColor("#FFFFFF"), 6f)
         setTab(0)
-        val adapter = MyFragmentPagerAdapter(parentFragmentManager)
+        val adapter = MyFragmentPagerAdapter(childFragmentManager)
         adapter.addFragment(HotShopFragment.newInstance(2))
         adapter.addFragment(HotShopFragment.newInstance(3))
         binding.viewPager.adapter = adapter
@@ -103,7 +103,7 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
         }
         // Caps the tag area at the height computed from the tag rows
         binding.llTag.viewTreeObserver.addOnGlobalLayoutListener {
-            if (binding.llTag.height > maxHeight) {
+            if (maxHeight > 0 && binding.llTag.height > maxHeight) {
                 binding.llTag.layoutParams.height = maxHeight
                 binding.llTag.requestLayout()
             }
