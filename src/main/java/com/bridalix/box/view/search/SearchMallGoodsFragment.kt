@@ -266,7 +266,7 @@ class SearchMallGoodsFragment : BaseFragment<FragmentMallGoodsBinding>() {
     fun resetPopWindow() {
         // Acts only once the popup has been created at least once.
         if (::popupWindow.isInitialized) {
-            binding.ivArrow.setRotation(180f)
+            binding.ivArrow.setRotation(360f)
             binding.tvComprehensive.text = (getString(R.string.comprehensive))
         }
     }
