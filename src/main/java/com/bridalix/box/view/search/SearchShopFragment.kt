@@ -89,7 +89,9 @@ class SearchShopFragment() : BaseFragment<FragmentSearchCommonBinding>() {
     }
 
     override fun initData() {
-        mSearchWord = arguments?.getString("word") ?: ""
+        if (mSearchWord.isEmpty()) {
+            mSearchWord = arguments?.getString("word") ?: ""
+        }
         binding.viewModel?.searchCardCorp(mSearchWord, arguments?.getInt("blockType") ?: 0, currentPage)
         isInit = true
     }
