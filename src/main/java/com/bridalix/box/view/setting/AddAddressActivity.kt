@@ -153,7 +153,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
                 return@setOnClickListener
             }
 
-            if (mProvinceCode.isEmpty()){
+            if (mProvinceCode.isEmpty() || mProvinceCode == "0"){
                 ToastUtil.showCustomToast(this@AddAddressActivity, getString(R.string.input_select_area))
                 return@setOnClickListener
             }
