@@ -82,9 +82,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
                 params["isDelete"] = "1";
                 binding.viewModel?.deleteUserAddress(params);
 
-                // Other screens are told of the deletion as soon as the request is sent, not when
-                // onDeleteResult arrives.
-                LiveEventBus.get<String>(EventConstant.DELETE_ADDRESS).post(addressId);
+                // Other screens are told of the deletion when onDeleteResult arrives.
             }
 
             override fun onModify(address: AddressItem) {
@@ -122,6 +120,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
                 // Removes every adapter item whose userAddressId equals the deleted id, through
                 // the items iterator, so the list is edited in place and redrawn after each match.
                 // This relies on items being mutable and holding AddressItem.
+                LiveEventBus.get<String>(EventConstant.DELETE_ADDRESS).post(it);
                 val iterator = mAdapter?.items?.iterator() as MutableIterator<AddressItem>?;
                 while (iterator?.hasNext() == true) {
                     val item = iterator.next();
@@ -141,7 +140,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
         //更新地址列表，并回传用户选择的地址数据
         LiveEventBus.get<AddAddressParams>(EventConstant.UPDATE_ADDRESS_LIST).observe(this, Observer<AddAddressParams> {
             binding.viewModel?.searchUserAddress();
-            // The saved address is posted as the selection whether or not this screen is in select
+            // The saved address is posted as the selection only when this screen is in select
             // mode. Fields that AddAddressParams does not carry are filled with empty strings and
             // delete = 0.
             val selectAddress = LiveEventBus.get<AddressItem>(EventConstant.SELECT_ADDRESS);
@@ -159,7 +158,7 @@ class AddressListActivity : BaseActivity<ActivityAddressListBinding>() {
             address.updateTime = "";
             address.createTime = "";
             address.addressSite = it.addressSite;
-            selectAddress.post(address);
+            if (isSelectAddress) selectAddress.post(address);
         });
     }
 }
