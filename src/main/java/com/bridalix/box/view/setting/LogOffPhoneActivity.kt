@@ -105,6 +105,11 @@ class LogOffPhoneActivity : BaseActivity<ActivityLogOffPhoneBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun initObserver() {
         binding.viewModel?.onGetCodeResult?.observe(this@LogOffPhoneActivity) {
             if (it) {
