@@ -214,4 +214,9 @@ class LogOffVerifyActivity : BaseActivity<ActivityLogOffVerifyBinding>() {
             binding.tvVerificationCode.isEnabled = false
         }
     }
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
 }
