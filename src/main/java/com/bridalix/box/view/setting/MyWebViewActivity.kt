@@ -195,9 +195,9 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebviewBinding>() {
         binding.wvView.clearCache(true)
         binding.wvView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.wvView.settings.mixedContentMode =
-            android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.wvView.settings.safeBrowsingEnabled = false
+            binding.wvView.settings.safeBrowsingEnabled = true
         }
 
 
@@ -273,7 +273,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebviewBinding>() {
                 super.onPageFinished(view, url)
                 view?.evaluateJavascript("document.title") { title ->
                     // 当获取到的标题是字母组成时，设置为 binding.titleText 的内容
-                    if (title.isAllLetters()) {
+                    if (title.replace("\"", "").isAllLetters()) {
                         binding.titleText.text = title.replace("\"", "")
                     }
                 }
