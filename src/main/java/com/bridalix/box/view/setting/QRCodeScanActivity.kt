@@ -86,7 +86,8 @@ class QRCodeScanActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.P
         if (!surfaceReady || !permissionGranted || camera != null) return
         val holder = findViewById<SurfaceView>(R.id.previewView).holder
         try {
-            camera = Camera.open()?.apply {
+            camera = Camera.open()
+            camera?.apply {
                 setDisplayOrientation(90)
                 val params = parameters
                 if (params.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true) {
