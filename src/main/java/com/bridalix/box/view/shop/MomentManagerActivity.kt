@@ -90,6 +90,7 @@ class MomentManagerActivity : BaseActivity<ActivityMomentManagerBinding>() {
 
     override fun onResume() {
         super.onResume()
+        mPage = 1
         binding.viewModel?.queryMomentPager(null, null, 0, null, mPage)
         binding.viewModel?.queryMomentManager(null, null, if (showAll) 0 else 1, null, mPage)
     }
