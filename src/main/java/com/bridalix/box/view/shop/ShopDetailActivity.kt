@@ -346,12 +346,11 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
 
             it.onMomentResult.observe(this) { response ->
                 momentList.clear()
-                // Only moments with pictures are kept. The list, the adapter and the auto-scroll
-                // threshold use this filtered list, but the visibility check below uses the
-                // unfiltered records.
+                // Only moments with pictures are kept. The list, the adapter, the auto-scroll
+                // threshold and the visibility check below use this filtered list.
                 momentList.addAll(response.records.filter { !it.picUrls.isNullOrEmpty() })
                 mAdapter.setMoment(momentList)
-                if (response.records.isNullOrEmpty()) {
+                if (momentList.isEmpty()) {
                     binding.llMoment.visibility = View.GONE
                     binding.slidingTabLayout.background = ShapeUtils.commonTopRadius(this,Color.parseColor("#F4F6F7"),6f)
                 } else {
@@ -464,15 +463,18 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
             timer = null
         }
         timer = Timer().apply {
-            // Runs on the Timer's own thread, first after 2000 ms and then every 2000 ms.
+            // Fires on the Timer's own thread, first after 2000 ms and then every 2000 ms, and
+            // hands each step to the main thread.
             schedule(object : TimerTask() {
                 override fun run() {
-                    val lastPos = manager.findLastVisibleItemPosition()
-                    val lastView = manager.findViewByPosition(lastPos)
-                    // If the last visible item has no view yet, this tick does nothing.
-                    if (lastView != null) {
-                        val width = lastView.width
-                        binding.recyclerView.smoothScrollBy(width, 0) // 滚动一个 item 宽度
+                    runOnUiThread {
+                        val lastPos = manager.findLastVisibleItemPosition()
+                        val lastView = manager.findViewByPosition(lastPos)
+                        // If the last visible item has no view yet, this tick does nothing.
+                        if (lastView != null) {
+                            val width = lastView.width
+                            binding.recyclerView.smoothScrollBy(width, 0) // 滚动一个 item 宽度
+                        }
                     }
                 }
             }, 2000, 2000
