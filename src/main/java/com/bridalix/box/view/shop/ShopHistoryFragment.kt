@@ -77,8 +77,8 @@ class ShopHistoryFragment : BaseFragment<FragmentShopHistoryGoodsBinding>() {
 
     fun handleItemClick(item: CommonGoods?, context: Context) {
         // Items with reportStatus 1 or liveStatus 20 go into the when; any other item opens
-        // details only if bought. If liveStatus is 20 and reportStatus is neither 0 nor 1, no
-        // branch matches, and since the let still yields Unit, the fallback never runs either.
+        // details only if bought. If liveStatus is 20 and reportStatus is neither 0 nor 1, the
+        // else branch opens details only if bought.
         item?.takeIf { it.reportStatus == 1 || it.liveStatus == 20 }?.let {
             when {
                 it.liveStatus == 20 && it.reportStatus == 0 -> {
@@ -93,6 +93,11 @@ class ShopHistoryFragment : BaseFragment<FragmentShopHistoryGoodsBinding>() {
                         GoodsDetailActivity.startActivity(context, it.goodsId)
                     } else {
                         LiveReplayActivity.start(context, it.goodsId.toInt())
+                    }
+                }
+                else -> {
+                    if (it.userBuyStatus == 1) {
+                        GoodsDetailActivity.startActivity(context, it.goodsId)
                     }
                 }
             }
