@@ -51,7 +51,7 @@ class AddressViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onAddResult.postValue(false)
                 }
 
             })
