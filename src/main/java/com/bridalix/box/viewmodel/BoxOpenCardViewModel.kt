@@ -46,6 +46,7 @@ class BoxOpenCardViewModel : BaseViewModel() {
             .colorFortuneDetail(BeanToMapConverter.convert(params))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .repeatWhen { completed -> completed.delay(1, TimeUnit.SECONDS) }
+            .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }
             .takeUntil { t -> t.data != null }
             .subscribe({
                 // Responses whose data is null are posted too, so observers may receive null
@@ -70,6 +71,7 @@ class BoxOpenCardViewModel : BaseViewModel() {
             .colorDetail(BeanToMapConverter.convert(params))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .repeatWhen { completed -> completed.delay(1, TimeUnit.SECONDS) }
+            .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }
             .takeUntil { t -> t.data != null }
             .subscribe({
                 cardListResult.postValue(it.data as CardListResponse?)
@@ -238,9 +240,11 @@ class BoxOpenCardViewModel : BaseViewModel() {
     }
 
     fun disposeObserver() {
-        // Stops colorDetail polling. The reference is cleared so that calling this again does
-        // nothing.
+        // Stops colorDetail and colorFortuneDetail polling. The references are cleared so that
+        // calling this again does nothing.
         colorObserver?.dispose()
         colorObserver = null
+        observer?.dispose()
+        observer = null
     }
 }
