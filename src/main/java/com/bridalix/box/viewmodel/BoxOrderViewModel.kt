@@ -19,10 +19,11 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Every request here reports through a SingleLiveEvent field. searchBoxOrderList,
  * searchAggregateBoxOrderList, merchantSummaryAll and merchantSummaryDetail all post to
- * onBoxOrderListResult, so an observer sees no difference between them.
+ * onBoxOrderListResult, so an observer sees no difference between them. A failed list request
+ * posts null there.
  */
 class BoxOrderViewModel : BaseViewModel() {
-    var onBoxOrderListResult: SingleLiveEvent<PageResponse<BoxOrder>> = SingleLiveEvent()
+    var onBoxOrderListResult: SingleLiveEvent<PageResponse<BoxOrder>?> = SingleLiveEvent()
     var onGetOrderDetailResult: SingleLiveEvent<BoxOrderDetail?> = SingleLiveEvent()
     var onCloseOrderResult: SingleLiveEvent<String?> = SingleLiveEvent()
     var logisticsConfirmResult: SingleLiveEvent<Any?> = SingleLiveEvent()
@@ -106,7 +107,7 @@ class BoxOrderViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onBoxOrderListResult.postValue(null)
                 }
 
             })
@@ -178,6 +179,7 @@ class BoxOrderViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    onBoxOrderListResult.postValue(null)
                 }
 
             })
@@ -197,6 +199,7 @@ class BoxOrderViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    onGetOrderDetailResult.postValue(null)
                 }
             })
     }
@@ -322,7 +325,7 @@ class BoxOrderViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onBoxOrderListResult.postValue(null)
                 }
 
             })
@@ -347,7 +350,7 @@ class BoxOrderViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onBoxOrderListResult.postValue(null)
                 }
 
             })
