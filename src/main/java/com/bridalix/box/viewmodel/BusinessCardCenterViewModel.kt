@@ -403,7 +403,7 @@ class BusinessCardCenterViewModel : BaseViewModel() {
                     override fun onSuccess(t: BaseResp<List<Series>>) {
                         // Only the first element of the returned list is posted. If data is null,
                         // null is posted.
-                        onGetSeriesDetailResult.postValue(t.data?.get(0))
+                        onGetSeriesDetailResult.postValue(t.data?.firstOrNull())
                     }
 
                     override fun onError(ex: ApiException) {
