@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
- * Each request publishes to its own SingleLiveEvent field. Failures post nothing, so an observer
- * waiting on a result gets no signal when a request fails.
+ * Each request publishes to its own SingleLiveEvent field. Token and page failures post null; other
+ * failures post nothing, so an observer waiting on those results gets no signal when a request fails.
  */
 class KefuViewModel : BaseViewModel() {
     val onGetTokenResult = SingleLiveEvent<OssTokenResponse>()
@@ -41,6 +41,7 @@ class KefuViewModel : BaseViewModel() {
         ApiClient.instance.ossApplyToken(BeanToMapConverter.convert(queryMap)).subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseResp<OssTokenResponse>>() {
                 override fun onError(ex: ApiException) {
+                    onGetTokenResult.postValue(null)
                 }
 
                 override fun onSuccess(t: BaseResp<OssTokenResponse>) {
@@ -112,6 +113,7 @@ class KefuViewModel : BaseViewModel() {
         ApiClient.instance.workOrderPage(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseResp<PageResponse<WorkOrderPageBean>>>() {
                 override fun onError(ex: ApiException) {
+                    workOrderPageResult.postValue(null)
                 }
 
                 override fun onSuccess(t: BaseResp<PageResponse<WorkOrderPageBean>>) {
