@@ -174,6 +174,7 @@ class LiveViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
+                    liveOnError.postValue(true)
                 }
             })
 
@@ -219,7 +220,7 @@ class LiveViewModel : BaseViewModel() {
         // These entries go through BeanToMapConverter before sending, unlike the plain maps used
         // by the other calls.
         val startParams = hashMapOf<String, String?>(
-            "programId" to programId.toString(),
+            "programId" to programId?.toString(),
             "resolutionEnum" to resolutionEnum,
             "platformTypeEnum" to "ANDROID_USER",
             "goodsId" to goodsId,
@@ -977,7 +978,7 @@ class LiveViewModel : BaseViewModel() {
 
             size >= 1024 -> String.format("%.2f KB", size / 1024f)
 
-            else -> "$size 0.00 MB"
+            else -> "$size B"
         }
     }
 }
