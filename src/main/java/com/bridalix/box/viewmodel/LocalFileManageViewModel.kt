@@ -115,7 +115,7 @@ class LocalFileManageViewModel : BaseViewModel() {
 
         ApiClient.instance.ossApplyToken(BeanToMapConverter.convert(body))
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<OssTokenResponse>>() {
                 override fun onSuccess(t: BaseResp<OssTokenResponse>) {
                     // Stamps the requested pictureType onto the response, so observers can tell
@@ -125,7 +125,7 @@ class LocalFileManageViewModel : BaseViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onGetTokenResult.postValue(null)
                 }
 
             })
@@ -147,7 +147,7 @@ class LocalFileManageViewModel : BaseViewModel() {
 
         ApiClient.instance.videoUploadUpdate(BeanToMapConverter.convert(body))
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
 
