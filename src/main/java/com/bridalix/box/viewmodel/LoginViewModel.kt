@@ -273,13 +273,13 @@ class LoginViewModel: BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
-                // This LiveData only ever receives true; a failed request posts nothing.
+                // This LiveData receives true on success; a failed request posts false.
                 override fun onSuccess(t: BaseResp<Any>) {
                     onSetPswResult.postValue(true)
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onSetPswResult.postValue(false)
                 }
 
             })
@@ -300,12 +300,13 @@ class LoginViewModel: BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
-                // As with the forgotten-password flow, only success reaches the observer.
+                // As with the forgotten-password flow, a failed request posts false.
                 override fun onSuccess(t: BaseResp<Any>) {
                     onModifyPswResult.postValue(true)
                 }
 
                 override fun onError(ex: ApiException) {
+                    onModifyPswResult.postValue(false)
                 }
 
             })
