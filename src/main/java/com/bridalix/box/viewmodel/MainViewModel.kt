@@ -285,12 +285,13 @@ class MainViewModel : BaseViewModel() {
             .subscribe(object : ApiCallback<BaseResp<PageResponse<CommonGoods>>>() {
                 override fun onSuccess(t: BaseResp<PageResponse<CommonGoods>>) {
                     onQueryBannerGoodsResult.postValue(t.data?.records)
-                    // Saved on every successful response, whatever the page. The key has no page
-                    // number in it.
-                    MySharedPreferences.saveCache(
-                        CommonConstant.CACHE_MAIN_BANNER + "-" + productType + "-" + blockType,
-                        t.data
-                    )
+                    // Only page 1 is stored, since the key has no page number in it.
+                    if (page == 1) {
+                        MySharedPreferences.saveCache(
+                            CommonConstant.CACHE_MAIN_BANNER + "-" + productType + "-" + blockType,
+                            t.data
+                        )
+                    }
                 }
 
                 override fun onError(ex: ApiException) {
@@ -550,7 +551,7 @@ class MainViewModel : BaseViewModel() {
             return
         }
         val map: HashMap<String, String> = HashMap()
-        map["appVersion"] = "1.12.0"
+        map["appVersion"] = AppUtils.getAppVersionName()
         map["ip"] = CommonFunc.getIP()
         map["device"] = "Android"
         map["deviceNumber"] = PhoneUtil.getAndroidID(MyApplication.instance.applicationContext)
