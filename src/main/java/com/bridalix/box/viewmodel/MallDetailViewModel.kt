@@ -149,7 +149,7 @@ class MallDetailViewModel : BaseViewModel(){
     fun queryLogisticsDetail(logisticsOrderId: Int?,logisticsOrderType: Int?) {
         val params = HashMap<String, String?>()
         params["logisticsOrderId"] = logisticsOrderId?.toString()
-        params["logisticsOrderType"] = logisticsOrderType.toString()
+        params["logisticsOrderType"] = logisticsOrderType?.toString()
         params["sessionId"] = MySharedPreferences.sessionId
         ApiClient.getInstance().queryLogisticsDetail(params)
             .subscribeOn(Schedulers.io())
