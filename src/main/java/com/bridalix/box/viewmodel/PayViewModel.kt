@@ -48,7 +48,9 @@ class PayViewModel : BaseViewModel() {
                     findPayQuotaResult.postValue(t.data ?: emptyList())
                 }
 
-                override fun onError(ex: ApiException) {}
+                override fun onError(ex: ApiException) {
+                    findPayQuotaResult.postValue(emptyList())
+                }
             })
     }
 
