@@ -25,7 +25,7 @@ class SettingViewModel : BaseViewModel() {
         val params = EmptyParams()
         ApiClient.instance.logout(BeanToMapConverter.convert(params))
             .subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onSuccess(t: BaseResp<Any>) {
                     // Set only on success. A failed logout leaves the value unchanged.
