@@ -24,9 +24,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
- * Each request method posts its result to the SingleLiveEvent declared just above it. The error
+ * Each request method posts its result to the SingleLiveEvent declared just above it. Most error
  * callbacks are empty, so a failed call posts nothing and observers of that event are not
- * notified.
+ * notified. searchCorpSold posts null on error.
  */
 class ShopViewModel : ViewModel() {
 
@@ -150,7 +150,7 @@ class ShopViewModel : ViewModel() {
                 }
 
                 override fun onError(ex: ApiException) {
-
+                    onGetSaleGoodsResult.postValue(null)
                 }
             })
     }
