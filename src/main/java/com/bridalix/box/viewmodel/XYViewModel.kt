@@ -27,7 +27,7 @@ class XYViewModel : BaseViewModel() {
         val map: MutableMap<String, String> = HashMap()
         map["sessionId"] = MySharedPreferences.sessionId
         ApiClient.instance.corpPager(map).subscribeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiCallback<BaseResp<PageResponse<CorpPagerBean>>>() {
                 override fun onSuccess(t: BaseResp<PageResponse<CorpPagerBean>>) {
                     corpPagerResult.postValue(t.data)
