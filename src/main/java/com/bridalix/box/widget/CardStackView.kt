@@ -25,6 +25,7 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     private val cards = mutableListOf<CardItem>()
     private var adapter: CardStackAdapter? = null
+    private val flyingViews = mutableSetOf<View>()
     var maxVisible = 3
     var maxCardRotation = 10f // 支持最大旋转角度，改为0表示不旋转
     // 堆叠动画参数
@@ -73,7 +74,7 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
         // An empty adapter leaves no cards, which also avoids j % 0 below.
         if (total == 0) return
         // 只预加载一屏卡片，后续滑走一张再补一张
-        for (j in 0 until maxVisible) {
+        for (j in 0 until if (loopEnabled) maxVisible else minOf(maxVisible, total)) {
             val realIndex = j % total
             val card = adapter.createView(this)
             adapter.bindView(card, realIndex)
@@ -154,8 +155,8 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
                     originX = event.rawX
                     originY = event.rawY
                     isDragging = false
-                    // Touching pauses auto swipe. resetTop or the next addNextCard starts it
-                    // again.
+                    // Touching pauses auto swipe. A tap, resetTop or the next addNextCard starts
+                    // it again.
                     stopAutoSwipe()
                     // Cancels a running reset animation so the drag continues from the card's
                     // current position.
@@ -218,6 +219,7 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
                                 cardClickListener?.onCardClick(cards[cardIndex].position)
                             }
                         }
+                        startAutoSwipe()
                     }
                     // 滑动结束后允许父容器拦截触摸事件
                     enableParentInterceptTouchEvent(v)
@@ -279,9 +281,10 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
         val rotation = if (toRight) 30f else -30f
         // 记录当前被抽走的卡片的position
         val cardToRemove = cards.find { it.view == v }
-        // A view no longer in cards is not animated, so a second fling of the same card does
-        // nothing.
+        // A view no longer in cards, or one already flying out, is not animated again, so a
+        // second fling of the same card does nothing.
         val removedPosition = cardToRemove?.position ?: return
+        if (!flyingViews.add(v)) return
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.addUpdateListener {
             val progress = it.animatedValue as Float
@@ -297,6 +300,7 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
             // is the next card.
             override fun onAnimationEnd(animation: Animator) {
                 removeView(v)
+                flyingViews.remove(v)
                 cards.removeAll { it.view == v }
                 cardChangedListener?.onCardSwiped(removedPosition) // 回调已移走的卡片position
                 addNextCard()
@@ -352,9 +356,9 @@ class CardStackView @JvmOverloads constructor(context: Context, attrs: Attribute
     // 启动自动循环滑动
     fun startAutoSwipe() {
         if (autoSwipeInterval <= 0) return
+        stopAutoSwipe()
         // A stack of fewer than 3 cards is never swiped automatically.
         if (cards.size < 3) return // 队列不足3张，不启动自动滑动
-        stopAutoSwipe()
         // The runnable re-posts itself after each fling.
         autoSwipeRunnable = object : Runnable {
             override fun run() {
