@@ -44,11 +44,13 @@ class ItemEditView : LinearLayout {
 
 
     /**
-     * The context must be an Activity or the cast throws. This constructor never calls initView,
-     * so the lateinit views stay unset here.
+     * The context must be an Activity or the cast throws. This constructor builds the row with the
+     * default attributes.
      */
     constructor(context: Context) : super(context) {
         activity = getContext() as Activity
+        maxLength = Int.MAX_VALUE
+        initView()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
