@@ -52,9 +52,12 @@ class LiveStoreDialogFragment(private val mPlayBack: LiveDetailBean?) :
 
     override fun initData() {
 
-        mViewModel.searchCorpSold(mPlayBack?.corpInfoId, currentPage) {
+        val page = currentPage
+        mViewModel.searchCorpSold(mPlayBack?.corpInfoId, page) {
+            // A later page that returns after a refresh has gone back to page 1 is dropped.
+            if (page != 1 && currentPage == 1) return@searchCorpSold
             // Page 1 replaces the list and clears the no-more-data flag. Later pages append to it.
-            if (currentPage == 1) {
+            if (page == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.setNoMoreData(false)
                 liveStoreAdapter?.submitList(it?.records)
