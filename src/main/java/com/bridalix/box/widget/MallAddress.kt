@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bridalix.box.R
 import com.bridalix.box.response.AddressItem
@@ -22,10 +23,12 @@ import com.bridalix.box.view.setting.AddressListActivity
 class MallAddress : FrameLayout{
 
     /**
-     * Only the two-argument constructor inflates the layout, and every setAddress overload looks
+     * Both constructors inflate the layout, and every setAddress overload looks
      * up views from it.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
         initView()
     }
@@ -43,6 +46,8 @@ class MallAddress : FrameLayout{
     }
 
     private var mAddress: AddressItem? = null
+    private var selectObserver: Observer<AddressItem>? = null
+    private var deleteObserver: Observer<String>? = null
 
 
     fun setAddress(address: AddressItem?, lifecycleOwner: LifecycleOwner, callBlack: (AddressItem?) -> Unit) {
@@ -73,16 +78,18 @@ class MallAddress : FrameLayout{
 
 
     /**
-     * The observers live as long as lifecycleOwner, and each call adds another pair.
+     * The observers live as long as lifecycleOwner, and each call replaces the previous pair.
      */
     private fun showAddress(lifecycleOwner: LifecycleOwner, address: AddressItem?, callBlack: (AddressItem?) -> Unit) {
+        selectObserver?.let { LiveEventBus.get<AddressItem>(EventConstant.SELECT_ADDRESS).removeObserver(it) }
+        deleteObserver?.let { LiveEventBus.get<String>(EventConstant.DELETE_ADDRESS).removeObserver(it) }
         // An address picked on the list screen replaces the one shown and is passed to the caller.
-        LiveEventBus.get<AddressItem>(EventConstant.SELECT_ADDRESS).observe(lifecycleOwner) {
+        selectObserver = Observer<AddressItem> {
             setData(it)
             callBlack(it)
-        }
+        }.also { LiveEventBus.get<AddressItem>(EventConstant.SELECT_ADDRESS).observe(lifecycleOwner, it) }
 
-        LiveEventBus.get<String>(EventConstant.DELETE_ADDRESS).observe(lifecycleOwner) {
+        deleteObserver = Observer<String> {
             LogUtils.i("删除地址", "it: $it address?.userAddressId: ${address?.userAddressId}")
             // This compares against mAddress, the address currently shown, not the argument. That
             // way, deleting an address picked later still clears the card.
@@ -91,7 +98,7 @@ class MallAddress : FrameLayout{
                 noAddress()
                 callBlack(null)
             }
-        }
+        }.also { LiveEventBus.get<String>(EventConstant.DELETE_ADDRESS).observe(lifecycleOwner, it) }
         // Depends on the arrow visibility set by the overload before this call. The first overload
         // leaves it at its layout value.
         if (findViewById<View>(R.id.tvChangeAddress).visibility == VISIBLE) {
