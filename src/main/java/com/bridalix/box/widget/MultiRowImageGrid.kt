@@ -65,7 +65,9 @@ class MultiRowImageGrid @JvmOverloads constructor(
 
                 loadImage(container.getChildAt(0) as ImageView, imageUrls[i].serialShowAddr ?: "",true,)
                 (container.getChildAt(1) as? ImageView)?.let {
-                    loadImage(it, imageUrls[i].serialAddr ?: "", false)
+                    val fgUrl = imageUrls[i].serialAddr ?: ""
+                    it.visibility = if (fgUrl.isNotEmpty()) View.VISIBLE else View.GONE
+                    if (fgUrl.isNotEmpty()) loadImage(it, fgUrl, false)
                 }
                 applyBgCornerSafely(container.getChildAt(0) as ImageView, isFirst = i == 0, isLast = i == last)
             }
@@ -112,10 +114,9 @@ class MultiRowImageGrid @JvmOverloads constructor(
             }
 
             container.addView(bgImg)
-            // The foreground view is only added when a container is first created. A reused
-            // container keeps its original children, whatever the new item's serialAddr is.
-            if (imageUrls[rowContainers.size].serialAddr?.isNotEmpty() == true)
-                container.addView(fgImg)
+            // The foreground view is always added; its visibility follows the item's serialAddr
+            // each time the list is set, so a reused container stays in step with its item.
+            container.addView(fgImg)
 
             addView(container)
             rowContainers.add(container)
