@@ -63,6 +63,11 @@ class MultiStateProgressView @JvmOverloads constructor(
         // Shown by default. Both cancelled branches switch it to INVISIBLE afterwards, which keeps
         // its space in the layout.
         cancelGroup.visibility = View.VISIBLE
+        findViewById<View>(R.id.iv_2).visibility = View.VISIBLE
+        findViewById<View>(R.id.tvStatus2).visibility = View.VISIBLE
+        if (findViewById<View>(R.id.iv_1).visibility != View.GONE) {
+            findViewById<View>(R.id.line1).visibility = View.VISIBLE
+        }
 
         findViewById<TextView>(R.id.tv_status).text = state.value
         findViewById<TextView>(R.id.tv_order_time).text = time
