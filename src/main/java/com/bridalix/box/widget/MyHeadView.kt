@@ -37,13 +37,14 @@ class MyHeadView : RelativeLayout {
 
 
     /**
-     * This constructor never calls initView. All view fields stay null, and every setter below
-     * silently does nothing through the safe calls.
+     * This constructor reads no attributes, so the views start with empty texts, no drawables and
+     * the line hidden.
      */
     constructor(context: Context) : super(context) {
         activity = getContext() as Activity
         content_right = ""
         content_title = ""
+        initView()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
