@@ -62,6 +62,7 @@ class NumberPickerView : LinearLayout {
         val textColor = typedArray.getColor(R.styleable.NumberPickerView_textColor, Color.BLACK)
 
         etNumber.setText(currentValue.toString())
+        btnStatus()
         etNumber.setTextColor(textColor)
         etNumber.inputType = inputType
 
@@ -147,6 +148,7 @@ class NumberPickerView : LinearLayout {
         // maxValue is never set below currentValue. With currentValue 5, setMaxValue(3) keeps the
         // max at 5.
         this.maxValue = maxValue.coerceAtLeast(currentValue)
+        etNumber.filters = arrayOf<InputFilter>(LengthFilter(this.maxValue.toString().length))
         btnStatus()
         LogUtil.i("setMaxValue  maxValue=${this.maxValue}")
     }
@@ -197,7 +199,11 @@ class NumberPickerView : LinearLayout {
             }
             updateValue()
         } catch (e: NumberFormatException) {
-            // Ignore invalid input
+            // Numbers beyond Int range are clamped; other invalid input is ignored
+            etNumber.text.toString().toLongOrNull()?.let {
+                currentValue = if (it < minValue) minValue else if (it > maxValue) maxValue else it.toInt()
+                updateValue()
+            }
         }
     }
 
