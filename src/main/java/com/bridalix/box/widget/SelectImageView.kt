@@ -46,6 +46,7 @@ class SelectImageView : LinearLayout {
     constructor(context: Context):super(context){
         // The context must be an Activity. Any other context throws ClassCastException here.
         activity = context as Activity
+        initView()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -87,8 +88,8 @@ class SelectImageView : LinearLayout {
         }
         mAdapter?.onDeleteClickListener = { pos ->
             mData.removeAt(pos)
-            // Deleting the last image puts the placeholder back so the add tile remains.
-            if (mData.isNullOrEmpty()) {
+            // Deleting an image puts a missing placeholder back (always once the list is empty) so the add tile remains.
+            if (mData.isNullOrEmpty() || (isShowAdd && !mData.contains("add_image"))) {
                 mData.add("add_image")
                 mAdapter?.items = mData
                 mAdapter?.notifyDataSetChanged()
