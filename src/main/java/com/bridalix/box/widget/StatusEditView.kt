@@ -254,7 +254,7 @@ class StatusEditView : LinearLayout {
     fun getContent(): String {
         // The text is returned untrimmed. An empty result also switches the box to the error
         // state, so reading acts as a required-field check.
-        val trim = editView?.text.toString()
+        val trim = editView?.text?.toString() ?: ""
         if (trim.isEmpty()) {
             setInputStatus(2)
         }
