@@ -66,16 +66,17 @@ class StretchRightScrollLayout @JvmOverloads constructor(
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val scrollX = scrollX
                     val max = container.width - width + stretchViewContainer.width
-                    // Example: container 1500, view 1000, trigger 80: the listener fires when
-                    // scrollX exceeds 580. isTriggered is reset later in this same call, so it
-                    // only guards this one release.
-                    if (scrollX > container.width - width + triggerDistance && !isTriggered) {
+                    // Example: container 1500, view 1000, stretch area 120, trigger 80: the
+                    // listener fires when scrollX exceeds 460. isTriggered is reset later in this
+                    // same call, so it only guards this one release.
+                    if (scrollX > container.width - width - stretchViewContainer.width + triggerDistance && !isTriggered) {
                         isTriggered = true
                         onTrigger?.invoke()
                     }
                     post {
-                        // The snap-back target is the resting offset container.width - width.
-                        smoothScrollTo(container.width - width, 0)
+                        // The snap-back target is the resting offset
+                        // container.width - width - stretchViewContainer.width.
+                        smoothScrollTo(container.width - width - stretchViewContainer.width, 0)
                     }
                     isTriggered = false
                     true
@@ -89,7 +90,7 @@ class StretchRightScrollLayout @JvmOverloads constructor(
         viewTreeObserver.addOnGlobalLayoutListener {
             // This runs after every global layout, so any relayout resets the scroll to the
             // resting offset.
-            post { scrollTo(container.width - width, 0) }
+            post { scrollTo(container.width - width - stretchViewContainer.width, 0) }
         }
     }
 
