@@ -117,7 +117,7 @@ class SettingsTest {
         File(glideDir, "seen.0").writeBytes(ByteArray(10 * 1024 * 1024))
         val setting = openSettings(main)
         val memory = setting.findViewById<ItemContentView>(R.id.view_memory)
-        assertEquals("当前缓存：2 MB", memory.rightText!!.text.toString())
+        assertEquals("当前缓存：10.02 MB", memory.rightText!!.text.toString())
         click(memory)
         click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
         AppRobot.waitFor("cache cleared") { memory.rightText!!.text.toString() == "当前缓存：0 MB" }
