@@ -20,10 +20,12 @@ class LiveStoreAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: CommonGoods?) {
             item?.apply {
                 // productPic holds comma-separated image URLs, and only the first is shown. When
-                // productPic is null, the image view is left untouched.
+                // productPic is null, the image view is cleared.
                 val imageList =  productPic?.split(",")
                 if (!imageList.isNullOrEmpty()) {
                     ImageLoadUtil.loadImg(context, imageList[0], holder.getView<ImageView>(R.id.iv_goods), scaleType = ImageView.ScaleType.FIT_CENTER)
+                } else {
+                    holder.getView<ImageView>(R.id.iv_goods).setImageDrawable(null)
                 }
 
                 holder.getView<ConstraintLayout>(R.id.constraint_goods).background = ShapeUtils.commonShape(context,
@@ -37,7 +39,7 @@ class LiveStoreAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
                 holder.setText(R.id.tv_goods_spec,"规格："+specificationName)
 
                 // Every type except GamePlayerType.unknown sets an image. unknown matches the
-                // empty else branch and sets none.
+                // else branch, which clears it.
                 val gamePlayType = getGamePlayType(this)
                 holder.getView<ImageView>(R.id.iv_game_type).run {
                     when (gamePlayType) {
@@ -47,7 +49,7 @@ class LiveStoreAdapter : BaseQuickAdapter<CommonGoods, QuickViewHolder>() {
                         GamePlayerType.team -> setImageResource(R.mipmap.icon_fu_team)
                         GamePlayerType.remainRandom -> setImageResource(R.mipmap.icon_remainrandom)
                         GamePlayerType.selectTeam -> setImageResource(R.mipmap.icon_selectteam)
-                        else -> {}
+                        else -> setImageDrawable(null)
                     }
 
                 }
