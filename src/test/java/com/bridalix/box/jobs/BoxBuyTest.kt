@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.recs
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
@@ -264,6 +265,16 @@ class BoxBuyTest {
         click(detail.findViewById(R.id.tv_buy))
         settle(800)
         assertEquals("超出限购数量，每人限购4份", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j20TeamPickListsATeamWithNoStock() {
+        state.goodsById("1001")!!.recs("specs")[1]["totalStock"] = 0
+        val detail = BoxSteps.openFromHome(BoxSteps.verifiedUser(), BoxSteps.TEAM_PICK)
+        click(detail.findViewById(R.id.tv_buy))
+        settle(800)
+        val teams = (latestDialog() as TeamSelectDialog).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(texts(BoxSteps.item(teams, 1)).contains("热火"))
     }
 
     @Test
