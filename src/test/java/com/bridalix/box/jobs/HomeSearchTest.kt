@@ -298,6 +298,18 @@ class HomeSearchTest {
         assertTrue(results.requireView().isShown)
     }
 
+    /** J17: a listed goods with no stock at all is still among the goods found. */
+    @Test
+    fun searchFindsGoodsWithoutStock() {
+        AppRobot.state.goodsById("1002")!!.recs("specs").forEach { it["totalStock"] = 0 }
+        val main = AppRobot.startApp()
+        click(fragments<HomePageItemFragment>(main).first { it.mBlockType == 1 }.requireView().findViewById(R.id.ll_search_title))
+        val page = AppRobot.next(main, SearchHistoryActivity::class.java)
+        search(page.findViewById(R.id.et_search), "单包")
+        val results = fragments<SearchComprehensiveFragment>(page).single()
+        AppRobot.waitFor("goods without stock") { results.searchGoodsFragment?.view?.let { findText(it, "Prizm 篮球 搓卡密 单包") } != null }
+    }
+
     /** J18: the market search lists matching mall goods and sorts them by price both ways; the words are kept. */
     @Test
     fun searchMallGoodsSorted() {
