@@ -445,6 +445,24 @@ class MerchantToolsTest {
     }
 
     @Test
+    fun togetherLimitedTabListsOnlyLimitedCards() {
+        publishedGoods("1001")
+        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
+        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
+        wheelPick(1)
+        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
+        click(select.findViewById(R.id.tv_select))
+        val multi = AppRobot.next(select, MultipleCardMineActivity::class.java)
+        val mrv = multi.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("checklist") { mrv.adapter!!.itemCount == 10 }
+        // 限定: only the pool's limited cards (three of its twelve).
+        click(multi.findViewById(R.id.ll_show_limit))
+        AppRobot.waitFor("limited cards") { mrv.adapter!!.itemCount == 3 }
+    }
+
+    @Test
     fun resultDraftIsContinued() {
         publishedGoods("1001")
         val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
