@@ -455,4 +455,26 @@ class MallTest {
         assertFalse(ShadowToast.showedToast("更换地址失败"))
         assertTrue(AppRobot.screenTexts(detail).contains("人民路 1 号"))
     }
+
+    @Test
+    fun mallOrderAddressChangeRefusedKeepsTheOldAddress() {
+        val no = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
+        AppRobot.state.addresses.add(AppRobot.state.addresses[0].toMutableMap().apply {
+            this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
+        })
+        val main = AppRobot.startLoggedIn()
+        val list = openMallOrders(main, "待发货")
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
+        AppRobot.waitFor("to ship") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
+        // The shop ships the order while the user is choosing another address.
+        AppRobot.state.shipOrder(no)
+        click(detail.findViewById<View>(R.id.cl_address).findViewById(R.id.clAddressBg))
+        val pick = AppRobot.next(detail, AddressListActivity::class.java)
+        AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
+        click(row(pick.window.decorView, "人民路 1 号"))
+        AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址失败") }
+        assertEquals("漕溪北路 88 号 1201 室", detail.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
 }
