@@ -292,7 +292,7 @@ class AccountTest {
         typeInto(form, R.id.edit_name, "李雷")
         typeInto(form, R.id.edit_phone, "13900000003")
         click(form.findViewById(R.id.tv_confirm))
-        assertEquals(form.getString(R.string.input_full_address), ShadowToast.getTextOfLatestToast())
+        assertEquals(form.getString(R.string.input_select_area), ShadowToast.getTextOfLatestToast())
         assertTrue(!form.isFinishing)
     }
 }
