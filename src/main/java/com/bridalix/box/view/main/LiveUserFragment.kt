@@ -232,10 +232,11 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
     }
 
     private fun sendMessage(msg: String, isQuick: Boolean) {
-        // The callback runs only on success. The input keeps its text if sending fails.
+        // The callback runs only on success. The input keeps its text if sending fails, and
+        // text typed since the send is kept too.
         viewModel.sendChatRoomTextMessage(mLiveAllBean?.programId, mLiveAllBean?.programDoneCode, msg, isQuick) {
             LogUtils.i(TAG, "消息发送成功: $msg")
-            binding.etInput.setText("")
+            if (binding.etInput.text.toString().trim() == msg) binding.etInput.setText("")
             // After the user's own message, the next arrival scrolls to the end.
             isBottom = true
         }
