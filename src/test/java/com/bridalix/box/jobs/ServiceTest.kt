@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Messages
+import backend.now
 import backend.rec
 import backend.timeText
 import com.bridalix.box.R
@@ -28,6 +29,7 @@ import com.bridalix.box.view.main.MainActivity
 import com.bridalix.box.view.main.MakeKefuServiceActivity
 import com.bridalix.box.view.main.NoticeListActivity
 import com.bridalix.box.view.main.NoticeMsgFragment
+import com.bridalix.box.view.main.adapter.KefuHistoryAdapter
 import com.bridalix.box.view.main.fragment.KefuHistoryFragment
 import com.bridalix.box.view.main.fragment.KefuServiceFragment
 import com.huantansheng.easyphotos.EasyPhotos
@@ -271,6 +273,29 @@ class ServiceTest {
         assertEquals("截图在后面", sent[0]["message"])
         assertTrue(state.files.keys.any { it.endsWith(sent[1]["message"].toString()) })
         waitFor("picture in the chat") { rows(replies).size == 5 }
+    }
+
+    /** J63: work orders paged into the history stay listed once when the user comes back from one. */
+    @Test
+    fun j63HistoryListsEachWorkOrderOnceAfterComingBack() {
+        val main = AppRobot.startLoggedIn()
+        repeat(25) {
+            state.workOrders.add(rec("workOrderId" to state.newId().toLong(), "userId" to uid, "title" to "工单$it", "problemTypes" to 8,
+                "problemDescription" to "直播间卡顿", "status" to 1, "isNewMessage" to 0, "createTime" to now()))
+        }
+        val history = history(main)
+        val page = waitForFragment(history, KefuHistoryFragment::class.java).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor("first page") { list.adapter!!.itemCount == 20 }
+        page.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        AppRobot.advance(1000)
+        waitFor("second page") { list.adapter!!.itemCount == 25 }
+        click(rows(list).first())
+        AppRobot.next(history, KefuServiceDetailActivity::class.java)
+        AppRobot.controllers.single { it.get() === history }.pause().stop().restart().resume()
+        waitFor("list reloaded") { list.adapter!!.itemCount != 25 }
+        val ids = (list.adapter as KefuHistoryAdapter).items.map { it.workOrderId }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test
