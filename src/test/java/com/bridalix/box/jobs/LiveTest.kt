@@ -232,6 +232,19 @@ class LiveTest {
         assertTrue(room.isFinishing)
     }
 
+    /** J40: what the viewer types while the last chat line is still on its way stays in the input. */
+    @Test
+    fun j40TextTypedWhileALineIsSentStays() {
+        val show = onAir()
+        val room = openRoomFromList(AppRobot.startLoggedIn()).get()
+        waitFor("entered") { show["members"].toString().contains("userId=10002") }
+        say(room, "来个大的")
+        room.findViewById<EditText>(R.id.et_input).setText("再来一个")
+        waitFor("my message in the chat") { texts(room.findViewById(R.id.rv_msg), R.id.tv_msg).contains("来个大的") }
+        AppRobot.settle(500)
+        assertEquals("再来一个", room.findViewById<EditText>(R.id.et_input).text.toString())
+    }
+
     @Test
     fun j40MoreMenuClearsTheScreenAndBack() {
         onAir()
