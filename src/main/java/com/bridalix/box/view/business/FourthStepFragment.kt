@@ -179,7 +179,7 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
                 isAttentionBuy = it.followBuyStatus == 1
                 isAutoListing = it.autoListingStatus == 1
                 binding.itemAttentionBuy.switchBtn?.isChecked = isAttentionBuy
-                listingDuration = "${it.listingDate}"
+                listingDuration = it.listingDate ?: ""
                 binding.itemListingDuration.rightText?.setText(listingDuration)
                 binding.itemListingDuration.rightText?.setTextColor(Color.BLACK)
                 binding.itemAutoListing.switchBtn?.isChecked = isAutoListing
