@@ -29,6 +29,8 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
     var onUrge: (String, Int, Int) -> Unit = { orderNo, id, position -> }
     var onConfirm: (Int, Int) -> Unit = { id, position -> }
     var onCountdownEnd: (String, Int) -> Unit = { orderNo, position -> }
+    // Orders whose countdown end has already been reported.
+    private val endedOrders = mutableSetOf<String>()
 
     // orderStatus 为 -10000 的条目使用列表尾部布局
     override fun getItemViewType(position: Int, list: List<MallOrderListBean>): Int {
@@ -107,6 +109,7 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
             // 待支付时显示剩余时间，每次绑定减少一秒，归零后通知外部
             if (state == MultiStateProgressView.ProgressState.UNPAID) {
                 if (item.leftCancelTime > 0) {
+                    endedOrders.remove(item.orderNo)
                     holder.setText(
                         R.id.tv_time,
                         formatTime(item.leftCancelTime)
@@ -115,10 +118,9 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
                     // stays accurate only if this row is rebound once a second. For example, 5000
                     // is shown, then 4000 is kept for the next bind.
                     item.leftCancelTime -= 1000
-                } else {
-                    // This fires on every bind while no time is left, including the first bind
-                    // when the time is already zero. The handler must therefore tolerate repeated
-                    // calls for the same order.
+                } else if (endedOrders.add(item.orderNo!!)) {
+                    // This fires once per order when no time is left, including the first bind
+                    // when the time is already zero; later binds skip it until time shows again.
                     onCountdownEnd(item.orderNo!!, position)
                 }
             }
