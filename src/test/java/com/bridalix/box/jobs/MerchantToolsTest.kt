@@ -199,9 +199,7 @@ class MerchantToolsTest {
         AppRobot.waitFor("type filter") { !AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
         assertTrue(AppRobot.texts(rv).contains("Prizm 篮球 搓卡密 单包"))
 
-        // The switch: the first tap sends 开 (already on), the second turns rubbing for buyers off.
-        click(rub.findViewById(R.id.switch_btn))
-        AppRobot.settle(500)
+        // The switch shows 开 (already on), so a tap turns rubbing for buyers off.
         click(rub.findViewById(R.id.switch_btn))
         AppRobot.waitFor("rubbing off") { AppRobot.state.corpById("1")!!["corpRubStatus"] == 0 }
 
