@@ -53,6 +53,7 @@ import com.bridalix.box.view.custom.CustomInputInformationFragment
 import com.bridalix.box.view.custom.CustomPendingFragment
 import com.bridalix.box.view.custom.CustomResultFragment
 import com.bridalix.box.view.custom.CustomSettledActivity
+import com.bridalix.box.view.setting.AddressListActivity
 import com.bridalix.box.view.setting.MyWebViewActivity
 import com.bridalix.box.view.shop.MomentListActivity
 import com.bridalix.box.view.shop.MomentManagerActivity
@@ -61,6 +62,7 @@ import com.bridalix.box.view.shop.SortMomentActivity
 import com.bridalix.box.widget.StatusEditView
 import com.huantansheng.easyphotos.EasyPhotos
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -322,6 +324,31 @@ class MerchantToolsTest {
         click(shipped.findViewById(R.id.tv_right_bottom))
         click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
         AppRobot.waitFor("received") { shipped.findViewById<TextView>(R.id.tv_right_bottom).text == "再来一单" }
+    }
+
+    @Test
+    fun materialOrderAddressChangedBeforeShipping() {
+        val c = center()
+        val paid = post("/order/material/app/create", mapOf("specificationIdList" to listOf("4101"), "userAddressId" to "11002")).text("orderNo")
+        AppRobot.state.setOrderPaid(paid)
+        AppRobot.state.addresses.add(AppRobot.state.addresses[1].toMutableMap().apply {
+            this["userAddressId"] = "11003"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
+        })
+        val mat = open(c, "物料采购", MaterialActivity::class.java)
+        click(mat.findViewById(R.id.tv_order))
+        val list = AppRobot.next(mat, OrderMaterialsListActivity::class.java)
+        val rv = waitFragment(list, OrderMaterialListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("paid order") { AppRobot.texts(rv).contains("催发货") }
+        click(row(rv, "催发货").findViewById(R.id.tv_right_btn))
+        val detail = AppRobot.next(list, MaterialOrderDetailActivity::class.java)
+        AppRobot.waitFor("detail") { detail.findViewById<TextView>(R.id.tv_right_bottom).text == "催发货" }
+        click(detail.findViewById<View>(R.id.cl_address).findViewById(R.id.clAddressBg))
+        val pick = AppRobot.next(detail, AddressListActivity::class.java)
+        AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
+        clickText(pick.window.decorView, "人民路 1 号")
+        AppRobot.waitFor("address changed") { (AppRobot.state.orderByNo(paid)!!["address"] as? Map<*, *>)?.get("userAddressId") == "11003" }
+        AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址成功") }
+        assertFalse(ShadowToast.showedToast("更换地址失败"))
     }
 
     @Test
