@@ -398,6 +398,15 @@ class MerchantGoodsTest {
     }
 
     @Test
+    fun refusedTabAfterPassedTabShowsRefusedGoods() {
+        val examine = openExamine()
+        clickText(examine, "已通过")
+        AppRobot.waitFor("passed") { showsGoods(examine, "Prizm 23-24 篮球 选队拆盒") }
+        clickText(examine, "未通过")
+        AppRobot.waitFor("refused") { showsGoods(examine, "Prizm 篮球 搓卡密 试发（未通过）") }
+    }
+
+    @Test
     fun refusedGoodsEditedAgainIsRecycledAndResubmitted() {
         val examine = openExamine()
         clickText(examine, "未通过")
