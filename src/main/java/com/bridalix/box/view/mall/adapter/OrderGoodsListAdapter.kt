@@ -157,8 +157,8 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
                     MallOrderDetailActivity.startActivity(context, item.orderNo.toString())
                 }
             }
-            // Only these four states react to the left button. For PAY_CANCELLED it shows "再来一单"
-            // but a tap does nothing.
+            // Each state maps to its own callback; COMPLETED, CANCELLED and PAY_CANCELLED, which show
+            // "再来一单", open the goods again.
             holder.getView<TextView>(R.id.tv_left_btn).setOnClickListener {
                 if (state == MultiStateProgressView.ProgressState.UNPAID) {
                     onCancel(item.orderNo!!, position)
@@ -168,6 +168,7 @@ class OrderGoodsListAdapter : BaseQuickAdapter<MallOrderListBean, QuickViewHolde
                     onConfirm(item.logisticsOrderId!!, position)
                 } else if (state == MultiStateProgressView.ProgressState.COMPLETED
                     || state == MultiStateProgressView.ProgressState.CANCELLED
+                    || state == MultiStateProgressView.ProgressState.PAY_CANCELLED
                 ) {
                     MallGoodsDetailActivity.startActivity(context, dto.goodsId.toString())
                 }
