@@ -54,9 +54,12 @@ class SearchGoodsFragment : BaseFragment<FragmentSearchCommonBinding>() {
     }
 
     override fun initData() {
-        // Keys must match those written in newInstance; a missing block type reads as 0.
-        mSearchWord = arguments?.getString("word") ?: ""
-        mBlockType = arguments?.getInt("blockType") ?: 0
+        // Keys must match those written in newInstance; a missing block type reads as 0. A word
+        // already stored by toSearchGoods is kept.
+        if (mSearchWord.isEmpty()) {
+            mSearchWord = arguments?.getString("word") ?: ""
+            mBlockType = arguments?.getInt("blockType") ?: 0
+        }
         binding.viewModel?.searchGoods(mSearchWord, mBlockType, currentPage)
         // Set after the first request, so a toSearchGoods call before this point only stores its
         // values.
