@@ -132,6 +132,11 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
             }
             onBoxOrderListResult.observe(viewLifecycleOwner){
                 binding.refreshLayout.finishRefresh()
+                // A failed request posts null and only ends the refresh and load-more indicators.
+                if (it == null) {
+                    binding.refreshLayout.finishLoadMore()
+                    return@observe
+                }
                 binding.refreshLayout.setNoMoreData(false)
                 // Page 1 is a fresh load, so the list is rebuilt and the countdown restarted.
                 // Later pages append to it.
