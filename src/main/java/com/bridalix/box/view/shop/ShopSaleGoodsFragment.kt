@@ -95,7 +95,14 @@ class ShopSaleGoodsFragment : BaseFragment<FragmentShopSaleGoodsBinding>() {
     }
 
     override fun initObserver() {
-        binding.viewModel?.onGetSaleGoodsResult?.observe(this) { response: PageResponse<CommonGoods> ->
+        binding.viewModel?.onGetSaleGoodsResult?.observe(this) { response: PageResponse<CommonGoods>? ->
+            // A failed request posts null and only ends the refresh and load-more indicators.
+            if (response == null) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                (activity as ShopDetailActivity).binding.refreshLayout.finishRefresh()
+                return@observe
+            }
             if (currentPage == 1) {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.setEnableLoadMore(false)
