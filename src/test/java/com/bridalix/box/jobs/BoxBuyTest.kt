@@ -300,6 +300,28 @@ class BoxBuyTest {
     }
 
     @Test
+    fun j20MaxTakesTheStockWhenTheLimitIsOnWithoutAnAmount() {
+        // The shop turned the limit on but left its amount at 0, which means no limit.
+        state.goodsById("1004")!!.apply { this["limitStatus"] = 1; this["limitAmount"] = 0 }
+        val main = BoxSteps.verifiedUser()
+        val confirm = BoxSteps.toConfirm(BoxSteps.openFromHome(main, BoxSteps.REMAIN)).get()
+        click(confirm.findViewById(R.id.tv_maxCount))
+        settle(800)
+        assertTrue(screenTexts(confirm).toString(), screenTexts(confirm).contains("¥294"))
+    }
+
+    @Test
+    fun j20GoodsOfAPlayModeTheAppDoesNotKnowStillOpenAndSell() {
+        // A random way that came after this app version: no play-mode icon matches it.
+        state.goodsById("1005")!!["randomType"] = 14
+        val main = BoxSteps.verifiedUser()
+        val detail = BoxSteps.openFromHome(main, BoxSteps.SINGLE)
+        assertTrue(screenTexts(detail).contains(BoxSteps.SINGLE))
+        val confirm = BoxSteps.toConfirm(detail).get()
+        assertTrue(screenTexts(confirm).toString(), screenTexts(confirm).contains("¥199"))
+    }
+
+    @Test
     fun j20GatesLoginThenFaceVerification() {
         val main = AppRobot.startApp()
         val detail = BoxSteps.openFromHome(main, BoxSteps.SINGLE)
