@@ -126,12 +126,7 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
                 // A failed upload sends nothing and moves on to the next file.
                 override fun onError(e: Throwable) {
                     LogUtils.i("上传失败：$e")
-                    if (uploadIndex < uploadList.size - 1) {
-                        ++uploadIndex
-                        binding.viewModel?.getOssToken(PictureType.serviceWorkOrderCredential, uploadList[uploadIndex].localPath, "5")
-                    } else {
-                        dismissDialog()
-                    }
+                    uploadNext()
                 }
                 override fun onNext(t: OssService.OssUnit) {
                     uploadFile.remotePath = t.path
@@ -142,16 +137,22 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
                     // Message type 3 for a remote path ending in ".mp4", otherwise 2; text
                     // messages use 1.
                     binding.viewModel?.workOrderSend(mBean?.workOrderId, uploadFile.remotePath, if(uploadFile.remotePath.endsWith(".mp4")) 3 else 2);
-                    // With 3 files, uploads run at indexes 0, 1 and 2; after index 2 completes the
-                    // dialog is dismissed instead.
-                    if (uploadIndex < uploadList.size - 1) {
-                        ++uploadIndex
-                        binding.viewModel?.getOssToken(PictureType.serviceWorkOrderCredential, uploadList[uploadIndex].localPath, "5")
-                    } else {
-                        dismissDialog()
-                    }
+                    uploadNext()
                 }
             })
+    }
+
+    /**
+     * Requests the token for the next file. With 3 files, uploads run at indexes 0, 1 and 2;
+     * after index 2 the dialog is dismissed instead.
+     */
+    private fun uploadNext() {
+        if (uploadIndex < uploadList.size - 1) {
+            ++uploadIndex
+            binding.viewModel?.getOssToken(PictureType.serviceWorkOrderCredential, uploadList[uploadIndex].localPath, "5")
+        } else {
+            dismissDialog()
+        }
     }
 
     // 首次加载消息列表时不滚动到底部

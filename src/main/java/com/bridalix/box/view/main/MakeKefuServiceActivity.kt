@@ -496,19 +496,7 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
                 // Only files whose upload finished reach the adapter, so the grid and later
                 // submission hold uploaded paths only.
                 uploadPicAdapter.addImage(uploadFile)
-                // This chains the batch. The next token is requested only after the current file
-                // is uploaded. After the last index, for example index 2 of 3 files, the progress
-                // dialog is dismissed instead.
-                if (uploadIndex < uploadList.size - 1) {
-                    uploadIndex++
-                    binding.viewModel?.getOssToken(
-                        PictureType.serviceWorkOrderCredential,
-                        uploadList[uploadIndex].localPath,
-                        "1"
-                    )
-                } else {
-                    dismissDialog()
-                }
+                uploadNext()
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -522,18 +510,27 @@ class MakeKefuServiceActivity : BaseActivity<ActivityMakeKefuBinding>() {
 
             override fun onError(e: Throwable) {
                 toast("图片上传失败")
-                if (uploadIndex < uploadList.size - 1) {
-                    uploadIndex++
-                    binding.viewModel?.getOssToken(
-                        PictureType.serviceWorkOrderCredential,
-                        uploadList[uploadIndex].localPath,
-                        "1"
-                    )
-                } else {
-                    dismissDialog()
-                }
+                uploadNext()
             }
         })
+    }
+
+    /**
+     * This chains the batch. The next token is requested only after the current file is uploaded
+     * or has failed. After the last index, for example index 2 of 3 files, the progress dialog is
+     * dismissed instead.
+     */
+    private fun uploadNext() {
+        if (uploadIndex < uploadList.size - 1) {
+            uploadIndex++
+            binding.viewModel?.getOssToken(
+                PictureType.serviceWorkOrderCredential,
+                uploadList[uploadIndex].localPath,
+                "1"
+            )
+        } else {
+            dismissDialog()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

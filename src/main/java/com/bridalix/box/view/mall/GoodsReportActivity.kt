@@ -325,34 +325,29 @@ class GoodsReportActivity : BaseActivity<ActivityGoodsReportBinding>() {
 
             override fun onError(e: Throwable) {
                 toast("上传失败")
-                if (uploadIndex < uploadList.size - 1) {
-                    uploadIndex += 1
-                    binding.viewModel?.getOssToken(
-                        PictureType.serviceWorkOrderCredential,
-                        uploadList[uploadIndex].localPath,
-                        "1"
-                    )
-                } else {
-                    dismissDialog()
-                }
+                uploadNext()
             }
 
             override fun onComplete() {
-                // onComplete runs only after a successful put. It adds the file, then either
-                // requests the next token or, after the last file, closes the progress dialog.
+                // onComplete runs only after a successful put. It adds the file, then goes on.
                 uploadPicAdapter.addImage(uploadFile)
-                if (uploadIndex < uploadList.size - 1) {
-                    uploadIndex += 1
-                    binding.viewModel?.getOssToken(
-                        PictureType.serviceWorkOrderCredential,
-                        uploadList[uploadIndex].localPath,
-                        "1"
-                    )
-                } else {
-                    dismissDialog()
-                }
+                uploadNext()
             }
         })
+    }
+
+    /** Requests the next token or, after the last file, closes the progress dialog. */
+    private fun uploadNext() {
+        if (uploadIndex < uploadList.size - 1) {
+            uploadIndex += 1
+            binding.viewModel?.getOssToken(
+                PictureType.serviceWorkOrderCredential,
+                uploadList[uploadIndex].localPath,
+                "1"
+            )
+        } else {
+            dismissDialog()
+        }
     }
 
     override fun initData() {

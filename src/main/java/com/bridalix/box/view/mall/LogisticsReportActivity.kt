@@ -333,33 +333,31 @@ class LogisticsReportActivity : BaseActivity<ActivityLogisticsReportBinding>() {
                 // the batch is still requested, or the dialog is dismissed after the last one.
                 override fun onError(e: Throwable) {
                     toast("上传失败")
-                    if (uploadIndex < uploadList.size - 1) {
-                        uploadIndex++
-                        binding.viewModel?.getOssToken(
-                            PictureType.serviceWorkOrderCredential,
-                            uploadList.get(uploadIndex).localPath,
-                            "1"
-                        )
-                    } else {
-                        dismissDialog()
-                    }
+                    uploadNext()
                 }
                 override fun onComplete() {
                     uploadPicAdapter.addImage(uploadFile)
-                    // Example: a batch of 3 requests tokens for indices 1 and 2 here, then
-                    // dismisses the dialog after the third upload.
-                    if (uploadIndex < uploadList.size - 1) {
-                        uploadIndex++
-                        binding.viewModel?.getOssToken(
-                            PictureType.serviceWorkOrderCredential,
-                            uploadList.get(uploadIndex).localPath,
-                            "1"
-                        )
-                    } else {
-                        dismissDialog()
-                    }
+                    uploadNext()
                 }
             })
+    }
+
+    /**
+     * Requests the next token or, after the last file, closes the progress dialog. Example: a
+     * batch of 3 requests tokens for indices 1 and 2 here, then dismisses the dialog after the
+     * third upload.
+     */
+    private fun uploadNext() {
+        if (uploadIndex < uploadList.size - 1) {
+            uploadIndex++
+            binding.viewModel?.getOssToken(
+                PictureType.serviceWorkOrderCredential,
+                uploadList.get(uploadIndex).localPath,
+                "1"
+            )
+        } else {
+            dismissDialog()
+        }
     }
 
     override fun initData() {

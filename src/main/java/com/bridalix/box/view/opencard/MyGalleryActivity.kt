@@ -205,20 +205,26 @@ class MyGalleryActivity : BaseActivity<ActivityMyGalleryBinding>() {
                 addr = uploadList[uploadIndex].remotePath
             })
             binding.recyclerView.scrollToPosition(0)
-            // If files remain, the next token request restarts the chain for the next file. After
-            // the last file the progress dialog is closed.
-            if (uploadIndex < uploadList.size - 1) {
-                uploadIndex++
-                binding.viewModel?.getOssToken(
-                    PictureType.merchantGoodsImg,
-                    uploadList[uploadIndex].localPath,
-                    "1"
-                )
-            } else {
-                dismissDialog()
-                MyToast(this, "保存成功")
-            }
+            if (!uploadNext()) MyToast(this, "保存成功")
         }
+    }
+
+    /**
+     * If files remain, the next token request restarts the chain for the next file and this
+     * returns true. After the last file the progress dialog is closed and this returns false.
+     */
+    private fun uploadNext(): Boolean {
+        if (uploadIndex < uploadList.size - 1) {
+            uploadIndex++
+            binding.viewModel?.getOssToken(
+                PictureType.merchantGoodsImg,
+                uploadList[uploadIndex].localPath,
+                "1"
+            )
+            return true
+        }
+        dismissDialog()
+        return false
     }
 
     fun openAlbum() {
@@ -280,16 +286,7 @@ class MyGalleryActivity : BaseActivity<ActivityMyGalleryBinding>() {
                 // uploadList still go through the chain; after the last one the dialog is closed.
                 override fun onError(e: Throwable) {
                     MyToast(this@MyGalleryActivity, "上传失败")
-                    if (uploadIndex < uploadList.size - 1) {
-                        uploadIndex++
-                        binding.viewModel?.getOssToken(
-                            PictureType.merchantGoodsImg,
-                            uploadList[uploadIndex].localPath,
-                            "1"
-                        )
-                    } else {
-                        dismissDialog()
-                    }
+                    uploadNext()
                 }
 
                 override fun onComplete() {
