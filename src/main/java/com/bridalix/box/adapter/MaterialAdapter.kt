@@ -42,15 +42,20 @@ class MaterialAdapter : BaseQuickAdapter<Material, QuickViewHolder>() {
         holder.getView<LinearLayout>(R.id.ll_parent).background = ShapeUtils.commonShape(context, Color.WHITE, 5f)
         holder.getView<LinearLayout>(R.id.ll_parent).layoutParams =
             ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - DensityUtil.dip2px(context, 16f), LinearLayout.LayoutParams.WRAP_CONTENT)
-        // Each bind restores the look from item.count; the dialog callback below switches a row to
-        // its chosen state.
-        if (!isOrderPage && item.count > 0) {
-            tvSelect.text = item.count.toString()
+        // The chosen look, with the total for item.count: count times unit price, e.g. 3 × 250 =
+        // 750 handed to getAmountString.
+        fun showChosen() {
             tvSelect.background = ShapeUtils.commonShape(context, Color.WHITE, 3f, 1f, Color.BLACK)
             tvSelect.setTextColor(Color.BLACK)
             holder.getView<View>(R.id.v_point).visible()
             holder.getView<View>(R.id.cl_bot).visible()
             holder.getView<TextView>(R.id.tv_total_price).text = "总计："+SUtil.getAmountString(item.count * item.unitPrice)+"元"
+        }
+        // Each bind restores the look from item.count; the dialog callback below switches a row to
+        // its chosen state.
+        if (!isOrderPage && item.count > 0) {
+            tvSelect.text = item.count.toString()
+            showChosen()
         } else {
             tvSelect.text = "选择数量"
             tvSelect.setTextColor(Color.WHITE)
@@ -75,13 +80,7 @@ class MaterialAdapter : BaseQuickAdapter<Material, QuickViewHolder>() {
                     // The spec name doubles as the quantity, so it must parse as an integer or
                     // toInt throws NumberFormatException.
                     item.count = it.specName.toInt()
-                    tvSelect.background = ShapeUtils.commonShape(context, Color.WHITE, 3f, 1f, Color.BLACK)
-                    tvSelect.setTextColor(Color.BLACK)
-                    holder.getView<View>(R.id.v_point).visible()
-                    holder.getView<View>(R.id.cl_bot).visible()
-                    // Total is count times unit price, e.g. 3 × 250 = 750 handed to
-                    // getAmountString.
-                    holder.getView<TextView>(R.id.tv_total_price).text = "总计："+SUtil.getAmountString(item.count * item.unitPrice)+"元"
+                    showChosen()
                 }
                 onSpecSelectListener?.invoke(item, it)
             }
