@@ -121,7 +121,7 @@ object VideoFileCacheManager {
                         }
 
                         val input: InputStream = connection.inputStream
-                        try {
+                        input.use {
                             FileOutputStream(file).use { output ->
                                 val buffer = ByteArray(1024 * 1024)
                                 var bytesCopied = 0L
@@ -137,8 +137,6 @@ object VideoFileCacheManager {
                                     }
                                 }
                             }
-                        } finally {
-                            input.close()
                         }
                     } finally {
                         connection.disconnect()
