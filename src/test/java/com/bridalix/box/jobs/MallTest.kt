@@ -162,6 +162,29 @@ class MallTest {
 
     private fun order(no: String) = AppRobot.state.orderByNo(no)!!
 
+    /** A paid order of goods 3001 open on its detail screen (催发货), the user having a second address, 人民路 1 号. */
+    private fun paidOrderDetailWithSecondAddress(): Pair<String, MallOrderDetailActivity> {
+        val no = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
+        AppRobot.state.addresses.add(AppRobot.state.addresses[0].toMutableMap().apply {
+            this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
+        })
+        val main = AppRobot.startLoggedIn()
+        val list = openMallOrders(main, "待发货")
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
+        AppRobot.waitFor("to ship") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
+        return no to detail
+    }
+
+    /** Taps the detail's address card and picks 人民路 1 号 from the list. */
+    private fun pickSecondAddress(detail: MallOrderDetailActivity) {
+        click(detail.findViewById<View>(R.id.cl_address).findViewById(R.id.clAddressBg))
+        val pick = AppRobot.next(detail, AddressListActivity::class.java)
+        AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
+        click(row(pick.window.decorView, "人民路 1 号"))
+    }
+
     private fun confirmDialog() {
         AppRobot.waitFor("confirm dialog") { AppRobot.latestDialog()?.isShowing == true }
         click(AppRobot.latestDialog()!!.findViewById(R.id.btnR))
@@ -436,20 +459,8 @@ class MallTest {
 
     @Test
     fun mallOrderAddressChangedBeforeShipping() {
-        val no = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
-        AppRobot.state.addresses.add(AppRobot.state.addresses[0].toMutableMap().apply {
-            this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
-        })
-        val main = AppRobot.startLoggedIn()
-        val list = openMallOrders(main, "待发货")
-        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
-        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
-        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
-        AppRobot.waitFor("to ship") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
-        click(detail.findViewById<View>(R.id.cl_address).findViewById(R.id.clAddressBg))
-        val pick = AppRobot.next(detail, AddressListActivity::class.java)
-        AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
-        click(row(pick.window.decorView, "人民路 1 号"))
+        val (no, detail) = paidOrderDetailWithSecondAddress()
+        pickSecondAddress(detail)
         AppRobot.waitFor("address changed") { (order(no)["address"] as Map<String, Any?>).text("userAddressId") == "11002" }
         AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址成功") }
         assertFalse(ShadowToast.showedToast("更换地址失败"))
@@ -458,22 +469,10 @@ class MallTest {
 
     @Test
     fun mallOrderAddressChangeRefusedKeepsTheOldAddress() {
-        val no = mallOrder("3001").also { AppRobot.state.setOrderPaid(it) }
-        AppRobot.state.addresses.add(AppRobot.state.addresses[0].toMutableMap().apply {
-            this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
-        })
-        val main = AppRobot.startLoggedIn()
-        val list = openMallOrders(main, "待发货")
-        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
-        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
-        val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
-        AppRobot.waitFor("to ship") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
+        val (no, detail) = paidOrderDetailWithSecondAddress()
         // The shop ships the order while the user is choosing another address.
         AppRobot.state.shipOrder(no)
-        click(detail.findViewById<View>(R.id.cl_address).findViewById(R.id.clAddressBg))
-        val pick = AppRobot.next(detail, AddressListActivity::class.java)
-        AppRobot.waitFor("addresses") { AppRobot.screenTexts(pick).contains("人民路 1 号") }
-        click(row(pick.window.decorView, "人民路 1 号"))
+        pickSecondAddress(detail)
         AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址失败") }
         assertEquals("漕溪北路 88 号 1201 室", detail.findViewById<TextView>(R.id.tvAddress).text.toString())
     }

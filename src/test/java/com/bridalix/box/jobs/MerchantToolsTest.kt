@@ -425,16 +425,8 @@ class MerchantToolsTest {
         publishedGoods("1001")
         // Another operator of the shop has already taken 吉米·巴特勒.
         AppRobot.state.reportLocks.add(backend.rec("goodsId" to "1001", "serialItemId" to "I103", "operatorUserId" to "10002"))
-        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
-        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
-        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
-        wheelPick(1)
-        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
-        click(select.findViewById(R.id.tv_select))
-        val multi = AppRobot.next(select, MultipleCardMineActivity::class.java)
+        val multi = togetherChecklist()
         val mrv = multi.findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("checklist") { mrv.adapter!!.itemCount == 10 }
         fun locks() = AppRobot.state.reportLocks.filter { it.text("goodsId") == "1001" }.associate { it.text("serialItemId") to it.text("operatorUserId") }
         click(row(mrv, "杰森·塔图姆").findViewById(R.id.iv_select))
         click(row(mrv, "杰伦·布朗").findViewById(R.id.iv_select))
@@ -472,16 +464,8 @@ class MerchantToolsTest {
     @Test
     fun togetherLimitedTabListsOnlyLimitedCards() {
         publishedGoods("1001")
-        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
-        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
-        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
-        wheelPick(1)
-        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
-        click(select.findViewById(R.id.tv_select))
-        val multi = AppRobot.next(select, MultipleCardMineActivity::class.java)
+        val multi = togetherChecklist()
         val mrv = multi.findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("checklist") { mrv.adapter!!.itemCount == 10 }
         // 限定: only the pool's limited cards (three of its twelve).
         click(multi.findViewById(R.id.ll_show_limit))
         AppRobot.waitFor("limited cards") { mrv.adapter!!.itemCount == 3 }
@@ -598,6 +582,21 @@ class MerchantToolsTest {
         val order = buyerPaidOrder(goodsId, rubType = 0)
         AppRobot.state.goodsById(goodsId)!!.apply { this["publicityStatus"] = 1; this["publicityTime"] = backend.now() }
         return order
+    }
+
+    /** 开卡 → 已公示 → results of goods 1001, entered together (wheel row 1): its checklist, once ten cards show. */
+    private fun togetherChecklist(): MultipleCardMineActivity {
+        val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
+        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
+        wheelPick(1)
+        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
+        click(select.findViewById(R.id.tv_select))
+        val multi = AppRobot.next(select, MultipleCardMineActivity::class.java)
+        val mrv = multi.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("checklist") { mrv.adapter!!.itemCount == 10 }
+        return multi
     }
 
     /** The 已公示 tab of the broadcast screen. */
