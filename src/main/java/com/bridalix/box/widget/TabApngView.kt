@@ -28,6 +28,7 @@ class TabApngView @JvmOverloads constructor(
      */
     private var apngPath: Int = 0
     private var hasPlayed = false
+    private var loadTarget: CustomTarget<Drawable>? = null
 
     fun setup(defaultRes: Int, apngPath: Int) {
         this.defaultRes = defaultRes
@@ -41,7 +42,7 @@ class TabApngView @JvmOverloads constructor(
         // animation.
         if (isSelected && !hasPlayed) {
             hasPlayed = true
-            Glide.with(context)
+            loadTarget = Glide.with(context)
                 .asDrawable()
                 .load(apngPath)
                 .apply(
@@ -68,6 +69,8 @@ class TabApngView @JvmOverloads constructor(
             // Deselecting resets hasPlayed, so the next selection loads and plays the animation
             // from the start.
             hasPlayed = false
+            loadTarget?.let { Glide.with(context).clear(it) }
+            loadTarget = null
             this.setImageResource(defaultRes)
         }
     }
