@@ -32,6 +32,7 @@ class ApkInstaller(
                 val response = client.newCall(request).execute()
 
                 if (!response.isSuccessful) {
+                    response.close()
                     throw Exception("下载失败：${response.code}")
                 }
 
@@ -42,25 +43,29 @@ class ApkInstaller(
                 val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
                 val outputStream = FileOutputStream(file)
 
-                var bytesCopied = 0L
-                val buffer = ByteArray(8192)
-                var bytes = inputStream.read(buffer)
+                try {
+                    var bytesCopied = 0L
+                    val buffer = ByteArray(8192)
+                    var bytes = inputStream.read(buffer)
 
-                while (bytes != -1) {
-                    outputStream.write(buffer, 0, bytes)
-                    bytesCopied += bytes
-                    if (contentLength > 0) {
-                        val percent = (bytesCopied * 100 / contentLength).toInt()
-                        withContext(Dispatchers.Main) {
-                            listener?.onProgress(percent)
+                    while (bytes != -1) {
+                        outputStream.write(buffer, 0, bytes)
+                        bytesCopied += bytes
+                        if (contentLength > 0) {
+                            val percent = (bytesCopied * 100 / contentLength).toInt()
+                            withContext(Dispatchers.Main) {
+                                listener?.onProgress(percent)
+                            }
                         }
+                        bytes = inputStream.read(buffer)
                     }
-                    bytes = inputStream.read(buffer)
-                }
 
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                    inputStream.close()
+                    response.close()
+                }
 
                 withContext(Dispatchers.Main) {
                     listener?.onCompleted(file)
