@@ -59,7 +59,7 @@ class CommonWheelDialog(var mContext: Context) : Dialog(mContext, R.style.Bottom
         wheelView?.setSelectedTextSize(DensityUtil.getFloatDip(mContext, 14f))
         wheelView?.setTextSize(DensityUtil.getFloatDip(mContext, 14f))
         wheelView?.setSelectedTextColor(Color.BLACK)
-        wheelView?.setItemSpace(DensityUtil.px2dip(mContext, 8f))
+        wheelView?.setItemSpace(DensityUtil.getFloatDip(mContext, 8f).toInt())
 
     }
 
