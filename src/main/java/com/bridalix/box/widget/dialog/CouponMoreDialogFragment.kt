@@ -93,10 +93,10 @@ class CouponMoreDialogFragment(private val couponMoreBean: CouponMoreBean? = nul
                 couponMoreAdapter.submitList(it.records)
                 if (it.records.isEmpty()) {
                     mBinding.llEmpty.visibility = View.VISIBLE
-                    mBinding.rvList.visibility = View.GONE
+                    mBinding.rvCoupon.visibility = View.GONE
                 } else {
                     mBinding.llEmpty.visibility = View.GONE
-                    mBinding.rvList.visibility = View.VISIBLE
+                    mBinding.rvCoupon.visibility = View.VISIBLE
                 }
             } else {
                 couponMoreAdapter.addAll(it.records)
