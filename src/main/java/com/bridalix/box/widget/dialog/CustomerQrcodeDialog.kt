@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.Gravity
@@ -23,6 +24,7 @@ import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import com.bridalix.box.widget.dialog.base.BaseDialog
 
+import java.io.IOException
 import java.io.OutputStream
 
 import unnamed.EnvironmentManager
@@ -92,10 +94,13 @@ class CustomerQrcodeDialog(
                                 put(MediaStore.Images.Media.DISPLAY_NAME, "${fileName}.jpg")
                                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                                 // 保存到系统相册目录（Pictures/MyApp）
-                                put(
-                                    MediaStore.Images.Media.RELATIVE_PATH,
-                                    Environment.DIRECTORY_PICTURES + "/MyApp"
-                                )
+                                // RELATIVE_PATH exists from Android 10 (API 29) on.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    put(
+                                        MediaStore.Images.Media.RELATIVE_PATH,
+                                        Environment.DIRECTORY_PICTURES + "/MyApp"
+                                    )
+                                }
                             }
 
                             val resolver = context.contentResolver
@@ -110,9 +115,16 @@ class CustomerQrcodeDialog(
                                 val stream: OutputStream = resolver.openOutputStream(uri) ?: return
                                 // Bitmaps are always written as JPEG at quality 100, matching the
                                 // image/jpeg MIME type above.
-                                resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                stream.flush()
-                                stream.close()
+                                try {
+                                    stream.use {
+                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                        stream.flush()
+                                    }
+                                } catch (e: IOException) {
+                                    resolver.delete(uri, null, null)
+                                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                                    return
+                                }
                                 Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT)
                                     .show()
                             } else {
