@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -23,6 +24,7 @@ import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import com.bridalix.box.widget.dialog.base.BaseDialog
 import unnamed.EnvironmentManager
+import java.io.IOException
 import java.io.OutputStream
 
 /**
@@ -100,8 +102,10 @@ class GiftOkQrcodeDialog(
                                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.jpg")
                                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                                 // RELATIVE_PATH is a MediaStore column from Android 10 (API 29)
-                                // on. The file goes under Pictures/MyApp.
-                                contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
+                                // on. On those versions the file goes under Pictures/MyApp.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
+                                }
 
                                 val resolver = context.contentResolver
                                 // insert returns null when the row cannot be created, which leads
@@ -112,10 +116,17 @@ class GiftOkQrcodeDialog(
                                     // If no stream can be opened, this returns from
                                     // onResourceReady without any toast.
                                     val outputStream: OutputStream = resolver.openOutputStream(uri) ?: return
-                                    // 100 is the highest JPEG quality.
-                                    resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                                    outputStream.flush()
-                                    outputStream.close()
+                                    try {
+                                        outputStream.use { stream ->
+                                            // 100 is the highest JPEG quality.
+                                            resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                            stream.flush()
+                                        }
+                                    } catch (e: IOException) {
+                                        resolver.delete(uri, null, null)
+                                        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                                        return
+                                    }
                                     Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
                                 } ?: run {
                                     Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
