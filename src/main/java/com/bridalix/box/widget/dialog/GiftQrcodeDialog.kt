@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -23,6 +24,7 @@ import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import com.bridalix.box.widget.dialog.base.BaseDialog
 import unnamed.EnvironmentManager
+import java.io.IOException
 import java.io.OutputStream
 
 /**
@@ -99,7 +101,9 @@ class GiftQrcodeDialog(
                             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                             // RELATIVE_PATH exists from Android 10 (API 29). Images land in
                             // Pictures/MyApp.
-                            contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
+                            }
 
                             val resolver = context.contentResolver
                             // A null uri means the MediaStore row was not created, and the "保存失败"
@@ -109,9 +113,16 @@ class GiftQrcodeDialog(
                             uri?.let {
                                 // Without a stream, onResourceReady returns with no toast.
                                 val outputStream: OutputStream = resolver.openOutputStream(uri) ?: return
-                                resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                                outputStream.flush()
-                                outputStream.close()
+                                try {
+                                    outputStream.use { stream ->
+                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                        stream.flush()
+                                    }
+                                } catch (e: IOException) {
+                                    resolver.delete(uri, null, null)
+                                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                                    return
+                                }
                                 Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
                             } ?: run {
                                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
