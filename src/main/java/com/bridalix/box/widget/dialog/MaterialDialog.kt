@@ -80,8 +80,8 @@ class MaterialDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog)
 
         mTvBuy.setOnClickListener {
             // This must be set before dismiss(), or dismiss() would restore the old selection over
-            // the one just reported. It is never cleared, so after one confirmation later closes
-            // keep whatever is selected.
+            // the one just reported. dismiss() clears it again, so later closes without buying
+            // restore the selection as usual.
             isConfirm = true
             // The listener gets null when no item is selected.
             onItemSelectListener?.invoke(materialAdapter.items.firstOrNull { it.isSelect })
@@ -109,6 +109,7 @@ class MaterialDialog(mContext: Context) : Dialog(mContext, R.style.BottomDialog)
             // 未确认直接关闭弹窗，恢复原始选择
             restoreSelectState()
         }
+        isConfirm = false
         super.dismiss()
     }
 
