@@ -405,9 +405,9 @@ public class SDialog extends AbsDialog implements View.OnClickListener {
 
         // This matches the window width set in onCreate, so the top image spans the full dialog.
         int screenWidth = SystemUtils.getScreenWidth(context) - DensityUtil.dip2px(context, 80);
-        // The division runs before the multiply, so the height snaps to whole 295-pixel steps. For
-        // example, 1000 / 295 = 3 and 3 * 73 = 219 rather than 247.
-        int height = (screenWidth / 295) * 73;
+        // The multiply runs before the division, so the height keeps the 73:295 ratio. For
+        // example, 1000 * 73 / 295 = 247.
+        int height = screenWidth * 73 / 295;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, height);
         topImg.setLayoutParams(params);
     }
