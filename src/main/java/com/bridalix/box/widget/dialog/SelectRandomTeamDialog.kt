@@ -81,7 +81,7 @@ class SelectRandomTeamDialog(context: Context) : Dialog(context, R.style.BottomD
             onItemPick?.let {
                 // The item is found from the two stored positions, both 0 until a wheel reports a
                 // selection.
-                it(mData[mTeamIndex].itemList[mItemIndex])
+                mData[mTeamIndex].itemList.getOrNull(mItemIndex)?.let { item -> it(item) }
             }
             dismiss()
         }
@@ -93,6 +93,7 @@ class SelectRandomTeamDialog(context: Context) : Dialog(context, R.style.BottomD
                 // Stored before the refill so the next Complete tap reads from the newly selected
                 // team.
                 mTeamIndex = position
+                mItemIndex = 0
                 // Refill the item wheel with the selected team's items
                 setItemData(mData[mTeamIndex].itemList)
             }
