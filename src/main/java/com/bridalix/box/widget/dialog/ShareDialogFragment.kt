@@ -122,8 +122,9 @@ class ShareDialogFragment(val shareBean: ShareBean? = null) :
 
 
     /**
-     * Suspends until a thumbnail is ready. An empty url falls back to the bundled logo, and a load
-     * failure resumes with an exception that propagates out of the share coroutine.
+     * Suspends until a thumbnail is ready. An empty url or a failed load falls back to the bundled
+     * logo; if that cannot be decoded, the call resumes with an exception that propagates out of
+     * the share coroutine.
      */
     private suspend fun getBitmapFromUrl(context: Context, url: String): Bitmap {
         return suspendCancellableCoroutine { continuation ->
@@ -160,7 +161,12 @@ class ShareDialogFragment(val shareBean: ShareBean? = null) :
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             if (!continuation.isCompleted) {
-                                continuation.resumeWithException(Exception("加载失败"))
+                                val fallback = BitmapFactory.decodeResource(resources, R.mipmap.logo)
+                                if (fallback != null) {
+                                    continuation.resume(fallback)
+                                } else {
+                                    continuation.resumeWithException(Exception("加载失败"))
+                                }
                             }
                         }
                     })
