@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -28,6 +29,7 @@ import com.bridalix.box.utils.SUtil
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import unnamed.EnvironmentManager
+import java.io.IOException
 
 /**
  * Centered dialog showing a shop's name, avatar, WeChat number and QR code, with copy,
@@ -116,11 +118,14 @@ class ShopQrcodeDialog(
                             val contentValues = ContentValues().apply {
                                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
                                 put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                                // Files land under Pictures/MyApp in the shared media store.
-                                put(
-                                    MediaStore.MediaColumns.RELATIVE_PATH,
-                                    Environment.DIRECTORY_PICTURES + "/MyApp"
-                                )
+                                // From Android 10 (API 29), which has this column, files land
+                                // under Pictures/MyApp in the shared media store.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    put(
+                                        MediaStore.MediaColumns.RELATIVE_PATH,
+                                        Environment.DIRECTORY_PICTURES + "/MyApp"
+                                    )
+                                }
                             }
                             val resolver = context.contentResolver
                             val imageUri = resolver.insert(
@@ -131,9 +136,16 @@ class ShopQrcodeDialog(
                                 val outputStream = resolver.openOutputStream(uri) ?: return
                                 // Quality 100 keeps the QR code's edges sharp, which matters for
                                 // scanning.
-                                resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                                outputStream.flush()
-                                outputStream.close()
+                                try {
+                                    outputStream.use {
+                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                                        outputStream.flush()
+                                    }
+                                } catch (e: IOException) {
+                                    resolver.delete(uri, null, null)
+                                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                                    return
+                                }
                                 Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
                             } ?: run {
                                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
