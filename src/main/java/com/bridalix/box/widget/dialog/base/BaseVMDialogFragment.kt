@@ -158,13 +158,15 @@ abstract class BaseVMDialogFragment<VB : ViewBinding, VM : ViewModel> :
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        // DialogFragment drops its dialog in onDestroyView, so it is read before super.
+        val dialog = dialog
+        super.onDestroyView()
         try {
             val dialogCls = Class.forName("android.app.Dialog")
             val ListenersHandlerField = dialogCls.getDeclaredField("mListenersHandler")
             ListenersHandlerField.setAccessible(true)
-            val ListenersHandler = ListenersHandlerField.getDeclaringClass() as Handler
+            val ListenersHandler = ListenersHandlerField.get(dialog) as Handler
             // Dialog 内部的 DISMISS / CANCEL / SHOW 消息码
             ListenersHandler.removeMessages(67)
             ListenersHandler.removeMessages(68)
