@@ -14,6 +14,8 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.bridalix.box.MyApplication
 import com.bridalix.box.utils.DensityUtil
@@ -135,9 +137,10 @@ fun ImageView.loadWebpImage(url:String){
             .apply(
                 RequestOptions()
                     .format(DecodeFormat.PREFER_ARGB_8888)
+                    .override(Target.SIZE_ORIGINAL)
             )
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(object : CustomTarget<Drawable>() {
+            .into(object : CustomViewTarget<ImageView, Drawable>(this) {
                 // The drawable is set by hand so that animated drawables can be started.
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // 显示资源，动图则开始播放
@@ -147,8 +150,11 @@ fun ImageView.loadWebpImage(url:String){
                     }
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
                 // The body is empty, so on clear the ImageView keeps showing the last drawable.
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onResourceCleared(placeholder: Drawable?) {
                 }
             })
     }
