@@ -234,7 +234,6 @@ class PayDetailDialogFragment(
 
         mBinding.tvPay.clickDelay {
             if (activity == null) return@clickDelay
-            isPaying = true
             if (mBinding.ivAlipaySelect.isSelected) {
                 payType = aliPayType
                 if (!mViewModel.isInstalled(activity!!, "com.eg.android.AlipayGphone")) {
@@ -255,6 +254,7 @@ class PayDetailDialogFragment(
                 toast("支付超过限额" + SUtil.getAmountString(quota))
                 return@clickDelay
             }
+            isPaying = true
             showLoading()
 
             // An existing order number skips order creation.
@@ -317,6 +317,8 @@ class PayDetailDialogFragment(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         CountdownManager.unregister(this)
+        isPolling = false
+        loadingDialog?.dismiss()
     }
 
     /**
