@@ -89,7 +89,6 @@ class PayDialogFragment(
     override fun initData() {
         mViewModel.findPayQuota()
         clickDelay(mBinding.tvPay) {
-            isPaying = true
             if (mBinding.ivAlipaySelect.isSelected) {
                 payType = aliPayType
                 if (!mViewModel.isInstalled(requireContext(), "com.eg.android.AlipayGphone")) {
@@ -103,9 +102,9 @@ class PayDialogFragment(
                     return@clickDelay
                 }
             }
-            // Only types "2" and "9" are checked against alipayQuota. Every other type is checked
-            // against wechatQuota.
-            val payQuota = if (payType == "2" || payType == "9") {
+            // Only types "2", "9" and "10" are checked against alipayQuota. Every other type is
+            // checked against wechatQuota.
+            val payQuota = if (payType == "2" || payType == "9" || payType == "10") {
                 alipayQuota
             } else {
                 wechatQuota
@@ -120,6 +119,7 @@ class PayDialogFragment(
             }
             // The outside listener gets the chosen type before any order or pay request is sent.
             onClickListener?.invoke(payType)
+            isPaying = true
             showLoading()
             // With no order number yet, the order is created first and payment continues in
             // onCreateOrderResult. An existing order goes straight to its pay parameters.
@@ -428,7 +428,7 @@ class PayDialogFragment(
 
     /**
      * Runs when the user comes back, e.g. from the payment app. It only acts after the pay button
-     * has been pressed. On Alipay, a true PAY_TYPE event counts as success without asking the
+     * has started a payment. On Alipay, a true PAY_TYPE event counts as success without asking the
      * server.
      */
     override fun onResume(owner: LifecycleOwner) {
