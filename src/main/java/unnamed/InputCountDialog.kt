@@ -67,9 +67,10 @@ class InputCountDialog(
             override fun afterTextChanged(p0: Editable?) {
                 val inputString: String = p0.toString().trim()
                 if (inputString.isNotEmpty()) {
-                    // Input must parse as an Int; a value above maxCountTotal is clamped, e.g. max
-                    // 50 and input 75 becomes 50 with the cursor at the end.
-                    if (inputString.toInt() > maxCountTotal) {
+                    // Input is read as a whole number of any length; a value above maxCountTotal is
+                    // clamped, e.g. max 50 and input 75 becomes 50 with the cursor at the end.
+                    val inputValue = inputString.toBigIntegerOrNull()
+                    if (inputValue != null && inputValue > maxCountTotal.toBigInteger()) {
                         // 输入值大于最大值，恢复
                         binding.edtCount.setText(maxCountTotal.toString())
                         binding.edtCount.setSelection(maxCountTotal.toString().length)
