@@ -3,6 +3,7 @@ package com.bridalix.box.jobs
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import backend.recs
 import com.bridalix.box.R
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
@@ -269,5 +270,19 @@ class BoxOrdersTest {
         settle(300)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
         assertTrue(share.dialog == null || !share.dialog!!.isShowing)
+    }
+
+    @Test
+    fun j30ShareWithAThumbnailTheServerLacksStillReachesWeChat() {
+        AppRobot.installWeChat()
+        state.goodsById("1001")!!.recs("productPicList").forEach { it["addr"] = "goods/gone.png" }
+        val app = RuntimeEnvironment.getApplication()
+        val detail = BoxSteps.openFromHome(AppRobot.startLoggedIn(), BoxSteps.TEAM_PICK)
+        click(detail.findViewById(R.id.iv_share))
+        settle(200)
+        BoxSteps.tapText(shadowOf(app).latestPopupWindow.contentView, "分享")
+        val share = detail.supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().single()
+        click(share.dialog!!.findViewById(R.id.tv_wechat))
+        waitFor("share request to WeChat") { shadowOf(app).nextStartedActivity?.component?.packageName == "com.tencent.mm" }
     }
 }
