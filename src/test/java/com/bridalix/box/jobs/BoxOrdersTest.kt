@@ -285,4 +285,27 @@ class BoxOrdersTest {
         click(share.dialog!!.findViewById(R.id.tv_wechat))
         waitFor("share request to WeChat") { shadowOf(app).nextStartedActivity?.component?.packageName == "com.tencent.mm" }
     }
+
+    @Test
+    fun j22PaidWhilePollingOnTheDetailClosesTheSpinner() {
+        val main = BoxSteps.verifiedUser()
+        val no = BoxSteps.buy(main, BoxSteps.SINGLE)
+        val list = boxOrders(main, 1)
+        click(BoxSteps.item(tab(list, 1), 0))
+        val detailC = BoxSteps.nextController(list, BoxOrderDetailActivity::class.java)
+        val detail = detailC.get()
+        click(detail.findViewById(R.id.tv_to_pay))
+        settle(800)
+        val pay = detail.supportFragmentManager.findFragmentByTag("PayDetailDialogFragment") as androidx.fragment.app.DialogFragment
+        click(pay.requireDialog().findViewById(R.id.tv_pay))
+        waitFor("pay page") { shadowOf(detail).nextStartedActivity?.dataString?.endsWith("/pay/$no") == true }
+        // Back from WeChat before the pay notice: the user says it is paid, and the dialog polls.
+        detailC.pause().stop().restart().resume()
+        waitFor("pay result question") { latestDialog()?.isShowing == true && texts(latestDialog()!!.window!!.decorView).contains("已完成支付") }
+        state.setOrderPaid(no)
+        BoxSteps.tapText(latestDialog()!!.window!!.decorView, "已完成支付")
+        val spinner = latestDialog()!!
+        waitFor("paid") { AppRobot.advance(1000); ShadowToast.showedToast("支付成功") }
+        assertEquals(false, spinner.isShowing)
+    }
 }

@@ -98,9 +98,8 @@ class MallTest {
 
     private fun mallOrders() = AppRobot.state.orders.filter { it.text("orderType") == "1" }
 
-    /** J31 up to the pay app: Market tab, goods, confirm, pay by WeChat; the confirm screen and the new order. */
-    private fun orderFromMarket(): Pair<ActivityController<MallOrderConfirmationActivity>, String> {
-        haveWeChat()
+    /** J31 up to the pay tap: Market tab, goods, confirm, pay by WeChat; the confirm screen. */
+    private fun payFromMarket(): ActivityController<MallOrderConfirmationActivity> {
         val main = AppRobot.startLoggedIn()
         click(main.findViewById(R.id.ll_market))
         AppRobot.waitFor("mall goods") { AppRobot.screenTexts(main).contains("35PT 磁吸卡砖 25个装") }
@@ -115,6 +114,14 @@ class MallTest {
         val pay = shown(confirm, PayDialogFragment::class.java)
         AppRobot.settle(500)
         click(pay.requireDialog().findViewById(R.id.tv_pay))
+        return confirmC
+    }
+
+    /** J31 up to the pay app: the confirm screen and the new order. */
+    private fun orderFromMarket(): Pair<ActivityController<MallOrderConfirmationActivity>, String> {
+        haveWeChat()
+        val confirmC = payFromMarket()
+        val confirm = confirmC.get()
         AppRobot.waitFor("order created") { mallOrders().size == 1 }
         val orderNo = mallOrders()[0].text("orderNo")
         AppRobot.waitFor("pay page opened") {
@@ -475,5 +482,47 @@ class MallTest {
         pickSecondAddress(detail)
         AppRobot.waitFor("toast") { ShadowToast.showedToast("更换地址失败") }
         assertEquals("漕溪北路 88 号 1201 室", detail.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
+
+    @Test
+    fun alipayUnderChannel10IsCheckedAgainstTheAlipayQuota() {
+        // The pay channels offer Alipay alone, under channel "10".
+        AppRobot.state.payChannels.removeAll { it.text("channelType") != "10" }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        val (_, no) = orderFromMarket()
+        assertEquals(10, order(no).int("payType"))
+    }
+
+    @Test
+    fun payOnConfirmWithoutWeChatThenBackQueriesNothing() {
+        val confirmC = payFromMarket()
+        assertTrue(ShadowToast.showedToast("请先安装微信"))
+        // The user goes to install WeChat and comes back.
+        confirmC.pause().stop().restart().resume()
+        AppRobot.settle(800)
+        assertFalse(ShadowToast.showedToast("支付失败"))
+    }
+
+    @Test
+    fun payOnDetailWithoutWeChatThenBackKeepsTheDialog() {
+        mallOrder("3001")
+        val main = AppRobot.startLoggedIn()
+        val list = openMallOrders(main, "全部")
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val detailC = nextController(list, MallOrderDetailActivity::class.java)
+        val right = detailC.get().findViewById<TextView>(R.id.tv_right_bottom)
+        AppRobot.waitFor("unpaid detail") { right.text.toString() == "立即支付" }
+        click(right)
+        val pay = shown(detailC.get(), PayDetailDialogFragment::class.java)
+        AppRobot.settle(500)
+        click(pay.requireDialog().findViewById(R.id.tv_pay))
+        assertTrue(ShadowToast.showedToast("请先安装微信"))
+        // The user goes to install WeChat and comes back.
+        detailC.pause().stop().restart().resume()
+        AppRobot.settle(800)
+        assertEquals(View.VISIBLE, pay.requireDialog().findViewById<View>(R.id.cl_content).visibility)
+        assertFalse(AppRobot.texts(AppRobot.latestDialog()!!.window!!.decorView).contains("已完成支付"))
     }
 }
