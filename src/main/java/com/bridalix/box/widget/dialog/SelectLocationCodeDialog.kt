@@ -63,7 +63,7 @@ class SelectLocationCodeDialog(var mContext: Context) : Dialog(mContext, R.style
         wheelView?.setSelectedTextSize(DensityUtil.getFloatDip(mContext, 14f))
         wheelView?.setTextSize(DensityUtil.getFloatDip(mContext, 14f))
         wheelView?.setSelectedTextColor(Color.BLACK)
-        wheelView?.setItemSpace(DensityUtil.px2dip(mContext, 8f))
+        wheelView?.setItemSpace(DensityUtil.getFloatDip(mContext, 8f).toInt())
     }
 
     fun setOnClickListeners() {
