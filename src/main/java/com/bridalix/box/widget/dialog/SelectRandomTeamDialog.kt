@@ -69,11 +69,11 @@ class SelectRandomTeamDialog(context: Context) : Dialog(context, R.style.BottomD
         teamWheelView?.selectedTextSize = DensityUtil.getFloatDip(mContext, 14f)
         teamWheelView?.textSize = DensityUtil.getFloatDip(mContext, 14f)
         teamWheelView?.setSelectedTextColor(Color.BLACK)
-        teamWheelView?.setItemSpace(DensityUtil.px2dip(mContext, 8f))
+        teamWheelView?.setItemSpace(DensityUtil.getFloatDip(mContext, 8f).toInt())
         itemWheelView?.selectedTextSize = DensityUtil.getFloatDip(mContext, 14f)
         itemWheelView?.textSize = DensityUtil.getFloatDip(mContext, 14f)
         itemWheelView?.setSelectedTextColor(Color.BLACK)
-        itemWheelView?.setItemSpace(DensityUtil.px2dip(mContext, 8f))
+        itemWheelView?.setItemSpace(DensityUtil.getFloatDip(mContext, 8f).toInt())
     }
 
     fun setOnClickListeners() {
