@@ -5,6 +5,8 @@ import com.bridalix.box.support.AppRobot
 import com.bridalix.box.support.AppRobot.click
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.bridalix.box.utils.CommonConstant
 import com.bridalix.box.utils.MySharedPreferences
@@ -15,6 +17,7 @@ import com.bridalix.box.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +70,17 @@ class StartTest {
         val splash = AppRobot.launch(SplashActivity::class.java)
         AppRobot.advance(1100)
         assertNotNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aTabLeftBeforeItsAnimationLoadsKeepsItsPlainIcon() {
+        val main = AppRobot.startApp()
+        // Both taps land before the looper runs, so the market animation is still loading.
+        main.findViewById<View>(R.id.ll_market).performClick()
+        main.findViewById<View>(R.id.ll_main).performClick()
+        val icon = main.findViewById<ImageView>(R.id.iv_market)
+        val plain = icon.drawable
+        AppRobot.settle()
+        assertSame(plain, icon.drawable)
     }
 }
