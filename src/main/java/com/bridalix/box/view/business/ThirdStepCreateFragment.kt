@@ -1010,14 +1010,14 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
         }
         if (isLimit == 1) {
             if (binding.itemLimitCount.rightText.text.toString().isEmpty() || binding.itemLimitCount.rightText.text.toString()
-                    .toInt() == 0
+                    .toBigInteger().signum() == 0
             ) {
                 //总限量
                 isEnable = false
             }
             if (isTimeLimit == 1) {
                 if (binding.itemTimeLimit.rightText.text.toString().isEmpty() || binding.itemTimeLimit.rightText.text.toString()
-                        .toInt() == 0
+                        .toBigInteger().signum() == 0
                 ) {
                     //每人限量
                     isEnable = false
@@ -1031,12 +1031,12 @@ class ThirdStepCreateFragment : BaseFragment<FragmentThirdStepCreateBinding>() {
                     isEnable = false
                 }
                 if (binding.itemMaxLimit.rightText.text.toString().isEmpty() || binding.itemMaxLimit.rightText.text.toString()
-                        .toInt() == 0
+                        .toBigInteger().signum() == 0
                 ) {
                     isEnable = false
                 }
                 if (binding.itemAddCount.rightText.text.toString().isEmpty() || binding.itemAddCount.rightText.text.toString()
-                        .toInt() == 0
+                        .toBigInteger().signum() == 0
                 ) {
                     //增加次数
                     isEnable = false
