@@ -385,17 +385,17 @@ class FourthStepFuFragment : BaseFragment<FragmentFuFourthStepBinding>() {
 
         if (isLimit == 1) {
             val cStr = binding.itemLimitCount.rightText.text.toString()
-            if (cStr.isEmpty() || cStr.toInt() == 0) isEnable = false
+            if (cStr.isEmpty() || cStr.toBigInteger().signum() == 0) isEnable = false
 
             if (isCumulativeConsumption == 1) {
                 val amStr = binding.itemLimitAmount.rightText.text.toString()
                 if (amStr.isEmpty() || amStr.toDouble() == 0.0) isEnable = false
                 val maxStr = binding.itemMaxLimit.rightText.text.toString()
-                if (maxStr.isEmpty() || maxStr.toInt() == 0) isEnable = false
+                if (maxStr.isEmpty() || maxStr.toBigInteger().signum() == 0) isEnable = false
                 val addStr = binding.itemAddCount.rightText.text.toString()
                 // An empty or zero add count disables the button and returns at once, skipping the
                 // checks below.
-                if (addStr.isEmpty() || addStr.toInt() == 0) {
+                if (addStr.isEmpty() || addStr.toBigInteger().signum() == 0) {
                     binding.tvNextStep.background =
                         ShapeUtils.commonShape(activity, Color.parseColor("#E3E5E8"), 5f)
                     binding.tvNextStep.isEnabled = false
