@@ -363,7 +363,7 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
         binding.itemListingDuration.rightText?.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 if (!p0.toString().isNullOrEmpty()) {
-                    if (p0.toString().toInt() > 30) {
+                    if (p0.toString().toBigInteger() > 30.toBigInteger()) {
                         binding.itemListingDuration.rightText?.setText("30")
                         binding.itemListingDuration.rightText?.setSelection(2)
                     }
