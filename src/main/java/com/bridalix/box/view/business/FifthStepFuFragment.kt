@@ -413,7 +413,7 @@ class FifthStepFuFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
                 // Values above 30 are clamped to "30". The setText fires this method again with
                 // "30", which passes, so it runs at most twice. setSelection(2) keeps the cursor
                 // after both digits.
-                if (duration.isNotEmpty() && duration.toInt() > 30) {
+                if (duration.isNotEmpty() && duration.toBigInteger() > 30.toBigInteger()) {
                     binding.itemListingDuration.rightText.setText("30")
                     binding.itemListingDuration.rightText.setSelection(2)
                 }
