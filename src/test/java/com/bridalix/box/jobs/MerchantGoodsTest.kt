@@ -513,4 +513,33 @@ class MerchantGoodsTest {
         }
         return find(root) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)}")
     }
+
+    @Test
+    fun createStepsTakeASwitchedBackWheelAndLongNumbers() {
+        val create = openCreate("边锋盒子", CreateCardActivity::class.java)
+        pickBlockAndCard(create.firstStepFragment!!)
+        addMediaAndTexts(create.secondStepFragment!!, "测试边锋盒 第2期")
+        val third = create.thirdStepFragment!!
+        pickPool(create, third)
+        // The random mode's fourth item, then back to pick-team (two items): its first item is taken.
+        click(third.v(R.id.item_random))
+        val wheels = AppRobot.latestDialog()!!
+        pickWheel(wheels.findViewById(R.id.wheelView_team), 1)
+        pickWheel(wheels.findViewById(R.id.wheelView_item), 3)
+        pickWheel(wheels.findViewById(R.id.wheelView_team), 0)
+        click(wheels.findViewById(R.id.tv_complete))
+        assertEquals("按球队选", third.v(R.id.item_random).findViewById<TextView>(R.id.tv_right).text.toString())
+
+        // Numbers past the Int range: the limit count is taken, the listing duration capped at 30.
+        click(third.v(R.id.item_random))
+        completeDialog(mapOf(R.id.wheelView_team to 1))
+        third.edit(R.id.item_edit_coupon_price).typeIn("9.9")
+        click(third.v(R.id.item_limit).findViewById(R.id.switch_btn))
+        third.edit(R.id.item_limit_count).typeIn("12345678901")
+        click(third.v(R.id.ll_agreement))
+        proceed(third)
+        val duration = create.fourthStepFragment!!.edit(R.id.item_listing_duration)
+        duration.typeIn("12345678901")
+        assertEquals("30", duration.text.toString())
+    }
 }
