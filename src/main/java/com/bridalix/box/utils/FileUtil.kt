@@ -1,9 +1,15 @@
 package com.bridalix.box.utils
 
+import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
 import android.os.Environment
 import android.os.StatFs
+import android.provider.MediaStore
+import android.widget.Toast
 import java.io.File
+import java.io.IOException
 
 object FileUtil {
     /**
@@ -67,5 +73,39 @@ object FileUtil {
         if (filteredFiles.isEmpty()) return false
         val oldest = filteredFiles.minByOrNull { it.lastModified() } ?: return false
         return oldest.delete()
+    }
+
+    /**
+     * Saves the bitmap to the gallery as "<fileName>.jpg" (Pictures/MyApp from Android 10, which
+     * has RELATIVE_PATH), at JPEG quality 100 so a QR code's edges stay sharp for scanning. Toasts
+     * 图片已保存到相册, or 保存失败 when MediaStore refuses the row or the write fails, in which
+     * case the half-written entry is deleted. If no stream can be opened it returns without a toast.
+     */
+    fun saveJpegToGallery(context: Context, bitmap: Bitmap, fileName: String) {
+        val contentValues = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
+            }
+        }
+        val resolver = context.contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+        if (uri == null) {
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val stream = resolver.openOutputStream(uri) ?: return
+        try {
+            stream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                it.flush()
+            }
+        } catch (e: IOException) {
+            resolver.delete(uri, null, null)
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+            return
+        }
+        Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
     }
 }

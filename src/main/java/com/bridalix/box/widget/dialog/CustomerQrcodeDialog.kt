@@ -1,16 +1,11 @@
 package com.bridalix.box.widget.dialog
 
 import android.content.Context
-import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Build
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.Toast
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
@@ -18,14 +13,12 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bridalix.box.databinding.DialogCustomerQrcodeBinding
 import com.bridalix.box.utils.DensityUtil
+import com.bridalix.box.utils.FileUtil
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.PermissionHelper
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import com.bridalix.box.widget.dialog.base.BaseDialog
-
-import java.io.IOException
-import java.io.OutputStream
 
 import unnamed.EnvironmentManager
 
@@ -90,47 +83,7 @@ class CustomerQrcodeDialog(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            val contentValues = ContentValues().apply {
-                                put(MediaStore.Images.Media.DISPLAY_NAME, "${fileName}.jpg")
-                                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                                // 保存到系统相册目录（Pictures/MyApp）
-                                // RELATIVE_PATH exists from Android 10 (API 29) on.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    put(
-                                        MediaStore.Images.Media.RELATIVE_PATH,
-                                        Environment.DIRECTORY_PICTURES + "/MyApp"
-                                    )
-                                }
-                            }
-
-                            val resolver = context.contentResolver
-                            val uri = resolver.insert(
-                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                contentValues
-                            )
-
-                            if (uri != null) {
-                                // If no stream can be opened, this returns without showing any
-                                // toast.
-                                val stream: OutputStream = resolver.openOutputStream(uri) ?: return
-                                // Bitmaps are always written as JPEG at quality 100, matching the
-                                // image/jpeg MIME type above.
-                                try {
-                                    stream.use {
-                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                        stream.flush()
-                                    }
-                                } catch (e: IOException) {
-                                    resolver.delete(uri, null, null)
-                                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
-                                    return
-                                }
-                                Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT)
-                                    .show()
-                            } else {
-                                // A null uri means MediaStore refused to create the row.
-                                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
-                            }
+                            FileUtil.saveJpegToGallery(context, resource, fileName)
                         }
 
                         // There is nothing to release, because the bitmap is only used inside

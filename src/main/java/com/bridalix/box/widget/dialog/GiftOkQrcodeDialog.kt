@@ -1,31 +1,25 @@
 package com.bridalix.box.widget.dialog
 
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.Toast
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bridalix.box.databinding.DialogGiftOkQrcodeBinding
 import com.bridalix.box.utils.DensityUtil
+import com.bridalix.box.utils.FileUtil
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.PermissionHelper
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import com.bridalix.box.widget.dialog.base.BaseDialog
 import unnamed.EnvironmentManager
-import java.io.IOException
-import java.io.OutputStream
 
 /**
  * Shows a QR code with two actions. The save-code button stores the image in the gallery and
@@ -98,39 +92,7 @@ class GiftOkQrcodeDialog(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap?>?
                             ) {
-                                val contentValues = ContentValues()
-                                contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.jpg")
-                                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                                // RELATIVE_PATH is a MediaStore column from Android 10 (API 29)
-                                // on. On those versions the file goes under Pictures/MyApp.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyApp")
-                                }
-
-                                val resolver = context.contentResolver
-                                // insert returns null when the row cannot be created, which leads
-                                // to the failure toast below.
-                                val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-
-                                uri?.let {
-                                    // If no stream can be opened, this returns from
-                                    // onResourceReady without any toast.
-                                    val outputStream: OutputStream = resolver.openOutputStream(uri) ?: return
-                                    try {
-                                        outputStream.use { stream ->
-                                            // 100 is the highest JPEG quality.
-                                            resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                            stream.flush()
-                                        }
-                                    } catch (e: IOException) {
-                                        resolver.delete(uri, null, null)
-                                        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
-                                        return
-                                    }
-                                    Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
-                                } ?: run {
-                                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
-                                }
+                                FileUtil.saveJpegToGallery(context, resource, fileName)
                             }
 
                             // The bitmap is only used inside onResourceReady and no reference is

@@ -2,20 +2,15 @@ package com.bridalix.box.widget.dialog
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
@@ -23,13 +18,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bridalix.box.R
 import com.bridalix.box.utils.DensityUtil
+import com.bridalix.box.utils.FileUtil
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.PermissionHelper
 import com.bridalix.box.utils.SUtil
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.utils.SystemUtils
 import unnamed.EnvironmentManager
-import java.io.IOException
 
 /**
  * Centered dialog showing a shop's name, avatar, WeChat number and QR code, with copy,
@@ -114,42 +109,7 @@ class ShopQrcodeDialog(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            val filename = "$fileName.jpg"
-                            val contentValues = ContentValues().apply {
-                                put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                                // From Android 10 (API 29), which has this column, files land
-                                // under Pictures/MyApp in the shared media store.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    put(
-                                        MediaStore.MediaColumns.RELATIVE_PATH,
-                                        Environment.DIRECTORY_PICTURES + "/MyApp"
-                                    )
-                                }
-                            }
-                            val resolver = context.contentResolver
-                            val imageUri = resolver.insert(
-                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                contentValues
-                            )
-                            imageUri?.let { uri ->
-                                val outputStream = resolver.openOutputStream(uri) ?: return
-                                // Quality 100 keeps the QR code's edges sharp, which matters for
-                                // scanning.
-                                try {
-                                    outputStream.use {
-                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                                        outputStream.flush()
-                                    }
-                                } catch (e: IOException) {
-                                    resolver.delete(uri, null, null)
-                                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
-                                    return
-                                }
-                                Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
-                            } ?: run {
-                                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
-                            }
+                            FileUtil.saveJpegToGallery(context, resource, fileName)
                         }
 
                         // The bitmap is used only inside onResourceReady and no view holds it, so
