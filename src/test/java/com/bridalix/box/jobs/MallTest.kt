@@ -175,10 +175,7 @@ class MallTest {
         AppRobot.state.addresses.add(AppRobot.state.addresses[0].toMutableMap().apply {
             this["userAddressId"] = "11002"; this["addressDetail"] = "人民路 1 号"; this["isDefault"] = 0
         })
-        val main = AppRobot.startLoggedIn()
-        val list = openMallOrders(main, "待发货")
-        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
-        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val list = tapMallOrder("待发货")
         val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
         AppRobot.waitFor("to ship") { detail.findViewById<TextView>(R.id.tv_right_bottom).text.toString() == "催发货" }
         return no to detail
@@ -238,10 +235,7 @@ class MallTest {
     fun mallOrderDetailPayRemindAndCancel() {
         haveWeChat()
         val no = mallOrder("3001")
-        val main = AppRobot.startLoggedIn()
-        val list = openMallOrders(main, "全部")
-        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
-        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val list = tapMallOrder("全部")
         val detailC = nextController(list, MallOrderDetailActivity::class.java)
         val detail = detailC.get()
         val right = detail.findViewById<TextView>(R.id.tv_right_bottom)
@@ -290,10 +284,7 @@ class MallTest {
         val no = mallOrder("3001")
         AppRobot.state.setOrderPaid(no)
         AppRobot.state.shipOrder(no, "顺丰速运", "SF1234567890")
-        val main = AppRobot.startLoggedIn()
-        val list = openMallOrders(main, "待收货")
-        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
-        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val list = tapMallOrder("待收货")
         val detail = AppRobot.next(list, MallOrderDetailActivity::class.java)
         AppRobot.waitFor("shipped detail") { detail.findViewById<TextView>(R.id.tv_left_bottom).text.toString() == "查看物流" }
         click(detail.findViewById(R.id.tv_left_bottom))
@@ -356,6 +347,14 @@ class MallTest {
         g["finishStatus"] = 1
         Trade.syncBoxOrders(state, g)
         return no
+    }
+
+    /** The mall orders under [tab] with the row of goods 3001 (35PT 磁吸卡砖) tapped: the list it opens from. */
+    private fun tapMallOrder(tab: String): OrderGoodsListActivity {
+        val list = openMallOrders(AppRobot.startLoggedIn(), tab)
+        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
+        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        return list
     }
 
     /** Mine → the mall-order panel's entry [tab] (全部, 待发货, 待收货 …): the order list. */
@@ -507,10 +506,7 @@ class MallTest {
     @Test
     fun payOnDetailWithoutWeChatThenBackKeepsTheDialog() {
         mallOrder("3001")
-        val main = AppRobot.startLoggedIn()
-        val list = openMallOrders(main, "全部")
-        AppRobot.waitFor("order row") { AppRobot.screenTexts(list).contains("35PT 磁吸卡砖 25个装") }
-        click(row(list.window.decorView, "35PT 磁吸卡砖 25个装").findViewById(R.id.cl_content))
+        val list = tapMallOrder("全部")
         val detailC = nextController(list, MallOrderDetailActivity::class.java)
         val right = detailC.get().findViewById<TextView>(R.id.tv_right_bottom)
         AppRobot.waitFor("unpaid detail") { right.text.toString() == "立即支付" }

@@ -357,12 +357,7 @@ class MerchantToolsTest {
         val done = AppRobot.state.orderByNo(order)!!.recs("gifts").first()
         val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
         val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
-        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
-        wheelPick(0)
-        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
-        click(select.findViewById(R.id.tv_select))
-        val cards = AppRobot.next(select, SingleCardMineActivity::class.java)
+        val cards = AppRobot.next(winningCodes(already, 0), SingleCardMineActivity::class.java)
         val crv = cards.findViewById<RecyclerView>(R.id.recyclerView)
         AppRobot.waitFor("checklist") { crv.adapter!!.itemCount > 0 }
         val cardName = AppRobot.state.serialItems.first { it.text("serialItemId") == done.text("serialItemId") }.text("memberCnName")
@@ -587,16 +582,21 @@ class MerchantToolsTest {
     /** 开卡 → 已公示 → results of goods 1001, entered together (wheel row 1): its checklist, once ten cards show. */
     private fun togetherChecklist(): MultipleCardMineActivity {
         val already = alreadyBroadcast(open(center(), "开卡", StartBroadcastActivity::class.java))
-        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
-        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
-        wheelPick(1)
-        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
-        click(select.findViewById(R.id.tv_select))
-        val multi = AppRobot.next(select, MultipleCardMineActivity::class.java)
+        val multi = AppRobot.next(winningCodes(already, 1), MultipleCardMineActivity::class.java)
         val mrv = multi.findViewById<RecyclerView>(R.id.recyclerView)
         AppRobot.waitFor("checklist") { mrv.adapter!!.itemCount == 10 }
         return multi
+    }
+
+    /** Results of goods 1001 from [already], wheel row [wheelRow] (0 alone, 1 together): the winning-code screen, its select button tapped. */
+    private fun winningCodes(already: AlreadyBroadcastFragment, wheelRow: Int): SelectWinningCodeActivity {
+        val rv = already.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppRobot.waitFor("published goods") { AppRobot.texts(rv).contains("Prizm 23-24 篮球 选队拆盒") }
+        click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_result))
+        wheelPick(wheelRow)
+        val select = AppRobot.next(already.requireActivity(), SelectWinningCodeActivity::class.java)
+        click(select.findViewById(R.id.tv_select))
+        return select
     }
 
     /** The 已公示 tab of the broadcast screen. */
