@@ -1,6 +1,6 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): accounts, sessions,
 // SMS codes, passwords, third-party (WeChat / one-key) sign-in, real-name and face verification,
-// user settings and shipping addresses (jobs J1–J13).
+// user settings and shipping addresses.
 package backend
 
 private val CODE_PURPOSE = mapOf(4 to "登录", 5 to "修改密码", 6 to "绑定手机号", 14 to "注销账号", 17 to "恢复账号")

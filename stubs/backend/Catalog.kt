@@ -94,7 +94,7 @@ object Catalog {
     fun liveStatus(state: BackendState, g: Rec): Int =
         state.shows.lastOrNull { it.text("goodsId") == g.text("goodsId") }?.int("liveStatus") ?: 0
 
-    /** GoodsDetail: the box goods page (J19). */
+    /** GoodsDetail: the box goods page. */
     fun detail(state: BackendState, g: Rec, uid: String?): Rec {
         refresh(g)
         val corp = corpView(state, g.text("corpId"))

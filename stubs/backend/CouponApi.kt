@@ -1,6 +1,5 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): coupons (the
-// platform's and the shops'), the coupons users claimed or redeemed by code, and their use on orders
-// (jobs J35–J38).
+// platform's and the shops'), the coupons users claimed or redeemed by code, and their use on orders.
 package backend
 
 object Coupons {

@@ -1,5 +1,5 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): live programs of the
-// shops, their shows (rooms) and members, chat, heartbeats, replays and local recordings (jobs J39–J43).
+// shops, their shows (rooms) and members, chat, heartbeats, replays and local recordings.
 // Video itself goes through the TRTC / live stand-ins; this keeps the rooms and who is in them.
 package backend
 
@@ -67,7 +67,7 @@ object Im {
 
 fun registerLive(r: MutableMap<String, Handler>) {
 
-    // Lists (J39): all shows, or the shows of goods the user bought or shops the user follows ("我的").
+    // Lists: all shows, or the shows of goods the user bought or shops the user follows ("我的").
     r["/search/app/live/all"] = {
         Live.refresh(state)
         var list = state.shows.toList()
@@ -106,7 +106,7 @@ fun registerLive(r: MutableMap<String, Handler>) {
         rec("giftName" to g.text("goodsName"))
     }
 
-    // Watching (J40)
+    // Watching
     r["/cms/program/user/loginRoom"] = {
         val uid = userId()
         Live.refresh(state)
@@ -181,7 +181,7 @@ fun registerLive(r: MutableMap<String, Handler>) {
             "programRecommend" to rec("doneCode" to 0, "endDate" to "", "programRecommendEnum" to "NONE", "sortOrder" to 0, "startDate" to ""))
     }
 
-    // Broadcasting (J42): one show at a time per shop program.
+    // Broadcasting: one show at a time per shop program.
     r["/cms/query/program/show/checkStartShow"] = {
         corp()
         Live.refresh(state)
@@ -255,7 +255,7 @@ fun registerLive(r: MutableMap<String, Handler>) {
         }
     }
 
-    // Local recordings (J43)
+    // Local recordings
     r["/config/dict/query/corp/config/localRecord"] = { state.corpConfig.recs("localRecord") }
 
     r["/corp/query/status/localRecord"] = { corp().int("localRecordStatus") == 1 }

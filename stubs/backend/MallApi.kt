@@ -1,6 +1,5 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): gift-mall goods and
-// orders, merchant materials and their orders, shipments and their tracks, gift (福利) shipments
-// (jobs J28, J31–J34, J50, J51).
+// orders, merchant materials and their orders, shipments and their tracks, gift (福利) shipments.
 package backend
 
 fun registerMall(r: MutableMap<String, Handler>) {
@@ -103,7 +102,7 @@ fun registerMall(r: MutableMap<String, Handler>) {
             "goodsList" to giftsOf(state, s).joinToString("、") { it.text("giftBusinessName") }, "goodsDetails" to giftDetails(state, s))
     }
 
-    // Materials for merchants (J50, J51)
+    // Materials for merchants
     r["/goods/ewd/query/materials/search/pager"] = {
         var list = state.materials.toList()
         list = filter(list, "listingStatus", "showStatus")

@@ -1,7 +1,6 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): the merchant side —
 // goods creation and its dictionaries, series and card checklists, listing, copies, status counts,
-// recommendation seats, rubbing for buyers, pictures, drafts, settlement agreements, shop applications
-// (jobs J27, J44–J48, J52, J54, J55, J57).
+// recommendation seats, rubbing for buyers, pictures, drafts, settlement agreements, shop applications.
 package backend
 
 fun registerMerchant(r: MutableMap<String, Handler>) {
@@ -54,7 +53,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         }, 100)
     }
 
-    // The card checklist of a serial group (J27, J45, J49).
+    // The card checklist of a serial group.
     r["/goods/serial/item/query/searchOriginal"] = {
         var list = state.serialItems.filter { it.text("serialGroupId") == s("serialGroupId") }
         // The search box takes several words split by spaces: a card matching any of them is found.
@@ -102,7 +101,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         null
     }
 
-    // Goods creation (J45, J46). The platform's review is a stand-in too: it passes at once, and the
+    // Goods creation. The platform's review is a stand-in too: it passes at once, and the
     // goods goes on sale when the merchant chose automatic listing, else waits for 上架.
     r["/goods/merchant-product/create"] = {
         val corp = corp()
@@ -197,7 +196,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         page(list.map { Catalog.params(state, it) })
     }
 
-    // Recommendation seats (J52)
+    // Recommendation seats
     r["/corp/query/search/recommend"] = {
         val corpId = corpId()
         val seats = state.recommends.filter { it.text("corpId") == corpId && (s("blockType") == null || it.str("blockType") == s("blockType")) }
@@ -230,7 +229,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         null
     }
 
-    // Rubbing cards for buyers (商家代搓, J54)
+    // Rubbing cards for buyers (商家代搓)
     r["/corp/query/corpRubStatus"] = { Catalog.shop(state, corp(), null) }
 
     r["/corp/rubStatus/update"] = {
@@ -273,7 +272,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         o.int("rubStatus")
     }
 
-    // Gallery pictures (MyGalleryActivity, J49)
+    // Gallery pictures (MyGalleryActivity)
     r["/config/res/query/searchPic"] = {
         val corpId = corpId()
         page(state.pictures.filter { it.text("corpId") == corpId }.sortedByDescending { it.text("createTime") }.map {
@@ -299,7 +298,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         null
     }
 
-    // Drafts of the result entry (J49)
+    // Drafts of the result entry
     r["/config/draft/create"] = {
         val uid = userId()
         state.drafts.removeIf { it.text("userId") == uid && it.text("businessId") == s("businessId") && it.text("draftBusinessType") == s("draftBusinessType") }
@@ -314,7 +313,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
             ?.let { rec("content" to it.text("content")) }
     }
 
-    // Settlement agreements (J55): the shop's signing records.
+    // Settlement agreements: the shop's signing records.
     r["/corp/account/query/search/corp/yee/apply/pager"] = {
         val corp = corp()
         page(corp.recs("yeeApplies").map { a ->
@@ -327,7 +326,7 @@ fun registerMerchant(r: MutableMap<String, Handler>) {
         })
     }
 
-    // Shop applications (入驻, J57)
+    // Shop applications (入驻)
     r["/corp/apply/query/session"] = {
         val uid = userId()
         val a = state.corpApplies.lastOrNull { it.text("userId") == uid } ?: throw ApiError(11, "暂无入驻申请")

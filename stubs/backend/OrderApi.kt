@@ -1,6 +1,5 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): buying box goods —
-// stock, locks, prices, orders, the pay stand-in — and the box orders, cards and gifts that follow
-// (jobs J19–J24, J38 pay part).
+// stock, locks, prices, orders, the pay stand-in — and the box orders, cards and gifts that follow.
 package backend
 
 fun registerGoods(r: MutableMap<String, Handler>) {
@@ -143,7 +142,7 @@ fun registerGoods(r: MutableMap<String, Handler>) {
         null
     }
 
-    // Box orders (J22, J23)
+    // Box orders
     r["/search/app/order/merchant"] = { page(boxOrders(this).sortedByDescending { it.long("createMs") }.map { Trade.boxOrder(state, it) }) }
     r["/search/app/order/merchant/all"] = r["/search/app/order/merchant"]!!
 
@@ -214,7 +213,7 @@ fun registerGoods(r: MutableMap<String, Handler>) {
             "waitPublicityCount" to orders.count { it.int("orderType") == Trade.BOX && it.int("orderStatus") == 3 })
     }
 
-    // Opening the cards (J21): none until the order is paid, so the app keeps asking.
+    // Opening the cards: none until the order is paid, so the app keeps asking.
     r["/order/merchant/app/query/color/detail"] = {
         val o = orderToOpen(this)
         if (o.int("payStatus") != 1) null
@@ -233,7 +232,7 @@ fun registerGoods(r: MutableMap<String, Handler>) {
         })
     }
 
-    // My gifts (J24): the cards drawn in the user's paid orders.
+    // My gifts: the cards drawn in the user's paid orders.
     r["/order/merchant/app/query/gift/search/pager"] = {
         val uid = userId()
         // Each card takes its order's status (Trade.giftStatus) and rub status, as the list shows and filters them.
@@ -280,7 +279,7 @@ fun myOrder(call: Call): Rec {
     return call.state.orders.firstOrNull { it.text("orderNo") == call.s("orderNo") && it.text("userId") == uid } ?: fail("订单不存在")
 }
 
-/** The cards of an order are opened by its buyer, or by its shop when the buyer asked the shop to rub them (J54). */
+/** The cards of an order are opened by its buyer, or by its shop when the buyer asked the shop to rub them. */
 private fun orderToOpen(call: Call): Rec {
     val u = call.user()
     val o = call.state.orderByNo(call.s("orderNo")) ?: fail("订单不存在")

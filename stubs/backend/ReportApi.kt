@@ -1,7 +1,6 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): card-break results —
 // the publicity of the cards drawn, the merchant's result entry (single or shared by several
-// operators) and its publication, gift reports, moments and the buyers' cards (jobs J15, J25, J26,
-// J34, J49, J53).
+// operators) and its publication, gift reports, moments and the buyers' cards.
 package backend
 
 object Reports {
@@ -72,7 +71,7 @@ object Reports {
 
 fun registerReports(r: MutableMap<String, Handler>) {
 
-    // Publicity of a goods (J25): every card drawn, by whom.
+    // Publicity of a goods: every card drawn, by whom.
     r["/goods/merchant-product/app/query/publicity/detail"] = {
         val g = state.goodsById(s("goodsId")) ?: fail("商品不存在")
         rec("goodsName" to g.text("goodsName"), "publicityTime" to g.text("publicityTime"),
@@ -106,7 +105,7 @@ fun registerReports(r: MutableMap<String, Handler>) {
         }, 20)
     }
 
-    // Gift reports (J26) and the buyer's cards (J34)
+    // Gift reports and the buyer's cards
     r["/goods/gift/report/query/search/pager"] = {
         val uid = userOrNull()?.text("userId")
         val list = state.giftReports.filter { it.text("goodsId") == s("goodsId") }.sortedByDescending { it.int("winnerStatus") ?: 0 }
@@ -118,7 +117,7 @@ fun registerReports(r: MutableMap<String, Handler>) {
         page(state.giftReports.filter { it.text("userId") == uid }.sortedByDescending { it.text("createTime") }.map { Reports.page(state, it) })
     }
 
-    // The middle-card pop-up (J15): the user's cards in results published since the last time it asked.
+    // The middle-card pop-up: the user's cards in results published since the last time it asked.
     r["/goods/gift/report/query/search/notify/pager"] = {
         val uid = userId()
         val fresh = state.giftReports.filter { it.text("userId") == uid && uid !in it.strs("notified") }
@@ -128,7 +127,7 @@ fun registerReports(r: MutableMap<String, Handler>) {
         }
     }
 
-    // Result entry by the merchant (J49)
+    // Result entry by the merchant
     r["/goods/gift/report/query/search/update/pager"] = {
         val g = ownGoods(this)
         state.giftReports.filter { it.text("goodsId") == g.text("goodsId") }.map { Reports.view(state, it, null) }
@@ -231,7 +230,7 @@ fun registerReports(r: MutableMap<String, Handler>) {
         null
     }
 
-    // Moments (精彩瞬间, J53, J60): a shop's reports with pictures, top ones first.
+    // Moments (精彩瞬间): a shop's reports with pictures, top ones first.
     r["/corp/query/moment/pager"] = {
         val corpId = s("corpId") ?: userOrNull()?.opt("corpId")
         val owner = corpId != null && userOrNull()?.text("corpId") == corpId

@@ -1,6 +1,6 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): station messages,
 // customer-service work orders and their chat, upload tokens and confirmations, app version and audit
-// settings, platform rules (jobs J1, J15, J28, J29, J56, J61–J64).
+// settings, platform rules.
 package backend
 
 object Messages {
@@ -40,7 +40,7 @@ object Messages {
 
 fun registerService(r: MutableMap<String, Handler>) {
 
-    // Station messages (J61): the user's own and those sent to everyone (no userId).
+    // Station messages: the user's own and those sent to everyone (no userId).
     r["/message/record/query/queryMallStationMessageRecord"] = {
         val uid = userId()
         var list = state.notices.filter { it.opt("userId") == null || it.text("userId") == uid }
@@ -61,7 +61,7 @@ fun registerService(r: MutableMap<String, Handler>) {
         null
     }
 
-    // Customer service (J62, J63, J28, J29)
+    // Customer service
     r["/cms/workOrder/user/commonProblemList"] = { state.problems }
 
     r["/cms/workOrder/user/create"] = {
@@ -137,7 +137,7 @@ fun registerService(r: MutableMap<String, Handler>) {
         null
     }
 
-    // App version, audit and rules (J1, J15, J56)
+    // App version, audit and rules
     r["/config/version/query/audit/detail"] = {
         rec("appName" to state.app.text("appName"), "auditStatus" to (state.app.int("auditStatus") ?: 0),
             "auditVersionNo" to state.app.text("auditVersionNo"), "boundId" to (s("boundId") ?: ""), "deviceType" to (i("deviceType") ?: 1),

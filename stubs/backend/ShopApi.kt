@@ -1,10 +1,10 @@
 // Stands in for the app's REST backend (the maker's servers, which can't be had): home feed, market,
-// searches, shops and follows, banners and module switches, shares (jobs J14–J18, J58–J60, J30).
+// searches, shops and follows, banners and module switches, shares.
 package backend
 
 fun registerShopAndSearch(r: MutableMap<String, Handler>) {
 
-    // Home (J14)
+    // Home
     r["/search/app/index/recommend"] = {
         val uid = userOrNull()?.text("userId")
         val corps = state.corps.filter { c -> s("blockType") == null || c.str("blockType") == s("blockType") || c["blockType"] == null }
@@ -19,7 +19,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
         page(list.map { Catalog.common(state, it, userOrNull()?.text("userId")) })
     }
 
-    // Goods search (home sort menu, J17): listed goods, on-sale ones first, then by the sort asked for.
+    // Goods search (home sort menu): listed goods, on-sale ones first, then by the sort asked for.
     r["/search/app/index/pager"] = {
         val uid = userOrNull()?.text("userId")
         var list = state.goods.filter { it.int("auditStatus") == 2 && (it.int("listingStatus") == 1 || Catalog.soldOut(it)) }
@@ -30,7 +30,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
         page(list.map { Catalog.common(state, it, uid) })
     }
 
-    // Market (J16, J18)
+    // Market
     r["/goods/product-category/app/query/search/parent"] = { state.mallCategories.map { rec("goodsCategoryId" to it.text("goodsCategoryId"), "name" to it.text("name")) } }
 
     r["/search/app/mall/pager"] = { page(mallList(this).map { mallCommon(state, it) }) }
@@ -48,7 +48,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
 
     r["/config/module/control/query/list/open"] = { state.moduleSwitches }
 
-    // Shops (J17, J58–J60)
+    // Shops
     r["/search/app/index/corp/hot"] = {
         val uid = userOrNull()?.text("userId")
         page(state.corps.sortedByDescending { c -> Catalog.fans(state, c) }.map { Catalog.shop(state, it, uid) }, 20)
@@ -148,7 +148,7 @@ fun registerShopAndSearch(r: MutableMap<String, Handler>) {
         page(sortable(list).map { Catalog.common(state, it, uid) }, 20)
     }
 
-    // Shares (J30): a web page on the H5 site names what is shared. shareBusinessType 2/3 is a live room
+    // Shares: a web page on the H5 site names what is shared. shareBusinessType 2/3 is a live room
     // (its program), 4 the app; without a type the id is a goods, box (businessExtField 4) or mall (1).
     r["/tp/share/create/business/config"] = {
         val id = s("shareBusinessId") ?: ""

@@ -325,7 +325,7 @@ object Trade {
         )
     }
 
-    /** BoxOrderDetail: the box order page (J22). */
+    /** BoxOrderDetail: the box order page. */
     fun boxOrderDetail(state: BackendState, o: Rec): Rec {
         val g = state.goodsById(o.text("goodsId"))
         val corp = Catalog.corpView(state, o.text("corpId"))
