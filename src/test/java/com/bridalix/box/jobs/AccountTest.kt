@@ -63,7 +63,7 @@ class AccountTest {
     }
 
     @Test
-    fun j8EditNicknameAndAvatar() {
+    fun editNicknameAndAvatar() {
         val main = AppRobot.startLoggedIn()
         val account = openAccount(main)
         click(account.findViewById(R.id.view_information))
@@ -102,7 +102,7 @@ class AccountTest {
     }
 
     @Test
-    fun j9RealNameAndFaceVerification() {
+    fun realNameAndFaceVerification() {
         val auth = openAuth()
         auth.findViewById<EditText>(R.id.edit_name).setText("王小明")
         auth.findViewById<EditText>(R.id.edit_card_number).setText("31010419950505123X")
@@ -116,7 +116,7 @@ class AccountTest {
     }
 
     @Test
-    fun j9IdCardTakenLeadsToCustomerService() {
+    fun idCardTakenLeadsToCustomerService() {
         val auth = openAuth()
         auth.findViewById<EditText>(R.id.edit_name).setText("王小明")
         auth.findViewById<EditText>(R.id.edit_card_number).setText("11010119900101123")
@@ -132,7 +132,7 @@ class AccountTest {
     }
 
     @Test
-    fun j10BindThenUnbindWeChat() {
+    fun bindThenUnbindWeChat() {
         AppRobot.installWeChat()
         val account = openAccount(AppRobot.startLoggedIn())
         val row = account.findViewById<ItemContentView>(R.id.view_vx_bind)
@@ -173,7 +173,7 @@ class AccountTest {
     }
 
     @Test
-    fun j11CancelAccountWithSmsCode() {
+    fun cancelAccountWithSmsCode() {
         val phone = openLogOffPhone()
         assertEquals("当前绑定手机号 138****0002", phone.findViewById<TextView>(R.id.tv_bind_phone).text.toString())
         phone.findViewById<EditText>(R.id.edt_code).setText(requestCode(phone))
@@ -186,7 +186,7 @@ class AccountTest {
     }
 
     @Test
-    fun j11NeedsTheRightCode() {
+    fun cancelAccountNeedsTheRightCode() {
         val phone = openLogOffPhone()
         click(phone.findViewById(R.id.tv_log_off))
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
@@ -225,7 +225,7 @@ class AccountTest {
         form.findViewById<ItemEditView>(id).rightText.setText(text)
 
     @Test
-    fun j13ManageAddresses() {
+    fun manageAddresses() {
         val setting = openSettings(AppRobot.startLoggedIn())
         click(setting.findViewById(R.id.view_address_manage))
         val list = AppRobot.next(setting, AddressListActivity::class.java)
@@ -270,7 +270,7 @@ class AccountTest {
     }
 
     @Test
-    fun j13PickingModeReturnsTheTappedAddress() {
+    fun pickingModeReturnsTheTappedAddress() {
         val main = AppRobot.startLoggedIn()
         var picked: AddressItem? = null
         LiveEventBus.get<AddressItem>(EventConstant.SELECT_ADDRESS).observeForever { picked = it }
@@ -285,7 +285,7 @@ class AccountTest {
     }
 
     @Test
-    fun j13FormNeedsEveryField() {
+    fun addressFormNeedsEveryField() {
         val form = AppRobot.launch(AddAddressActivity::class.java)
         click(form.findViewById(R.id.tv_confirm))
         assertEquals("请输入收货人", ShadowToast.getTextOfLatestToast())

@@ -83,7 +83,7 @@ class LoginTest {
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     @Test
-    fun j2OneKeyLoginBindsTheDeviceNumberThenLogsIn() {
+    fun oneKeyLoginBindsTheDeviceNumberThenLogsIn() {
         PhoneNumberAuthHelper.simNumber = USER_MOBILE
         val main = AppRobot.startApp()
         click(main.findViewById(R.id.ll_mine))
@@ -101,7 +101,7 @@ class LoginTest {
     }
 
     @Test
-    fun j3SmsLoginKeepsSessionAndUser() {
+    fun smsLoginKeepsSessionAndUser() {
         val main = AppRobot.startLoggedIn()
         assertTrue(MySharedPreferences.loginStatus)
         assertEquals(USER_MOBILE, sessionMobile())
@@ -116,7 +116,7 @@ class LoginTest {
     }
 
     @Test
-    fun j3SmsLoginRefusesEmptyPhoneUnsentCodeAndWrongCode() {
+    fun smsLoginRefusesEmptyPhoneUnsentCodeAndWrongCode() {
         val login = loginPage()
         click(login.findViewById(R.id.tv_code))
         click(AppRobot.latestDialog()!!.findViewById(R.id.tv_complete))
@@ -137,7 +137,7 @@ class LoginTest {
     }
 
     @Test
-    fun j4j6ForgottenPasswordIsResetThenUsedToLogIn() {
+    fun forgottenPasswordIsResetThenUsedToLogIn() {
         val pswLogin = loginPage().let { click(it.findViewById(R.id.tv_change_psw)); AppRobot.next(it, LoginPswActivity::class.java) }
         click(pswLogin.findViewById(R.id.tv_forger_psw))
         val reset = AppRobot.next(pswLogin, ChangePswActivity::class.java)
@@ -162,7 +162,7 @@ class LoginTest {
     }
 
     @Test
-    fun j6PasswordIsSetThenChangedFromAccountSettings() {
+    fun passwordIsSetThenChangedFromAccountSettings() {
         val mobile = "13900000006"
         val main = smsLogin(loginPage(), mobile)
         waitFor("user info") { UserInfoManager.getInstance().user?.mobile == mobile }
@@ -191,7 +191,7 @@ class LoginTest {
     }
 
     @Test
-    fun j5WeChatLoginBindsAPhoneThenLogsIn() {
+    fun weChatLoginBindsAPhoneThenLogsIn() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
@@ -221,7 +221,7 @@ class LoginTest {
     }
 
     @Test
-    fun j7CancelledAccountIsRestoredThenLogsIn() {
+    fun cancelledAccountIsRestoredThenLogsIn() {
         state.userByMobile(USER_MOBILE)!!["deleted"] = true
         val login = loginPage()
         type(login, R.id.edt_phone, USER_MOBILE)
@@ -243,7 +243,7 @@ class LoginTest {
     }
 
     @Test
-    fun j7OneKeyLoginOfACancelledAccountOffersRestore() {
+    fun oneKeyLoginOfACancelledAccountOffersRestore() {
         PhoneNumberAuthHelper.simNumber = USER_MOBILE
         val main = AppRobot.startApp()
         click(main.findViewById(R.id.ll_mine))

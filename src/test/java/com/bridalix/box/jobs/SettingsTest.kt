@@ -45,7 +45,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j12LogoutEndsSessionAndOpensLogin() {
+    fun logoutEndsSessionAndOpensLogin() {
         val main = AppRobot.startLoggedIn()
         val oldSession = MySharedPreferences.getSessionId()
         assertTrue(AppRobot.state.sessions.containsKey(oldSession))
@@ -60,7 +60,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j64NoticeRowsOpenSystemSettings() {
+    fun noticeRowsOpenSystemSettings() {
         val setting = openSettings(AppRobot.startLoggedIn())
         click(setting.findViewById(R.id.view_attention))
         val notice = AppRobot.next(setting, NoticeActivity::class.java)
@@ -76,7 +76,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j65AgreementsOpenInWebView() {
+    fun agreementsOpenInWebView() {
         val setting = openSettings(AppRobot.startLoggedIn())
         click(setting.findViewById(R.id.view_app_version))
         val about = AppRobot.next(setting, AboutActivity::class.java)
@@ -94,7 +94,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j66RecommendSwitchIsSaved() {
+    fun recommendSwitchIsSaved() {
         val setting = openSettings(AppRobot.startLoggedIn())
         click(setting.findViewById(R.id.view_recommend_manage))
         val manage = AppRobot.next(setting, RecommendManageActivity::class.java)
@@ -110,7 +110,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j67ClearCacheEmptiesImageCacheAndShowsNewSize() {
+    fun clearCacheEmptiesImageCacheAndShowsNewSize() {
         val main = AppRobot.startLoggedIn()
         // Images the user has seen: 10 MB in Glide's disk cache.
         val glideDir = File(main.cacheDir, "image_manager_disk_cache").apply { mkdirs() }
@@ -126,7 +126,7 @@ class SettingsTest {
     }
 
     @Test
-    fun j68ChosenEnvironmentIsSavedAndRestoredAtNextStart() {
+    fun chosenEnvironmentIsSavedAndRestoredAtNextStart() {
         val env = AppRobot.launch(EnvironmentActivity::class.java)
         assertTrue(env.findViewById<RadioButton>(R.id.rb_release).isChecked)
         click(env.findViewById(R.id.rb_test))
