@@ -175,7 +175,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j19DetailShowsGoodsAndShopFollowsAndOpensItsMenus() {
+    fun detailShowsGoodsAndShopFollowsAndOpensItsMenus() {
         val main = AppRobot.startLoggedIn()
         val detail = BoxSteps.openFromHome(main, BoxSteps.TEAM_PICK)
         val shown = screenTexts(detail)
@@ -198,7 +198,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20FuBoxesNeedTheShopFollowedAndLeaveAnUnpaidOrder() {
+    fun fuBoxesNeedTheShopFollowedAndLeaveAnUnpaidOrder() {
         val main = BoxSteps.verifiedUser()
         val detail = BoxSteps.openFromHome(main, BoxSteps.FU_BOX)
         val boxes = detail.findViewById<RecyclerView>(R.id.recyclerView_surprise)
@@ -232,7 +232,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20TeamPickWithAVoucherThenTheLimitStopsTheNextBuy() {
+    fun teamPickWithAVoucherThenTheLimitStopsTheNextBuy() {
         val main = BoxSteps.verifiedUser()
         val detail = BoxSteps.openFromHome(main, BoxSteps.TEAM_PICK)
         // The goods' voucher, claimed on the page.
@@ -268,7 +268,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20TeamPickListsATeamWithNoStock() {
+    fun teamPickListsATeamWithNoStock() {
         state.goodsById("1001")!!.recs("specs")[1]["totalStock"] = 0
         val detail = BoxSteps.openFromHome(BoxSteps.verifiedUser(), BoxSteps.TEAM_PICK)
         click(detail.findViewById(R.id.tv_buy))
@@ -278,7 +278,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20RemainRandomAndSingleUnitPriceByCount() {
+    fun remainRandomAndSingleUnitPriceByCount() {
         val main = BoxSteps.verifiedUser()
         val remain = BoxSteps.openFromHome(main, BoxSteps.REMAIN)
         click(remain.findViewById(R.id.tv_buy))
@@ -300,7 +300,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20MaxTakesTheStockWhenTheLimitIsOnWithoutAnAmount() {
+    fun maxTakesTheStockWhenTheLimitIsOnWithoutAnAmount() {
         // The shop turned the limit on but left its amount at 0, which means no limit.
         state.goodsById("1004")!!.apply { this["limitStatus"] = 1; this["limitAmount"] = 0 }
         val main = BoxSteps.verifiedUser()
@@ -311,7 +311,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20GoodsOfAPlayModeTheAppDoesNotKnowStillOpenAndSell() {
+    fun goodsOfAPlayModeTheAppDoesNotKnowStillOpenAndSell() {
         // A random way that came after this app version: no play-mode icon matches it.
         state.goodsById("1005")!!["randomType"] = 14
         val main = BoxSteps.verifiedUser()
@@ -322,7 +322,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j20GatesLoginThenFaceVerification() {
+    fun gatesLoginThenFaceVerification() {
         val main = AppRobot.startApp()
         val detail = BoxSteps.openFromHome(main, BoxSteps.SINGLE)
         click(detail.findViewById(R.id.tv_buy))
@@ -339,7 +339,7 @@ class BoxBuyTest {
     }
 
     @Test
-    fun j21PaidBoxesOpenAsACardStackThenTheResults() {
+    fun paidBoxesOpenAsACardStackThenTheResults() {
         val main = BoxSteps.verifiedUser()
         state.follows.add(backend.rec("userId" to "10002", "corpId" to "2"))
         val detail = BoxSteps.openFromHome(main, BoxSteps.FU_BOX)

@@ -71,7 +71,7 @@ class BoxOrdersTest {
     private fun num(v: Any?) = (v as Number).toLong()
 
     @Test
-    fun j22OrderTabsAndCancellingAnUnpaidOrder() {
+    fun orderTabsAndCancellingAnUnpaidOrder() {
         val main = BoxSteps.verifiedUser()
         val unpaid = BoxSteps.buy(main, BoxSteps.SINGLE, count = 3)
         val paid = BoxSteps.buy(main, BoxSteps.REMAIN, paid = true)
@@ -96,7 +96,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j22FinishedOrderRemindsShippingThenConfirmsReceipt() {
+    fun finishedOrderRemindsShippingThenConfirmsReceipt() {
         val main = BoxSteps.verifiedUser()
         val no = BoxSteps.buy(main, BoxSteps.SINGLE, paid = true)
         // The shop publishes the results (its own job), which finishes the order and queues its cards for shipping.
@@ -135,7 +135,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j23OrdersGroupedByGoods() {
+    fun ordersGroupedByGoods() {
         val main = BoxSteps.verifiedUser()
         val first = BoxSteps.buy(main, BoxSteps.SINGLE, paid = true)
         val second = BoxSteps.buy(main, BoxSteps.SINGLE)
@@ -156,7 +156,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j24MyGiftsListTheCardsOfThePaidOrder() {
+    fun myGiftsListTheCardsOfThePaidOrder() {
         val main = BoxSteps.verifiedUser()
         val no = BoxSteps.buy(main, BoxSteps.SINGLE, paid = true)
         val card = (order(no)["gifts"] as List<Map<*, *>>).single()["giftBusinessName"].toString()
@@ -177,7 +177,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j25PublicityReportPagesThroughGiftsAndPlayers() {
+    fun publicityReportPagesThroughGiftsAndPlayers() {
         val main = BoxSteps.verifiedUser()
         // Every unit of the rub-card pack, so the goods sells out once paid.
         val detail = BoxSteps.openFromHome(main, BoxSteps.RUB_CARD)
@@ -203,7 +203,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j26SoldOutGoodsOpenTheGiftReportItsMomentsAndReplay() {
+    fun soldOutGoodsOpenTheGiftReportItsMomentsAndReplay() {
         val main = AppRobot.startLoggedIn()
         val detail = BoxSteps.searchGoods(main, "已完成", BoxSteps.FINISHED)
         assertTrue(screenTexts(detail).contains("赠品报告"))
@@ -222,7 +222,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j27CardChecklistPagesAndFiltersLimitedCards() {
+    fun cardChecklistPagesAndFiltersLimitedCards() {
         val main = AppRobot.startLoggedIn()
         val detail = BoxSteps.openFromHome(main, BoxSteps.TEAM_PICK)
         click(detail.findViewById(R.id.item_gift_list))
@@ -244,7 +244,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j30ShareGoodsToWeChatAndItsAnswer() {
+    fun shareGoodsToWeChatAndItsAnswer() {
         AppRobot.installWeChat()
         val app = RuntimeEnvironment.getApplication()
         val main = AppRobot.startLoggedIn()
@@ -273,7 +273,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j30ShareWithAThumbnailTheServerLacksStillReachesWeChat() {
+    fun shareWithAThumbnailTheServerLacksStillReachesWeChat() {
         AppRobot.installWeChat()
         state.goodsById("1001")!!.recs("productPicList").forEach { it["addr"] = "goods/gone.png" }
         val app = RuntimeEnvironment.getApplication()
@@ -287,7 +287,7 @@ class BoxOrdersTest {
     }
 
     @Test
-    fun j22PaidWhilePollingOnTheDetailClosesTheSpinner() {
+    fun paidWhilePollingOnTheDetailClosesTheSpinner() {
         val main = BoxSteps.verifiedUser()
         val no = BoxSteps.buy(main, BoxSteps.SINGLE)
         val list = boxOrders(main, 1)

@@ -76,7 +76,7 @@ class BroadcastTest {
     private fun visible(a: Activity, id: Int) = a.findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
-    fun j42BroadcastASoldOutGoodsWithLocalRecording() {
+    fun broadcastASoldOutGoodsWithLocalRecording() {
         boughtAll("1002")
         st.corpById("1")!!["localRecordStatus"] = 1
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4_000_000, 3_000_000, 3_000_000)
@@ -121,7 +121,7 @@ class BroadcastTest {
     }
 
     @Test
-    fun j42KeepLiveDialogResumesAShowLeftOnAir() {
+    fun keepLiveDialogResumesAShowLeftOnAir() {
         boughtAll("1002")
         val show = rec("programDoneCode" to st.newId(), "programId" to "501", "corpId" to "1", "goodsId" to "1002", "anchorUserId" to "10001",
             "status" to "START", "liveStatus" to 30, "liveStartTime" to now(), "enterDoneCode" to 1, "resolutionEnum" to "R_1080",
@@ -139,7 +139,7 @@ class BroadcastTest {
     }
 
     @Test
-    fun j43ListPlayAndUploadALocalRecording() {
+    fun listPlayAndUploadALocalRecording() {
         val dir = File(app.getExternalFilesDir(null), "live_records").apply { mkdirs() }
         fun recording(name: String, endMs: Long) = LocalLiveBean().apply {
             programId = 501; roomId = 60001; goodsId = 1007; goodsName = name; showTime = timeText(endMs - 3_600_000); endTime = timeText(endMs)

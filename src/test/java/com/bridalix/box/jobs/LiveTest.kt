@@ -110,7 +110,7 @@ class LiveTest {
     }
 
     @Test
-    fun j39BrowseTabsSearchAndOpenTheShop() {
+    fun browseTabsSearchAndOpenTheShop() {
         onAir()
         val main = AppRobot.startApp()
         val live = openLiveTab(main)
@@ -130,7 +130,7 @@ class LiveTest {
     }
 
     @Test
-    fun j39MyTabListsTheShowsOfFollowedShops() {
+    fun myTabListsTheShowsOfFollowedShops() {
         onAir()
         st.follows.add(rec("userId" to "10002", "corpId" to "2"))
         val mine = page(openLiveTab(AppRobot.startLoggedIn()), 3)
@@ -138,7 +138,7 @@ class LiveTest {
     }
 
     @Test
-    fun j40WatchChatCardsStoreAndLeave() {
+    fun watchChatCardsStoreAndLeave() {
         val show = onAir()
         boughtAll("1003")
         val main = AppRobot.startLoggedIn()
@@ -201,7 +201,7 @@ class LiveTest {
     }
 
     @Test
-    fun j40RoomClosedLeadsToTheFinishScreen() {
+    fun roomClosedLeadsToTheFinishScreen() {
         val show = onAir()
         val main = AppRobot.startLoggedIn()
         val room = openRoomFromList(main).get()
@@ -219,7 +219,7 @@ class LiveTest {
     }
 
     @Test
-    fun j40HeartbeatShowsAnchorAwayThenEndsAClosedShow() {
+    fun heartbeatShowsAnchorAwayThenEndsAClosedShow() {
         val show = onAir()
         val room = openRoomFromList(AppRobot.startLoggedIn()).get()
         waitFor("entered") { show["members"].toString().contains("userId=10002") }
@@ -234,7 +234,7 @@ class LiveTest {
 
     /** J40: what the viewer types while the last chat line is still on its way stays in the input. */
     @Test
-    fun j40TextTypedWhileALineIsSentStays() {
+    fun textTypedWhileALineIsSentStays() {
         val show = onAir()
         val room = openRoomFromList(AppRobot.startLoggedIn()).get()
         waitFor("entered") { show["members"].toString().contains("userId=10002") }
@@ -246,7 +246,7 @@ class LiveTest {
     }
 
     @Test
-    fun j40MoreMenuClearsTheScreenAndBack() {
+    fun moreMenuClearsTheScreenAndBack() {
         onAir()
         val room = openRoomFromList(AppRobot.startLoggedIn()).get()
         val pages = room.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_user)
@@ -258,7 +258,7 @@ class LiveTest {
     }
 
     @Test
-    fun j41WatchAReplayAtDoubleSpeedAndReportIt() {
+    fun watchAReplayAtDoubleSpeedAndReportIt() {
         val main = AppRobot.startApp()
         val replays = page(openLiveTab(main), 2)
         waitFor("replays") { texts(replays, R.id.tv_gift_name).isNotEmpty() }
@@ -280,7 +280,7 @@ class LiveTest {
     }
 
     @Test
-    fun j41AGoodsWithoutAReplaySaysSo() {
+    fun aGoodsWithoutAReplaySaysSo() {
         val main = AppRobot.startApp()
         LiveReplayActivity.start(main, 1003)
         AppRobot.next(main, LiveReplayActivity::class.java)
