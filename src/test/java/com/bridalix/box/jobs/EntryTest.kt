@@ -62,7 +62,7 @@ class EntryTest {
         notifications.allNotifications.singleOrNull { it.extras.getString(Notification.EXTRA_TITLE) == title }
 
     @Test
-    fun j69PushBecomesANotificationThatOpensTheGoods() {
+    fun pushBecomesANotificationThatOpensTheGoods() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         AppRobot.startApp()
         push("m1", "新品上架", "{\"msgBusinessScene\":400101,\"goodsId\":1003}")
@@ -76,7 +76,7 @@ class EntryTest {
     }
 
     @Test
-    fun j69NoNotificationWithoutPermissionAndEachSceneOpensItsScreen() {
+    fun noNotificationWithoutPermissionAndEachSceneOpensItsScreen() {
         AppRobot.startApp()
         push("m0", "新品上架", "{\"msgBusinessScene\":400101,\"goodsId\":1003}")
         assertNull(shown("新品上架"))
@@ -100,7 +100,7 @@ class EntryTest {
     }
 
     @Test
-    fun j69PushClientIdIsRegisteredForTheLoggedInUser() {
+    fun pushClientIdIsRegisteredForTheLoggedInUser() {
         val main = AppRobot.startApp()
         AppRobot.settle(500)
         // Logged out: the push service got its client id but registers nothing.
@@ -136,7 +136,7 @@ class EntryTest {
         "lastHeartbeatMs" to System.currentTimeMillis(), "viewsNum" to 0, "recorderStatus" to true).also { state.shows.add(it) }
 
     @Test
-    fun j70LiveShareCardOpensTheRoom() {
+    fun liveShareCardOpensTheRoom() {
         val show = onAir()
         AppRobot.startLoggedIn()
         val wx = weChatOpens("{\"jumpType\":\"live\",\"programId\":502,\"roomId\":${show["programDoneCode"]},\"goodsId\":\"1003\",\"goodsType\":4,\"productType\":1}")
@@ -149,7 +149,7 @@ class EntryTest {
     }
 
     @Test
-    fun j70GoodsShareCardsOpenMallOrBoxGoodsAndABadCardNothing() {
+    fun goodsShareCardsOpenMallOrBoxGoodsAndABadCardNothing() {
         AppRobot.startApp()
         val mallCard = weChatOpens("{\"jumpType\":\"product\",\"goodsId\":\"3001\",\"goodsType\":1,\"productType\":0,\"programId\":0,\"roomId\":0}")
         val mall = AppRobot.next(mallCard, MallGoodsDetailActivity::class.java)

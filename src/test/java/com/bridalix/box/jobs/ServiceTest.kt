@@ -92,7 +92,7 @@ class ServiceTest {
     private fun <T> fragments(a: FragmentActivity, cls: Class<T>) = a.supportFragmentManager.fragments.filterIsInstance(cls)
 
     @Test
-    fun j61BellShowsUnreadStationMessagesAndATapOpensTheGoods() {
+    fun bellShowsUnreadStationMessagesAndATapOpensTheGoods() {
         val main = AppRobot.startLoggedIn()
         // A paid box order, an hour before the other messages: its 支付成功 notice has no shipment yet.
         LiveTest.boughtAll("1005")
@@ -122,7 +122,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j61ListsPageByTenAndEmptyGroupsShowTheEmptyView() {
+    fun listsPageByTenAndEmptyGroupsShowTheEmptyView() {
         val main = AppRobot.startLoggedIn()
         repeat(12) { Messages.add(state, uid, 2, 200201, "订单已发货$it", "第${it}单已发货", rec("msgBusinessScene" to 200201)) }
         click(mine(main).findViewById(R.id.iv_attention))
@@ -142,7 +142,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j61ForcedUpdateMessageOpensHomeWhichOffersTheUpdate() {
+    fun forcedUpdateMessageOpensHomeWhichOffersTheUpdate() {
         val main = AppRobot.startLoggedIn()
         state.app["versionNo"] = "99.0.0"
         state.app["updateModeType"] = 1
@@ -159,7 +159,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j62FaqQuestionBecomesAWorkOrderWithAPhoto() {
+    fun faqQuestionBecomesAWorkOrderWithAPhoto() {
         val main = AppRobot.startLoggedIn()
         val kefu = openKefu(main)
         val tabs = kefu.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
@@ -192,7 +192,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j62OrderProblemNeedsAnOrderNumber() {
+    fun orderProblemNeedsAnOrderNumber() {
         val main = AppRobot.startLoggedIn()
         val kefu = openKefu(main)
         click(kefu.findViewById(R.id.tv_order))
@@ -245,7 +245,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j63ChatWithCustomerServiceByTextAndPicture() {
+    fun chatWithCustomerServiceByTextAndPicture() {
         val main = AppRobot.startLoggedIn()
         val id = workOrder(main, "直播看不了")
         state.replyWorkOrder(id, "您好，请提供截图")
@@ -277,7 +277,7 @@ class ServiceTest {
 
     /** J63: work orders paged into the history stay listed once when the user comes back from one. */
     @Test
-    fun j63HistoryListsEachWorkOrderOnceAfterComingBack() {
+    fun historyListsEachWorkOrderOnceAfterComingBack() {
         val main = AppRobot.startLoggedIn()
         repeat(25) {
             state.workOrders.add(rec("workOrderId" to state.newId().toLong(), "userId" to uid, "title" to "工单$it", "problemTypes" to 8,
@@ -299,7 +299,7 @@ class ServiceTest {
     }
 
     @Test
-    fun j63EmptyTextIsRefusedClosedOrdersTakeNoInputAndTabsFilter() {
+    fun emptyTextIsRefusedClosedOrdersTakeNoInputAndTabsFilter() {
         val main = AppRobot.startLoggedIn()
         val open = workOrder(main, "在处理")
         val closed = workOrder(main, "已解决")
