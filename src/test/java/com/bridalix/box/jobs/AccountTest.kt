@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Account jobs J8–J11 and J13, from the Mine tab's gear. */
+/** The account: profile, real-name verification, WeChat binding, cancelling it and addresses, from the Mine tab's gear. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @Before

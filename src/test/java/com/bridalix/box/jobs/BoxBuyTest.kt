@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.TeamSelectDialog
 
-/** Steps on the box goods screens shared by the J19–J30 tests. */
+/** Steps on the box goods screens shared by the tests of buying box goods and of box orders. */
 object BoxSteps {
     const val TEAM_PICK = "Prizm 23-24 篮球 选队拆盒"
     const val FU_BOX = "篮球精选福盒 第1期"
@@ -56,7 +56,7 @@ object BoxSteps {
     const val FINISHED = "Prizm 22-23 篮球 选队拆盒（已完成）"
     private val tabOf = mapOf(TEAM_PICK to "边锋盒子", FU_BOX to "福盒", REMAIN to "趣味原盒", SINGLE to "纯净原箱", RUB_CARD to "搓卡密")
 
-    /** The plain user, who has passed face verification (J9). */
+    /** The plain user, who has passed face verification. */
     fun verifiedUser(): MainActivity {
         state.userByMobile(AppRobot.USER_MOBILE)!!["faceAuthStatus"] = 1
         AppRobot.installWeChat()
@@ -150,7 +150,7 @@ object BoxSteps {
         return state.orders.last()["orderNo"] as String
     }
 
-    /** J20 from the home feed to an unpaid order of [count] units (the count picker), paid when [paid]. */
+    /** Buys from the home feed: an unpaid order of [count] units (the count picker), paid when [paid]. */
     fun buy(main: MainActivity, name: String, paid: Boolean = false, count: Int = 1): String {
         val detail = openFromHome(main, name)
         val confirm = toConfirm(detail)
@@ -166,7 +166,7 @@ object BoxSteps {
     fun selectedCount(detail: GoodsDetailActivity) = detail.findViewById<TextView>(R.id.tv_selected_count).text.toString()
 }
 
-/** J19 goods detail, J20 buying with its gates and play types, J21 opening the cards. */
+/** Box goods detail, buying with its gates and play types, opening the cards. */
 @RunWith(RobolectricTestRunner::class)
 class BoxBuyTest {
     @Before

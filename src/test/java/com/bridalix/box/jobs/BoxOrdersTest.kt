@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J22–J27 box orders, gifts and reports, J30 sharing to WeChat. */
+/** Box orders, gifts and reports, sharing to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class BoxOrdersTest {
     @Before
@@ -99,7 +99,7 @@ class BoxOrdersTest {
     fun finishedOrderRemindsShippingThenConfirmsReceipt() {
         val main = BoxSteps.verifiedUser()
         val no = BoxSteps.buy(main, BoxSteps.SINGLE, paid = true)
-        // The shop publishes the results (its own job), which finishes the order and queues its cards for shipping.
+        // The shop publishes the results (on the backend stand-in), which finishes the order and queues its cards for shipping.
         synchronized(state) { backend.Reports.publish(state, state.goodsById("1005")!!, listOf(backend.rec("serialItemId" to "I101")), "10001") }
         val list = boxOrders(main, 0)
         click(BoxSteps.item(tab(list, 4), 0))

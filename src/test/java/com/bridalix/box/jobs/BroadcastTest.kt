@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J42–J43: the merchant broadcasts a sold-out goods, resumes a show, manages local recordings. */
+/** The merchant broadcasts a sold-out goods, resumes a show, manages local recordings. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastTest {
     private val st get() = AppRobot.state

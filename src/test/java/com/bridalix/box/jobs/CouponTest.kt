@@ -42,7 +42,7 @@ private fun <T : androidx.fragment.app.DialogFragment> shown(a: androidx.fragmen
     return f!!
 }
 
-/** J35–J38: coupon center, a goods' coupons, my vouchers and a copied voucher code. */
+/** Coupon center, a goods' coupons, my vouchers and a copied voucher code. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTest {
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J69 (a Getui push becomes a notification that opens its target) and J70 (a WeChat share card opens the app). */
+/** A Getui push becomes a notification that opens its target; a WeChat share card opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
     @Before

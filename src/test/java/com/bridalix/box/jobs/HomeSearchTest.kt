@@ -126,7 +126,7 @@ class HomeSearchTest {
     private fun homeBlock(main: MainActivity, blockType: Int) =
         fragments<HomePageItemFragment>(main).first { it.mBlockType == blockType }
 
-    /** J14: the home feed shows the box-type tabs of the ball block; a tab and a goods open its detail. */
+    /** The home feed shows the box-type tabs of the ball block; a tab and a goods open its detail. */
     @Test
     fun homeFeedTabsAndGoods() {
         val main = AppRobot.startApp()
@@ -153,7 +153,7 @@ class HomeSearchTest {
         AppRobot.waitFor("anime goods") { findText(anime.currentPage.requireView(), "宝可梦 朱紫 搓卡密") != null }
     }
 
-    /** J14: the header's banner opens its goods; logged in, the live card opens its replay; the coupon entry needs a login. */
+    /** The header's banner opens its goods; logged in, the live card opens its replay; the coupon entry needs a login. */
     @Test
     fun homeHeaderEntries() {
         val start = AppRobot.startApp()
@@ -173,7 +173,7 @@ class HomeSearchTest {
         started(main, CouponCenterActivity::class.java)
     }
 
-    /** J14: the goods tabs page by ten: scrolling to the end of the list loads the next page. */
+    /** The goods tabs page by ten: scrolling to the end of the list loads the next page. */
     @Test
     fun homeGoodsPaging() {
         repeat(12) { n ->
@@ -196,7 +196,7 @@ class HomeSearchTest {
         AppRobot.settle(200)
     }
 
-    /** J14: the sort menu orders the shown box-type tab by price, ascending then descending. */
+    /** The sort menu orders the shown box-type tab by price, ascending then descending. */
     @Test
     fun homeSortByPrice() {
         // A second on-sale edge box of the ball block, cheaper than 1001.
@@ -217,7 +217,7 @@ class HomeSearchTest {
         AppRobot.waitFor("descending price") { names().firstOrNull() == "Prizm 23-24 篮球 选队拆盒" }
     }
 
-    /** J15: on a start with an update, a notice and a won card due, they show one at a time by priority. */
+    /** On a start with an update, a notice and a won card due, they show one at a time by priority. */
     @Test
     fun startPopupsInPriorityOrder() {
         AppRobot.startLoggedIn()
@@ -253,7 +253,7 @@ class HomeSearchTest {
         assertTrue(AppRobot.texts(card.window!!.decorView).contains("杰森·塔图姆 银折 /99"))
     }
 
-    /** J16: the market tab lists the first category's mall goods; another category shows its own; a goods opens. */
+    /** The market tab lists the first category's mall goods; another category shows its own; a goods opens. */
     @Test
     fun marketCategoriesAndGoods() {
         val main = AppRobot.startApp()
@@ -267,7 +267,7 @@ class HomeSearchTest {
         assertEquals("3003", started(main, MallGoodsDetailActivity::class.java).getStringExtra("goodsId"))
     }
 
-    /** J17: a search from home finds shops, goods of the block and card shops; the word is kept; a shop is followed. */
+    /** A search from home finds shops, goods of the block and card shops; the word is kept; a shop is followed. */
     @Test
     fun searchCardGoodsAndShops() {
         val main = AppRobot.startLoggedIn()
@@ -298,7 +298,7 @@ class HomeSearchTest {
         assertTrue(results.requireView().isShown)
     }
 
-    /** J17: a listed goods with no stock at all is still among the goods found. */
+    /** A listed goods with no stock at all is still among the goods found. */
     @Test
     fun searchFindsGoodsWithoutStock() {
         AppRobot.state.goodsById("1002")!!.recs("specs").forEach { it["totalStock"] = 0 }
@@ -310,7 +310,7 @@ class HomeSearchTest {
         AppRobot.waitFor("goods without stock") { results.searchGoodsFragment?.view?.let { findText(it, "Prizm 篮球 搓卡密 单包") } != null }
     }
 
-    /** J18: the market search lists matching mall goods and sorts them by price both ways; the words are kept. */
+    /** The market search lists matching mall goods and sorts them by price both ways; the words are kept. */
     @Test
     fun searchMallGoodsSorted() {
         val main = AppRobot.startApp()

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.EnvironmentManager
 
-/** J39–J41: browsing live rooms, watching one, watching a replay. */
+/** Browsing live rooms, watching one, watching a replay. */
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
     companion object {
@@ -232,7 +232,7 @@ class LiveTest {
         assertTrue(room.isFinishing)
     }
 
-    /** J40: what the viewer types while the last chat line is still on its way stays in the input. */
+    /** What the viewer types while the last chat line is still on its way stays in the input. */
     @Test
     fun textTypedWhileALineIsSentStays() {
         val show = onAir()

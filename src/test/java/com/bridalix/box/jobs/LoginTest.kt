@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J2–J7: signing in by one-key, SMS code, password and WeChat; passwords; restoring a cancelled account. */
+/** Signing in by one-key, SMS code, password and WeChat; passwords; restoring a cancelled account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before

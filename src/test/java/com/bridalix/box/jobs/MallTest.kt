@@ -88,7 +88,7 @@ private fun <T : Activity> nextController(from: Activity, cls: Class<T>): Activi
     return Robolectric.buildActivity(cls, intent).setup().also { AppRobot.settle(300) }
 }
 
-/** J28, J29, J31–J34: mall goods and orders, gift orders, logistics, my cards. */
+/** Mall goods and orders, gift orders, logistics, my cards. */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
     @Before
@@ -98,7 +98,7 @@ class MallTest {
 
     private fun mallOrders() = AppRobot.state.orders.filter { it.text("orderType") == "1" }
 
-    /** J31 up to the pay tap: Market tab, goods, confirm, pay by WeChat; the confirm screen. */
+    /** A mall order up to the pay tap: Market tab, goods, confirm, pay by WeChat; the confirm screen. */
     private fun payFromMarket(): ActivityController<MallOrderConfirmationActivity> {
         val main = AppRobot.startLoggedIn()
         click(main.findViewById(R.id.ll_market))
@@ -117,7 +117,7 @@ class MallTest {
         return confirmC
     }
 
-    /** J31 up to the pay app: the confirm screen and the new order. */
+    /** A mall order up to the pay app: the confirm screen and the new order. */
     private fun orderFromMarket(): Pair<ActivityController<MallOrderConfirmationActivity>, String> {
         haveWeChat()
         val confirmC = payFromMarket()

@@ -66,7 +66,7 @@ object MerchantSteps {
     }
 }
 
-/** J44: the merchant center and its web tools. */
+/** The merchant center and its web tools. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantCenterTest {
     @Before

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J45–J48: the merchant creates goods, reviews and lists them, and manages those on sale. */
+/** The merchant creates goods, reviews and lists them, and manages those on sale. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantGoodsTest {
     @Before

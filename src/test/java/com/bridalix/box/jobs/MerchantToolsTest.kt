@@ -71,7 +71,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 14: the merchant's results and tools (J49–J56 through the merchant center, J57 from Mine's join banner). */
+/** The merchant's results and tools, through the merchant center and from Mine's join banner. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantToolsTest {
     @Before
@@ -408,7 +408,7 @@ class MerchantToolsTest {
         assertEquals(done.text("serialItemId"), report.text("serialItemId"))
         assertEquals(AppRobot.state.pictures.single().text("addr"), report.recs("resDtoList").single().text("addr"))
         assertEquals(AppRobot.state.orderByNo(order)!!.text("userId"), report.text("userId"))
-        // The goods now offers its gift report (J26), which lists the card.
+        // The goods now offers its gift report, which lists the card.
         AppRobot.waitFor("reported row") { row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById<View>(R.id.tv_report).visibility == View.VISIBLE }
         click(row(rv, "Prizm 23-24 篮球 选队拆盒").findViewById(R.id.tv_report))
         val gift = AppRobot.next(already.requireActivity(), GiftReportActivity::class.java)
@@ -529,7 +529,7 @@ class MerchantToolsTest {
         return null
     }
 
-    /** A buyer's paid order of one unit of a goods (the buyer's side of the app is another job). */
+    /** A buyer's paid order of one unit of a goods (the buyer's side of the app is tested elsewhere). */
     private fun buyerPaidOrder(goodsId: String, rubType: Int): String {
         val st = AppRobot.state
         val no = synchronized(st) {
@@ -571,7 +571,7 @@ class MerchantToolsTest {
 
     /**
      * A goods of the shop a buyer bought (paid) whose live break has been published (公示) — the
-     * live job's result, set here; answers the buyer's order.
+     * result of the live break, set here; answers the buyer's order.
      */
     private fun publishedGoods(goodsId: String): String {
         val order = buyerPaidOrder(goodsId, rubType = 0)

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J61–J63: station messages, customer-service FAQ and new work orders, work-order chat. */
+/** Station messages, customer-service FAQ and new work orders, work-order chat. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceTest {
     @Before
@@ -223,7 +223,7 @@ class ServiceTest {
         return fragments(a, cls)[index]
     }
 
-    /** A work order of the user, made through the app's create request by J62's form. */
+    /** A work order of the user, made through the app's create request by the new-work-order form. */
     private fun workOrder(main: MainActivity, title: String): Long {
         val kefu = openKefu(main)
         click(kefu.findViewById(R.id.tv_live))
@@ -275,7 +275,7 @@ class ServiceTest {
         waitFor("picture in the chat") { rows(replies).size == 5 }
     }
 
-    /** J63: work orders paged into the history stay listed once when the user comes back from one. */
+    /** Work orders paged into the history stay listed once when the user comes back from one. */
     @Test
     fun historyListsEachWorkOrderOnceAfterComingBack() {
         val main = AppRobot.startLoggedIn()

@@ -36,7 +36,7 @@ import unnamed.EnvironmentManager
 import java.io.File
 import java.security.Permission
 
-/** Settings jobs J12, J64–J68, each from the Mine tab's gear (J68: the screen started directly). */
+/** Settings, each from the Mine tab's gear, but the environment screen, which is started directly. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before

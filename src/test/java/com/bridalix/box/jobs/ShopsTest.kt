@@ -44,7 +44,7 @@ class ShopsTest {
     private fun follows(userId: String = "10002") =
         AppRobot.state.follows.filter { it["userId"] == userId }.map { it["corpId"] }.toSet()
 
-    /** J58: the shop window needs a login; then it shows hot shops and the recommended list, whose follow button toggles. */
+    /** The shop window needs a login; then it shows hot shops and the recommended list, whose follow button toggles. */
     @Test
     fun shopWindowHotShopsAndFollowToggle() {
         val start = AppRobot.startApp()
@@ -82,7 +82,7 @@ class ShopsTest {
         AppRobot.state.follows.add(backend.rec("userId" to "10002", "corpId" to it, "createTime" to backend.now()))
     }
 
-    /** J59: the window's "more" opens the followed shops with their goods; the Mine list of them filters and unfollows. */
+    /** The window's "more" opens the followed shops with their goods; the Mine list of them filters and unfollows. */
     @Test
     fun followedShopsAndTheirGoods() {
         follow("1", "3")
@@ -115,7 +115,7 @@ class ShopsTest {
         AppRobot.waitFor("list without it") { findText(mine.window.decorView, "共0家") != null }
     }
 
-    /** J60: a shop page from the window: follow toggle, coupons, goods on sale and history, info → qualification code → licence. */
+    /** A shop page from the window: follow toggle, coupons, goods on sale and history, info → qualification code → licence. */
     @Test
     fun shopPageFollowGoodsAndLicence() {
         val main = AppRobot.startLoggedIn()

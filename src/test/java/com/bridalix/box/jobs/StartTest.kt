@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the first start asks for consent to the privacy terms; agreeing sets up the SDKs and opens the main screen. */
+/** The first start asks for consent to the privacy terms; agreeing sets up the SDKs and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before

@@ -176,7 +176,7 @@ object AppRobot {
     }
 
     /**
-     * J3 as a user does it: from MainActivity's Mine tab to the SMS login page, the code read from the
+     * SMS login as a user does it: from MainActivity's Mine tab to the SMS login page, the code read from the
      * backend's SMS log, agreement ticked, log in; returns the MainActivity the app opens after it.
      */
     fun loginBySms(main: Activity, mobile: String = USER_MOBILE): com.bridalix.box.view.main.MainActivity {
@@ -191,7 +191,7 @@ object AppRobot {
         return next(login, com.bridalix.box.view.main.MainActivity::class.java).also { settle(500) }
     }
 
-    /** Program start, then logged in through J3. */
+    /** Program start, then logged in by SMS code. */
     fun startLoggedIn(mobile: String = USER_MOBILE) = loginBySms(startApp(), mobile)
 
     /** Stores privacy consent, as a second start after agreeing finds it. */
