@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSurfaceView
 
 /** Steps the merchant tests share. */
 object MerchantSteps {
@@ -105,7 +104,7 @@ class MerchantCenterTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scan = AppRobot.launch(QRCodeScanActivity::class.java, scanIntent.intent)
         val surface = scan.findViewById<SurfaceView>(R.id.previewView)
-        val holder = (shadowOf(surface) as ShadowSurfaceView).fakeSurfaceHolder
+        val holder = shadowOf(surface).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
         val camera = QRCodeScanActivity::class.java.getDeclaredField("camera").apply { isAccessible = true }.get(scan) as Camera
         shadowOf(camera).invokePreviewCallback(frameShowing("SF1234567890", camera.parameters.previewSize))
