@@ -29,6 +29,7 @@ import com.bridalix.box.view.mall.MyGiftActivity
 import com.bridalix.box.view.opencard.GiftReportActivity
 import com.bridalix.box.view.shop.ExcitingMomentsActivity
 import com.bridalix.box.widget.dialog.ShareDialogFragment
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -264,7 +265,7 @@ class BoxOrdersTest {
         val shareId = link.substringAfter("share=")
         assertTrue(link, link.contains("id=1001") && shareId.isNotEmpty())
         // WeChat answers the app's entry activity: shared.
-        val resp = SendMessageToWX.Resp().apply { errCode = 0; transaction = req!!.getStringExtra("_wxapi_basereq_transaction") }
+        val resp = SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; transaction = req!!.getStringExtra("_wxapi_basereq_transaction") }
         val entry = AppRobot.fromWeChat("sendresp") { resp.toBundle(it) }
         assertTrue(entry.isFinishing)
         settle(300)

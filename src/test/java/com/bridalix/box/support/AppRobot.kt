@@ -270,6 +270,6 @@ object AppRobot {
 
     /** WeChat answers a login or bind: a SendAuth response. */
     fun weChatAnswer(code: String, reqState: String): Activity = fromWeChat("sendresp") {
-        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = 0 }.toBundle(it)
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { this.code = code; this.state = reqState; errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK }.toBundle(it)
     }
 }
