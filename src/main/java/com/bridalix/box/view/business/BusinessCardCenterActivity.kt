@@ -1,6 +1,7 @@
 package com.bridalix.box.view.business
 
 import android.content.Intent
+import android.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,8 +42,7 @@ class BusinessCardCenterActivity : BaseActivity<ActivityBusinessCardCenterBindin
         val itemDecoration =
             GridSpaceItemDecoration2(this, 4, 10, 10)
         binding.recyclerView.addItemDecoration(itemDecoration)
-        // -0x1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-        binding.recyclerView.background = ShapeUtils.commonShape(this, -0x1, 5f)
+        binding.recyclerView.background = ShapeUtils.commonShape(this, Color.WHITE, 5f)
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             mAdapter?.getItem(position)?.let {

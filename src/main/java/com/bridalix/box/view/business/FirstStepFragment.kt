@@ -45,13 +45,13 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
     var mWheelDialog: CommonWheelDialog? = null
 
     override fun initView() {
-        binding.llContent.background = ShapeUtils.commonShape(activity, -0x1, 5f)
+        binding.llContent.background = ShapeUtils.commonShape(activity, Color.WHITE, 5f)
         binding.typeView.titleText?.setTextSize(14f)
         binding.tradingCardView.titleText?.setTextSize(14f)
         binding.typeView.rightText?.setTextSize(14f)
         binding.tradingCardView.rightText?.setTextSize(14f)
         binding.itemFreeGoods.background =
-            ShapeUtils.commonShape(activity, 0xffffffff.toInt(), 5F)
+            ShapeUtils.commonShape(activity, Color.WHITE, 5F)
 
         // Gray placeholder color (alpha 0x8C) until a choice is made, then black is set.
         binding.typeView.rightText?.setTextColor(Color.parseColor("#8C000000"))
