@@ -23,6 +23,7 @@ import com.bridalix.box.response.mall.OrderRequestBean
 import com.bridalix.box.utils.BaseActivity
 import com.bridalix.box.utils.CountdownManager
 import com.bridalix.box.utils.EventConstant
+import com.bridalix.box.utils.LogisticsOrderType
 import com.bridalix.box.utils.SUtil
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.view.business.adapter.OrderMaterialDetailAdapter
@@ -232,7 +233,7 @@ class MaterialOrderDetailActivity :BaseActivity<ActivityMaterialOrderDetailBindi
                 // Image, name and count come from the first goods item, or are empty strings when
                 // the list is null or empty. The full list is passed as well.
                 LogisticsActivity.start(this
-                    ,2, mDetailBean?.logisticsOrderId
+                    ,LogisticsOrderType.MATERIAL.code, mDetailBean?.logisticsOrderId
                     ,if (mDetailBean?.orderMaterialGoodsDtoList.isNullOrEmpty()) "" else mDetailBean?.orderMaterialGoodsDtoList?.get(0)?.goodsImages.toString()
                     ,if (mDetailBean?.orderMaterialGoodsDtoList.isNullOrEmpty()) "" else mDetailBean?.orderMaterialGoodsDtoList?.get(0)?.goodsName.toString()
                     ,if (mDetailBean?.orderMaterialGoodsDtoList.isNullOrEmpty()) "" else mDetailBean?.orderMaterialGoodsDtoList?.get(0)?.orderTotalBuyCount.toString()
