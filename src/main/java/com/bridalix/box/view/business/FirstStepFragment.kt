@@ -1,7 +1,6 @@
 package com.bridalix.box.view.business
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -156,7 +155,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
                     }
                     binding.tradingCardView.setRightTxt(it.collectibleCardName.toString())
                     binding.tvNextStep.background = ShapeUtils.commonShape(
-                        activity as Context, Color.parseColor("#2A2D3A"), 5f
+                        activity, Color.parseColor("#2A2D3A"), 5f
                     )
                     binding.tvNextStep.isEnabled = true
                     binding.tvSeries.text = it.seriesName
@@ -199,7 +198,7 @@ class FirstStepFragment : BaseFragment<FragmentOneStepCreateBinding>() {
 
         // Pictures are laid out three per row.
         binding.recyclerView.layoutManager =
-            GridLayoutManager(activity as Context, 3)
+            GridLayoutManager(activity, 3)
 
     }
 

@@ -392,7 +392,7 @@ class SecondStepFuFragment : BaseFragment<FragmentFuSecondStepBinding>() {
                 // Ids are collected in the banner adapter's current order, so reordering by drag
                 // decides the order sent in pictureResIdList.
                 it.pictureResIdList = ArrayList<String>().apply {
-                    (uploadPicAdapter.images as MutableList<UploadFile>).map {
+                    uploadPicAdapter.images.map {
                         this.add(it.id)
                     }
                 }
@@ -400,7 +400,7 @@ class SecondStepFuFragment : BaseFragment<FragmentFuSecondStepBinding>() {
                 // old one.
                 it.productVideoAddr = videoUploadFile.remotePath
                 it.sourceCredentialResIdList = ArrayList<String>().apply {
-                    (voucherAdapter.images as MutableList<UploadFile>).map {
+                    voucherAdapter.images.map {
                         this.add(it.id)
                     }
                 }
