@@ -104,9 +104,9 @@ class OrderMaterialListFragment : BaseFragment<FragmentOrderMaterialListBinding>
                 getBtnRight().setText(getString(R.string.confirm_receive))
             }
         }
-        onUrge = { freightBillNo, name, position ->
+        onUrge = { orderNo, logisticsOrderId, position ->
             mPosition = position
-            binding?.viewModel?.remindShipping(freightBillNo, name)
+            binding?.viewModel?.remindShipping(orderNo, logisticsOrderId)
         }
         onCountdownEnd = {  orderNo, position ->
             mPosition = position
