@@ -34,7 +34,7 @@ class BatchCopyActivity : BaseActivity<ActivityRecyclerAddBinding>() {
         }
     }
 
-    var copyActivity: BatchCopyAdapter? = null
+    var copyAdapter: BatchCopyAdapter? = null
     var listingStatus: Int = 0
     var batchList: ArrayList<BatchNameDto> = ArrayList()
     var mGoodsId: String = ""
@@ -83,25 +83,25 @@ class BatchCopyActivity : BaseActivity<ActivityRecyclerAddBinding>() {
         mGoodsName = intent.getStringExtra("goodsName").orEmpty()
         // Falls back to 0 when the "status" extra is absent.
         listingStatus = intent.getIntExtra("status", 0)
-        copyActivity = BatchCopyAdapter()
+        copyAdapter = BatchCopyAdapter()
         val layout = LinearLayoutManager(this)
         layout.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(12))
         binding.recyclerView.layoutManager = layout
-        binding.recyclerView.adapter = copyActivity
+        binding.recyclerView.adapter = copyAdapter
         val batchNameDto = BatchNameDto()
         batchNameDto.goodsName = mGoodsName
         // The list starts with one row filled with the source goods name. Submit therefore passes
         // the first-name check unless the user clears that row.
         batchList.add(batchNameDto)
-        copyActivity?.setItems(batchList)
-        copyActivity?.setOnDeleteClickListener { i ->
+        copyAdapter?.setItems(batchList)
+        copyAdapter?.setOnDeleteClickListener { i ->
             batchList.removeAt(i)
             // The whole list is redrawn after a removal, so every remaining row is rebound to its
             // new position.
-            copyActivity?.notifyDataSetChanged()
+            copyAdapter?.notifyDataSetChanged()
         }
-        copyActivity?.notifyDataSetChanged()
+        copyAdapter?.notifyDataSetChanged()
     }
 
     override fun initListener() {
@@ -110,7 +110,7 @@ class BatchCopyActivity : BaseActivity<ActivityRecyclerAddBinding>() {
             batchNameDto.goodsName = mGoodsName
             // Each added row also starts with the source goods name.
             batchList.add(batchNameDto)
-            copyActivity?.notifyDataSetChanged()
+            copyAdapter?.notifyDataSetChanged()
         }
         binding.tvSave.setOnClickListener {
             val submitCopyRequest = BatchCopyRequest()

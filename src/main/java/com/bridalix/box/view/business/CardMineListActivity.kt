@@ -128,9 +128,9 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
             // Switching tabs always turns off edit mode on the card adapter.
             cardAdapter.isRefuse =false
         }
-        val timeout = LinearLayoutManager(this)
-        timeout.orientation = LinearLayoutManager.VERTICAL
-        binding.recyclerView.layoutManager = timeout
+        val listLayoutManager = LinearLayoutManager(this)
+        listLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.recyclerView.layoutManager = listLayoutManager
         binding.recyclerView.adapter = cardAdapter
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(6))
         cardAdapter.onGoodsListingClick = {
@@ -196,8 +196,8 @@ class CardMineListActivity : BaseActivity<ActivityCardMineListBinding>() {
                 if (it.isEmpty()) {
                     return@observe
                 }
-                cardAdapter.items.forEach { list ->
-                    if (list.goodsId == it) list.listingStatus = 1
+                cardAdapter.items.forEach { item ->
+                    if (item.goodsId == it) item.listingStatus = 1
                 }
                 toast("上架成功")
                 cardAdapter.notifyDataSetChanged()

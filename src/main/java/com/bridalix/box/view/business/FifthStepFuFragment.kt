@@ -113,14 +113,14 @@ class FifthStepFuFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
 
     override fun initData() {
 
-        val fragment = activity as CreateFuBoxActivity
+        val hostActivity = activity as CreateFuBoxActivity
 
         // Both switches start off so that, without goods data, the request is built with both
         // statuses 0.
         binding.itemAttentionBuy.switchBtn?.isChecked = false
         binding.itemAutoListing.switchBtn?.isChecked = false
 
-        mRequest = fragment.createRequest()
+        mRequest = hostActivity.createRequest()
         // Sticky, so the goods data posted before this fragment subscribed is still delivered and
         // used to fill the form.
         LiveEventBus.get<CreateProductParams>(EventConstant.GET_GOODS_INFO)
@@ -450,21 +450,21 @@ class FifthStepFuFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
 
         binding.tvNextStep.clickDelay {
 
-            val fragment = activity as CreateFuBoxActivity
+            val hostActivity = activity as CreateFuBoxActivity
 
             // In preview mode the button reads "返回列表" and only closes the screen; nothing is sent.
             if (mRequest?.isPreview == true) {
-                fragment.finish()
+                hostActivity.finish()
                 return@clickDelay
             }
 
             // For a refused goods the goods is recycled first with recycleStatus 1; the create
             // request is only sent from the onRecycleBatchResult observer once the recycle
             // succeeds.
-            if (fragment.isRefuse) {
+            if (hostActivity.isRefuse) {
 
                 val goodsIdList = ArrayList<String>()
-                goodsIdList.add(fragment.currentGoodsId)
+                goodsIdList.add(hostActivity.currentGoodsId)
 
                 val param = BatchRecycleParam().apply {
                     this.sessionId = MySharedPreferences.getSessionId()

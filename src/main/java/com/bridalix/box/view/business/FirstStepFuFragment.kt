@@ -186,23 +186,23 @@ class FirstStepFuFragment : BaseFragment<FragmentOneStepCreateBinding>() {
                     // The same wheel dialog serves both pickers, so each opener resets its data,
                     // title and pick handler. The index refers to the list passed at open time.
                     mWheelDialog?.setOnItemPick {
-                        val items = goods[it]
-                        currentCardId = items.goodsId
+                        val pickedGoods = goods[it]
+                        currentCardId = pickedGoods.goodsId
 
-                        binding.tradingCardView.rightText?.text = items.goodsName
+                        binding.tradingCardView.rightText?.text = pickedGoods.goodsName
                         binding.tradingCardView.rightText?.setTextColor(Color.BLACK)
 
                         binding.tvAmount.text =
-                            SUtil.getAmountString(items.amount) + getString(R.string.sale_amount_unit)
+                            SUtil.getAmountString(pickedGoods.amount) + getString(R.string.sale_amount_unit)
                         // The tips line appears only after a manual goods pick, not after a sticky
                         // prefill.
                         binding.tvTips.visibility = View.VISIBLE
-                        binding.tvSeries.text = items.seriesName
+                        binding.tvSeries.text = pickedGoods.seriesName
                         // A goods item with no pictures leaves the previously shown images in
                         // place.
-                        if (items.productPicList.isNotEmpty()) {
+                        if (pickedGoods.productPicList.isNotEmpty()) {
                             val tempList = mutableListOf<String>()
-                            for (item in items.productPicList) {
+                            for (item in pickedGoods.productPicList) {
                                 tempList.add(item.addr.toString())
                             }
                             binding.recyclerView.adapter = ImageAdapter().apply {

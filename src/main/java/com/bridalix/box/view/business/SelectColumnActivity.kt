@@ -79,8 +79,8 @@ class SelectColumnActivity :BaseActivity<ActivitySelectColumnBinding>() {
 
         // categoryFragment is only non-null after showFragment(0) has run. If it is still null
         // here, no listener is attached.
-        categoryFragment?.onColumnSelect = { category, pageIndex ->
-            when (pageIndex) {
+        categoryFragment?.onColumnSelect = { category, column ->
+            when (column) {
                 1 -> {
                     binding.tvFirstStep.text = category.name
                 }
