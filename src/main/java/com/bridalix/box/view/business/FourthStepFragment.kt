@@ -332,28 +332,28 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
             pvTime.show()
         }
 
-        binding.itemAttentionBuy.switchBtn?.setOnCheckedChangeListener { p0, p1 ->
-            isAttentionBuy = p1
+        binding.itemAttentionBuy.switchBtn?.setOnCheckedChangeListener { _, isChecked ->
+            isAttentionBuy = isChecked
             checkEnable()
         }
 
-        binding.itemAutoListing.switchBtn?.setOnCheckedChangeListener { p0, p1 ->
-            isAutoListing = p1
+        binding.itemAutoListing.switchBtn?.setOnCheckedChangeListener { _, isChecked ->
+            isAutoListing = isChecked
             // Auto listing and presale exclude each other. Turning one on unchecks the other,
             // whose own listener then updates its flag and views.
-            if (p1) {
+            if (isChecked) {
                 binding.itemPresale.switchBtn?.isChecked = false
             }
             checkEnable()
         }
 
-        binding.itemPresale.switchBtn?.setOnCheckedChangeListener { _, p1 ->
-            isPreSaleStatus = p1
+        binding.itemPresale.switchBtn?.setOnCheckedChangeListener { _, isChecked ->
+            isPreSaleStatus = isChecked
             binding.itemPresaleStartTime.visibleOrGone(isPreSaleStatus)
             binding.itemPresaleEndTime.visibleOrGone(isPreSaleStatus)
             checkEnable()
             binding.itemPresale.rightText?.setTextColor(Color.BLACK)
-            if (p1) {
+            if (isChecked) {
                 binding.itemAutoListing.switchBtn?.isChecked = false
             }
         }

@@ -121,10 +121,10 @@ class FreeGiftActivity : BaseActivity<ActivityFreeGiftBinding>() {
             // Remote key is the token's folder plus file name, e.g. filePath "a/b" and fileName
             // "c.jpg" give "a/b/c.jpg". The preview screen later loads images by this path.
             var filePath = it.filePath + "/" + it.fileName
-            val fileAva = uploadList[uploadIndex]
-            fileAva.remotePath = filePath
-            fileAva.id = it.resId
-            uploadImage(fileAva, it)
+            val file = uploadList[uploadIndex]
+            file.remotePath = filePath
+            file.id = it.resId
+            uploadImage(file, it)
         })
     }
 

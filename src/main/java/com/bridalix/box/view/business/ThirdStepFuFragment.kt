@@ -411,8 +411,8 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         activity?.let {
             mWheelDialog = CommonWheelDialog(it)
             mWheelDialog?.show()
-            val majorData = list.map { it.name }
-            mWheelDialog?.setWheelData(categoryIndex, majorData)
+            val groupNames = list.map { it.name }
+            mWheelDialog?.setWheelData(categoryIndex, groupNames)
             mWheelDialog?.setTitle(getString(R.string.select_car_team_type))
             mWheelDialog?.setOnItemPick { position ->
                 categoryIndex = position
@@ -453,8 +453,8 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         activity?.let {
             mWheelDialog = CommonWheelDialog(it)
             mWheelDialog?.show()
-            val majorData = list.map { it.name }
-            mWheelDialog?.setWheelData(templateIndex, majorData)
+            val templateNames = list.map { it.name }
+            mWheelDialog?.setWheelData(templateIndex, templateNames)
             mWheelDialog?.setTitle(getString(R.string.select_car_template_type) + "（" + serialTemplateCount + "个）")
 
             mWheelDialog?.setOnItemPick { position ->
@@ -545,10 +545,10 @@ class ThirdStepFuFragment : BaseFragment<FragmentFuThirdStepBinding>() {
         val selectList = mutableListOf<TagItem>()
         // One TagItem for each tag, in map order.
         tagMap.entries.forEach {
-            val create = TagItem()
-            create.tagId = it.key
-            create.tagName = it.value
-            selectList.add(create)
+            val tagItem = TagItem()
+            tagItem.tagId = it.key
+            tagItem.tagName = it.value
+            selectList.add(tagItem)
         }
 
         // 2. 预选标记
