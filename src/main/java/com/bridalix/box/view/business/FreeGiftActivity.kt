@@ -36,8 +36,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
-
 class FreeGiftActivity : BaseActivity<ActivityFreeGiftBinding>() {
     lateinit var uploadPicAdapter: NewUploadPicAdapter
     var giftList:ArrayList<UploadFile> = arrayListOf()
@@ -282,7 +280,7 @@ class FreeGiftActivity : BaseActivity<ActivityFreeGiftBinding>() {
     companion object{
         public fun startAct(fragment:Fragment,giftList:ArrayList<UploadFile>,isPreView:Boolean,requestCode:Int){
             val intent = Intent(fragment.activity, FreeGiftActivity::class.java)
-            intent.putExtra("giftList",giftList as Serializable)
+            intent.putExtra("giftList",giftList)
             // Title switches to the goods card title only when opened from FifthStepFuFragment.
             intent.putExtra("isFuMode",fragment is FifthStepFuFragment)
             intent.putExtra("isPreView",isPreView)

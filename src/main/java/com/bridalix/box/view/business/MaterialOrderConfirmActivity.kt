@@ -28,7 +28,6 @@ import com.bridalix.box.widget.expanend.gone
 import com.bridalix.box.widget.expanend.toast
 import com.bridalix.box.widget.expanend.visibleOrGone
 import com.bridalix.box.widget.pay.PayDialogFragment
-import java.io.Serializable
 
 class MaterialOrderConfirmActivity : BaseActivity<ActivityMaterialOrderConfirmBinding>() {
 
@@ -181,10 +180,10 @@ class MaterialOrderConfirmActivity : BaseActivity<ActivityMaterialOrderConfirmBi
         fun startActivity(context: Context,material:ArrayList<Material>, specList: ArrayList<SpecDto>) {
             context.startActivity(
                 Intent(context, MaterialOrderConfirmActivity::class.java).let {
-                    // The casts pick the Serializable putExtra overload. Every Material and
-                    // SpecDto must also be Serializable, or the intent cannot be written.
-                    it.putExtra("spec_list", specList as Serializable)
-                    it.putExtra("material", material as Serializable)
+                    // Every Material and SpecDto must be Serializable, or the intent cannot be
+                    // written.
+                    it.putExtra("spec_list", specList)
+                    it.putExtra("material", material)
                     it
                 }
             )

@@ -16,7 +16,6 @@ import com.bridalix.box.utils.BaseActivity
 import com.bridalix.box.utils.EventConstant
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.viewmodel.BusinessCardCenterViewModel
-import java.io.Serializable
 
 /**
  * 商品前置配置详情
@@ -154,7 +153,7 @@ class TeamConfigDetailActivity : BaseActivity<ActivityTeamConfigDetailBinding>()
     override fun initListener() {
         binding.tvNextStep.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("series", currentSeries as Serializable?)
+            intent.putExtra("series", currentSeries)
             // Callers must match result code 10004. currentSeries may still be null here.
             setResult(10004, intent)
             finish()
