@@ -59,7 +59,6 @@ class CardMineFragment : BaseFragment<FragmentCarmineBinding>() {
     }
 
     override fun initData() {
-        val arguments = arguments
         val itemId = arguments?.getString("id")
 
         // A null or empty id sends no request, so the list stays empty.

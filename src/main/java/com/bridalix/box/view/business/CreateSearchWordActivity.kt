@@ -71,8 +71,7 @@ class CreateSearchWordActivity : BaseActivity<ActivityCreateSearchWordBinding>()
             wordList.removeAt(position)
             wordAdapter?.notifyDataSetChanged()
         }
-        wordAdapter?.onDeleteClickListener = { pos ->
-            val position = pos
+        wordAdapter?.onDeleteClickListener = { position ->
             if (position != -1) {
                 wordList.removeAt(position)
                 wordAdapter?.notifyItemRemoved(position)

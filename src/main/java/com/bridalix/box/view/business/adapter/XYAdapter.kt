@@ -2,7 +2,6 @@ package com.bridalix.box.view.business.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
@@ -22,8 +21,7 @@ class XYAdapter : BaseQuickAdapter<CorpPagerBean, QuickViewHolder>() {
     ): QuickViewHolder {
         // Inflated against the parent without attaching, so the RecyclerView adds the view itself
         // and the parent's layout params still apply.
-        val inflate: View = LayoutInflater.from(context).inflate(R.layout.item_xy, parent, false)
-        return QuickViewHolder(inflate)
+        return QuickViewHolder(LayoutInflater.from(context).inflate(R.layout.item_xy, parent, false))
 
     }
 }
