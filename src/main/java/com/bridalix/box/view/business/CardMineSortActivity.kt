@@ -104,7 +104,7 @@ class CardMineSortActivity : BaseActivity<ActivityCardMineSortBinding>() {
             binding.viewLimit.visibility = View.INVISIBLE
         }
         binding.editSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = binding.editSearch.text.toString()
                     // A new keyword restarts paging at page 1 so the old page index is not carried

@@ -361,9 +361,9 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
         // Listing duration is capped at 30. Typing "45" is replaced by "30" and the cursor moves
         // after it. The setText re-enters this method once, and 30 does not exceed the cap.
         binding.itemListingDuration.rightText?.addTextChangedListener(object: TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (!p0.toString().isNullOrEmpty()) {
-                    if (p0.toString().toBigInteger() > 30.toBigInteger()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (!s.toString().isNullOrEmpty()) {
+                    if (s.toString().toBigInteger() > 30.toBigInteger()) {
                         binding.itemListingDuration.rightText?.setText("30")
                         binding.itemListingDuration.rightText?.setSelection(2)
                     }
@@ -371,11 +371,11 @@ class FourthStepFragment : BaseFragment<FragmentFourthStepCreateBinding>() {
                 checkEnable()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
