@@ -614,9 +614,9 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // When a request with code 200 returns OK, this screen also closes and passes OK on to its
+        // When EnterLiveResultActivity returns OK, this screen also closes and passes OK on to its
         // own caller.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EnterLiveResultActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -87,8 +87,8 @@ class SelectWinningCodeActivity : BaseActivity<ActivitySelectWinningCodeBinding>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Closes this screen only when request 100 comes back with RESULT_OK; any other result
-        // leaves it open.
-        if (requestCode == 100 && resultCode == RESULT_OK) finish()
+        // Closes this screen only when MultipleCardMineActivity comes back with RESULT_OK; any
+        // other result leaves it open.
+        if (requestCode == MultipleCardMineActivity.REQUEST_CODE && resultCode == RESULT_OK) finish()
     }
 }

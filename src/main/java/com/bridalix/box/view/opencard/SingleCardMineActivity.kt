@@ -60,8 +60,8 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
     var currentPageData: MutableList<CategoryGroup> = mutableListOf() // 当前页数据
 
     /**
-     * The last list returned by request 200, stored reversed; while it is non-empty, reports are
-     * not merged at the next step.
+     * The last list returned by EnterLiveResultActivity, stored reversed; while it is non-empty,
+     * reports are not merged at the next step.
      */
     var mTemporaryData: MutableList<CategoryGroup> = mutableListOf() // 选中数据
 
@@ -297,8 +297,8 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
             // Keyed by serialItemId so each card is passed on once, in the order it was first
             // added.
             val orderedSelections = mutableMapOf<String, CategoryGroup>()
-            // Gift reports are merged only while no result list has come back from request 200;
-            // once one has, mSelectList alone holds the selection.
+            // Gift reports are merged only while no result list has come back from
+            // EnterLiveResultActivity; once one has, mSelectList alone holds the selection.
             if (mTemporaryData.isEmpty()) {
                 mGiftReport?.forEach { report ->
                     val id = report.serialItemId
@@ -657,8 +657,8 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request 200 replaces the selection.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        // Only a successful result from EnterLiveResultActivity replaces the selection.
+        if (requestCode == EnterLiveResultActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             val list = data?.getSerializableExtra("list") as ArrayList<CategoryGroup>
             // An empty result keeps the previous mTemporaryData, and mSelectList is then rebuilt
             // from it.
