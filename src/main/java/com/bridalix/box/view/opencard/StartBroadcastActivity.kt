@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.bridalix.box.R
 import com.bridalix.box.adapter.MyFragmentPagerAdapter
 import com.bridalix.box.utils.BaseActivity
+import com.bridalix.box.utils.CommonConstant
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.viewmodel.OpenCardViewModel
 import com.bridalix.box.widget.dialog.BroadcastDialog
@@ -99,7 +100,7 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
                         if (!positiveBtnClick) {
                             mBroadcastFragment?.setLocalChecked(binding.switchBtn.isChecked)
                             SPUtils.getInstance()
-                                .put("LOCAL_LIVE_STATUS", binding.switchBtn.isChecked)
+                                .put(CommonConstant.SPKey.LOCAL_LIVE_STATUS, binding.switchBtn.isChecked)
                             setStatus(binding.switchBtn.isChecked)
                         } else {
                             // Flipping isChecked in code does not fire this click listener again,
@@ -113,7 +114,7 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
             } else {
                 mBroadcastFragment?.setLocalChecked(binding.switchBtn.isChecked)
                 setStatus(binding.switchBtn.isChecked)
-                SPUtils.getInstance().put("LOCAL_LIVE_STATUS", binding.switchBtn.isChecked)
+                SPUtils.getInstance().put(CommonConstant.SPKey.LOCAL_LIVE_STATUS, binding.switchBtn.isChecked)
             }
         }
     }
@@ -167,9 +168,9 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
         // whole section is hidden. When it is on, the switch is restored from the saved value.
         binding.viewModel?.queryLocalRecordStatusResult?.observe(this, { check ->
             if (!check) {
-                SPUtils.getInstance().put("LOCAL_LIVE_STATUS", false)
+                SPUtils.getInstance().put(CommonConstant.SPKey.LOCAL_LIVE_STATUS, false)
             } else {
-                val isOpen = SPUtils.getInstance().getBoolean("LOCAL_LIVE_STATUS", false)
+                val isOpen = SPUtils.getInstance().getBoolean(CommonConstant.SPKey.LOCAL_LIVE_STATUS, false)
                 binding.switchBtn.isChecked = isOpen
                 setStatus(isOpen)
                 mBroadcastFragment?.setLocalChecked(isOpen)
@@ -183,7 +184,7 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
         // The reminder is shown only while local recording is off.
         if (!check)
             binding.viewModel?.serverTime {
-                val current = SPUtils.getInstance().getLong("LOCAL_Time", 0)
+                val current = SPUtils.getInstance().getLong(CommonConstant.SPKey.LOCAL_Time, 0)
                 // A stored time of 0 means the user has never chosen to be reminded later, so the
                 // dialog shows straight away. Otherwise it shows once more than maxTime has passed
                 // by server time.
@@ -203,7 +204,7 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
             setBtnRightStr("立即启用")
             setListener2 { positiveBtnClick, _ ->
                 if (positiveBtnClick) binding.viewModel?.serverTime {
-                    SPUtils.getInstance().put("LOCAL_Time", it)
+                    SPUtils.getInstance().put(CommonConstant.SPKey.LOCAL_Time, it)
                 } else {
                     // This simulates a tap, so enabling goes through the same confirm dialog and
                     // save path as a user tap.
