@@ -67,9 +67,9 @@ class AggregateOrderDetailActivity :
                 R.string.prompt,
                 "是否取消此订单?",
                 object : SDialog.SDialog2Listener {
-                    override fun onClick(b: Boolean, view: View?) {
+                    override fun onClick(isLeft: Boolean, view: View?) {
                         // closeOrder runs only when the dialog reports false.
-                        if (!b) {
+                        if (!isLeft) {
                             binding.viewModel?.closeOrder(it.orderNo)
                         }
                     }

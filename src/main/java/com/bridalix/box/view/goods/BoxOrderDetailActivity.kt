@@ -204,8 +204,8 @@ class BoxOrderDetailActivity :
         binding.layoutBottom.tvCancelOrder.clickDelay {
             // The order is closed only when the listener reports false.
             SDialog(this@BoxOrderDetailActivity, R.string.prompt, "是否取消此订单?", object : SDialog.SDialog2Listener {
-                override fun onClick(b: Boolean, view: View) {
-                    if (!b) {
+                override fun onClick(isLeft: Boolean, view: View) {
+                    if (!isLeft) {
                         binding.viewModel?.closeOrder(mOrderDetail?.orderNo)
                     }
                 }
@@ -808,8 +808,8 @@ class BoxOrderDetailActivity :
         // Receipt is confirmed only when the listener reports false. The result triggers a reload
         // through logisticsConfirmResult.
         SDialog(this@BoxOrderDetailActivity, R.string.prompt, true, "是否确认收货", object : SDialog.SDialog2Listener {
-            override fun onClick(b: Boolean, view: View) {
-                if (!b) {
+            override fun onClick(isLeft: Boolean, view: View) {
+                if (!isLeft) {
                     binding.viewModel?.logisticsConfirm(mOrderDetail?.logisticsOrderId?.toInt())
                 }
             }

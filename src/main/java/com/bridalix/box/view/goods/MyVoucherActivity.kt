@@ -28,10 +28,10 @@ class MyVoucherActivity : BaseActivity<ActivityMyVoucherBinding>() {
         setStatusColor(R.color.transparent)
         binding.tvHistory.background = ShapeUtils.commonShape(this, Color.parseColor("#3A3B3D"), 6F)
         binding.tvUse.background = ShapeUtils.commonShape(this, Color.parseColor("#3A3B3D"), 6F)
-        val ss = arrayOf("全部", "商家券", "平台券")
+        val titles = arrayOf("全部", "商家券", "平台券")
         val adapter = MyFragmentPagerAdapter(supportFragmentManager)
         // Page order differs from argument order: page 1 gets 2 and page 2 gets 1, so the argument
-        // is not the tab index. Keep this in step with the titles in ss.
+        // is not the tab index. Keep this in step with titles.
         fragments.add(VoucherItemFragment().newInstance(0))
         fragments.add(VoucherItemFragment().newInstance(2))
         fragments.add(VoucherItemFragment().newInstance(1))
@@ -62,7 +62,7 @@ class MyVoucherActivity : BaseActivity<ActivityMyVoucherBinding>() {
             }
 
         })
-        binding.slidingTabLayout.setViewPager(binding.viewPager, ss)
+        binding.slidingTabLayout.setViewPager(binding.viewPager, titles)
 
         binding.tvHistory.setOnClickListener {
             VoucherHistoryActivity.startActivity(this)

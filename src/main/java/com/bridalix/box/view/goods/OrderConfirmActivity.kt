@@ -443,10 +443,10 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                     SDialog(
                         this@OrderConfirmActivity, R.string.prompt,
                         true, "", object : SDialog.SDialog2Listener {
-                            override fun onClick(l: Boolean, view: View?) {
+                            override fun onClick(isLeft: Boolean, view: View?) {
                                 // A false result marks the agreement as accepted and goes on to
                                 // payment. A true result leaves the box unticked and does nothing.
-                                if (!l) {
+                                if (!isLeft) {
                                     selectTips = true
                                     binding.ivSelect.isSelected = true
                                     showPayDialog()

@@ -29,10 +29,10 @@ class VoucherHistoryFragment : BaseFragment<FragmentVoucherHistoryBinding>() {
      */
     fun newInstance(type: Int): VoucherHistoryFragment {
         val bundle = Bundle()
-        val box = VoucherHistoryFragment()
+        val fragment = VoucherHistoryFragment()
         bundle.putInt("platformType", type)
-        box.arguments = bundle
-        return box
+        fragment.arguments = bundle
+        return fragment
     }
 
     lateinit var mAdapter: VoucherAdapter

@@ -187,10 +187,10 @@ class VoucherItemFragment : BaseFragment<FragmentMyVoucherBinding>() {
      */
     fun newInstance(platformType: Int): VoucherItemFragment {
         val args = Bundle()
-        val sampleFragment = VoucherItemFragment()
+        val fragment = VoucherItemFragment()
         args.putInt("platformType", platformType)
-        sampleFragment.arguments = args
-        return sampleFragment
+        fragment.arguments = args
+        return fragment
     }
 
     fun setFilterStatus(timeType: Int?) {

@@ -94,9 +94,9 @@ class AlreadyBroadcastFragment : BaseFragment<FragmentAlreadyBroadcastBinding>()
             activity, R.string.prompt, true,
             "更改报告后待发货商品将被撤回，如已发货商品无法撤回。多人录入卡密，只能由一人编辑，请确定操作者?",
             object : SDialog.SDialog2Listener {
-                override fun onClick(l: Boolean, view: View?) {
+                override fun onClick(isLeft: Boolean, view: View?) {
                     // The report lookup runs only when the dialog reports false.
-                    if (!l) {
+                    if (!isLeft) {
                         binding.viewModel?.searchReport(mGoods.goodsId)
                     }
                 }

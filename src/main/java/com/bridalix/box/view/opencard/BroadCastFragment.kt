@@ -274,8 +274,8 @@ class BroadCastFragment : BaseFragment<FragmentBroadcastBinding>() {
         // UPDATE_PUBLICITY event notifies other listeners.
         binding.viewModel?.onUpdatePublicityResult?.observe(this) {
             dismissDialog()
-            var item = mAdapter?.items?.find { id ->
-                id.goodsId == it
+            var item = mAdapter?.items?.find { goods ->
+                goods.goodsId == it
             }
 
             if (item != null) {

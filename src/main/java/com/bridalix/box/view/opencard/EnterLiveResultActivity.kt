@@ -279,7 +279,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
      * initData. winnerStatus is derived again from isGood.
      */
     fun saveTemporaryData() {
-        val mList = mAdapter.items.map { item ->
+        val groups = mAdapter.items.map { item ->
             CategoryGroup().apply {
                 serialItemId = item.serialItemId
                 name = item.name
@@ -295,7 +295,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
             }
         } as MutableList<CategoryGroup>
         val intent = Intent()
-        intent.putExtra("list", mList as Serializable)
+        intent.putExtra("list", groups as Serializable)
         setResult(RESULT_OK, intent)
         finish()
     }
@@ -304,7 +304,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
      * This builds the draft from mList, not from mAdapter.items.
      */
     fun saveDraft() {
-        val mList = this.mList.map {
+        val draftItems = this.mList.map {
             DraftQueryBean().apply {
                 serialItemId = it.serialItemId
                 winnerStatus = if (it.isGood) 1 else 0
@@ -325,7 +325,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
         }
         binding.viewModel?.createDraft(
             GsonUtils.toJson(
-                DraftBean(currentData?.goodsId?.toInt(), mList)
+                DraftBean(currentData?.goodsId?.toInt(), draftItems)
             ),
             currentData?.goodsId
         )

@@ -508,18 +508,18 @@ class MultipleCardMineActivity : BaseActivity<ActivityMultipleCardmineBinding>()
      * Products of type 1 use the fortune-box query instead.
      */
     fun toSyncReport() {
-        val ll = mutableListOf<String>()
+        val serialItemIds = mutableListOf<String>()
         val params = SyncReportParams()
         params.sessionId = MySharedPreferences.getSessionId()
         params.goodsId = currentData?.goodsId.toString()
         for (item in mList) {
-            ll.add(item.serialItemId)
+            serialItemIds.add(item.serialItemId)
         }
-        params.serialItemIdList = ll
+        params.serialItemIdList = serialItemIds
 
         // With nothing loaded there are no ids to sync. In that case neither the sync nor the
         // lock-list query is sent.
-        if (ll.isEmpty()){
+        if (serialItemIds.isEmpty()){
             return
         }
         binding.viewModel?.syncReport(params)

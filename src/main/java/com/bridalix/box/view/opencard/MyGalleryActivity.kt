@@ -174,11 +174,11 @@ class MyGalleryActivity : BaseActivity<ActivityMyGalleryBinding>() {
         // Each token is matched to uploadList[uploadIndex]. The index only moves forward once the
         // save result arrives, so only one file is in the token, upload and save chain at a time.
         binding.viewModel?.onGetTokenResult?.observe(this) { ossTokenResponse: OssTokenResponse ->
-            val tmpSet = ossTokenResponse.filePath + "/" + ossTokenResponse.fileName
-            val list = uploadList[uploadIndex]
-            list.remotePath = tmpSet
-            list.id = ossTokenResponse.id
-            uploadImage(list, ossTokenResponse)
+            val remotePath = ossTokenResponse.filePath + "/" + ossTokenResponse.fileName
+            val file = uploadList[uploadIndex]
+            file.remotePath = remotePath
+            file.id = ossTokenResponse.id
+            uploadImage(file, ossTokenResponse)
         }
         // Deleted items are removed from the adapter by resId. The selection is then emptied and
         // the counter reset to 0.
@@ -237,7 +237,7 @@ class MyGalleryActivity : BaseActivity<ActivityMyGalleryBinding>() {
                         // The picker allows up to 9 files whatever maxCount is. maxCount only
                         // limits how many gallery pictures can be returned. The upload state is
                         // reset here before the chain starts at index 0.
-                        override fun onResult(photos: ArrayList<Photo>, b: Boolean) {
+                        override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                             showDialog()
                             uploadList.clear()
                             uploadIndex = 0

@@ -572,9 +572,9 @@ class SingleCardMineActivity : BaseActivity<ActivitySingleCardmineBinding>() {
             true,
             getString(R.string.cancel_cardmine_back),
             object : SDialog.SDialog2Listener {
-                override fun onClick(l: Boolean, v: View?) {
+                override fun onClick(isLeft: Boolean, v: View?) {
                     // Finishes only when the listener reports false.
-                    if (!l) {
+                    if (!isLeft) {
                         finish()
                     }
                 }

@@ -96,8 +96,8 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
                     setBtnRightStr("确定")
                     // When the flag is false, the new state is kept and saved. When it is true,
                     // the switch is flipped back, so nothing is stored.
-                    setListener2 { positiveBtnClick, _ ->
-                        if (!positiveBtnClick) {
+                    setListener2 { isLeft, _ ->
+                        if (!isLeft) {
                             mBroadcastFragment?.setLocalChecked(binding.switchBtn.isChecked)
                             SPUtils.getInstance()
                                 .put(CommonConstant.SPKey.LOCAL_LIVE_STATUS, binding.switchBtn.isChecked)
@@ -202,8 +202,8 @@ class StartBroadcastActivity : BaseActivity<ActivityStartBroadcastBinding>() {
             setStrContent(remind_notice)
             setBtnLeftStr("暂不提醒(15天)")
             setBtnRightStr("立即启用")
-            setListener2 { positiveBtnClick, _ ->
-                if (positiveBtnClick) binding.viewModel?.serverTime {
+            setListener2 { isLeft, _ ->
+                if (isLeft) binding.viewModel?.serverTime {
                     SPUtils.getInstance().put(CommonConstant.SPKey.LOCAL_Time, it)
                 } else {
                     // This simulates a tap, so enabling goes through the same confirm dialog and

@@ -149,8 +149,8 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.currentItem = 0
 
-        val ss = arrayOf("在售商品", "历史成交")
-        binding.slidingTabLayout.setViewPager(binding.viewPager, ss)
+        val titles = arrayOf("在售商品", "历史成交")
+        binding.slidingTabLayout.setViewPager(binding.viewPager, titles)
     }
 
     override fun initListener() {
