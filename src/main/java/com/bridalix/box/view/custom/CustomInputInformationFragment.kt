@@ -281,7 +281,7 @@ class CustomInputInformationFragment : BaseFragment<FragmentInputInformationBind
         // mData mixes picture URLs with the "add_image" placeholder. Only a real picture is
         // removed from additionalList.
         binding.viewDescribe.mAdapter?.onDeleteClickListener = { pos ->
-            val deleteItem = binding.viewDescribe.mData.removeAt(pos as Int)
+            val deleteItem = binding.viewDescribe.mData.removeAt(pos)
             if (deleteItem != "add_image") {
                 additionalList.remove(deleteItem)
             }

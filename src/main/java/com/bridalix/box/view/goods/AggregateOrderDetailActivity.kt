@@ -105,8 +105,7 @@ class AggregateOrderDetailActivity :
         // Matching orders get status 6, the same as a local close.
         LiveEventBus.get<String>(EventConstant.BOX_ORDER_CANCEL).observeSticky(this) {
             LogUtil.i("取消订单 ${it}")
-            mAdapter.items.forEachIndexed { index, orderBean ->
-                val boxOrder = orderBean as BoxOrder
+            mAdapter.items.forEachIndexed { index, boxOrder ->
                 if (boxOrder.orderNo == it) {
                     LogUtil.i("取消订单成功")
                     boxOrder.orderStatus = 6
@@ -123,8 +122,7 @@ class AggregateOrderDetailActivity :
     override fun initObserver() {
         binding.viewModel?.apply {
             onCloseOrderResult.observe(this@AggregateOrderDetailActivity) {
-                mAdapter.items.forEachIndexed { index, orderBean ->
-                    val boxOrder = orderBean as BoxOrder
+                mAdapter.items.forEachIndexed { index, boxOrder ->
                     if (boxOrder.orderNo == it) {
                         boxOrder.orderStatus = 6
                         mAdapter.notifyItemChanged(index)

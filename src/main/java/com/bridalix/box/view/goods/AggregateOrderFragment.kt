@@ -67,8 +67,7 @@ class AggregateOrderFragment : BaseFragment<FragmentBoxOrderBinding>(), Countdow
         //取消订单
         LiveEventBus.get<String>(EventConstant.BOX_ORDER_CANCEL).observeSticky(this, Observer {
             LogUtil.i("取消订单 $it")
-            mAdapter.items.forEachIndexed { position, any ->
-                val boxOrder = any as BoxOrder
+            mAdapter.items.forEachIndexed { position, boxOrder ->
                 if (boxOrder.orderNo == it) {
                     LogUtil.i("取消订单成功")
                     boxOrder.orderStatus = 6
@@ -96,8 +95,7 @@ class AggregateOrderFragment : BaseFragment<FragmentBoxOrderBinding>(), Countdow
         binding.viewModel?.let {
             //取消订单
             it.onCloseOrderResult.observe(this) {result ->
-                mAdapter.items.forEachIndexed { position, any ->
-                    val boxOrder = any as BoxOrder
+                mAdapter.items.forEachIndexed { position, boxOrder ->
                     if (boxOrder.orderNo == result) {
                         boxOrder.orderStatus = 6
                         mAdapter.notifyItemChanged(position)

@@ -56,8 +56,7 @@ class BoxOrderFragment: BaseFragment<FragmentBoxOrderBinding>(),
     override fun initView() {
         binding.llEmpty.setBackground(ShapeUtils.commonShape(activity,Color.WHITE, 6f))
         // Missing arguments fall back to status 0.
-        val tempIndex = arguments?.getInt("orderStatus")
-        mOrderStatus = tempIndex?:0
+        mOrderStatus = arguments?.getInt("orderStatus")?:0
         if (mOrderStatus == 0 || mOrderStatus == 1){
             // only these statuses show a countdown
             CountdownManager.register(this)

@@ -377,7 +377,7 @@ class EnterLiveResultActivity : BaseActivity<ActivityEnterLiveResultBinding>() {
         ) {
             val intent = Intent(context, EnterLiveResultActivity::class.java)
             intent.putExtra("params", params)
-            intent.putExtra("list", list as Serializable)
+            intent.putExtra("list", list)
             intent.putExtra("isMultiple", isMultiple)
             intent.putExtra("isReport", isReport)
             context.startActivityForResult(intent, REQUEST_CODE)

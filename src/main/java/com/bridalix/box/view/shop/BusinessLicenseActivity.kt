@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -16,7 +15,6 @@ import com.bridalix.box.databinding.ActivityBusinessLicenseBinding
 import com.bridalix.box.utils.BaseActivity
 import com.bridalix.box.utils.DensityUtil
 import unnamed.EnvironmentManager
-import java.io.Serializable
 
 /**
  * Shows a shop's business licence image, stretched to the screen width minus side margins.
@@ -32,7 +30,7 @@ class BusinessLicenseActivity : BaseActivity<ActivityBusinessLicenseBinding>() {
          */
         fun startActivity(context: Context, shopDetail: ShopDetail?) {
             val intent = Intent(context, BusinessLicenseActivity::class.java)
-            intent.putExtra("shopDetail", shopDetail as Serializable?)
+            intent.putExtra("shopDetail", shopDetail)
             context.startActivity(intent)
         }
     }
@@ -47,7 +45,7 @@ class BusinessLicenseActivity : BaseActivity<ActivityBusinessLicenseBinding>() {
         // The extra is read back under the same "shopDetail" key that startActivity writes.
         shopDetail = intent.getSerializableExtra("shopDetail") as ShopDetail?
         shopDetail?.let { shop ->
-            Glide.with(this as FragmentActivity)
+            Glide.with(this)
                 .load(EnvironmentManager.instance.FILE_DOMAIN + shop.businessLicense)
                 .into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(

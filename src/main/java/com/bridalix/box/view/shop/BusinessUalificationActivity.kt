@@ -12,7 +12,6 @@ import com.bridalix.box.utils.CodeUtils
 import com.bridalix.box.utils.DensityUtil
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.widget.expanend.toast
-import java.io.Serializable
 
 /**
  * Asks for an image code before the licence screen can open.
@@ -24,7 +23,7 @@ class BusinessUalificationActivity : BaseActivity<ActivityBusinessUalificationBi
     companion object {
         fun startActivity(context: Context, shopDetail: ShopDetail?) {
             val intent = Intent(context, BusinessUalificationActivity::class.java)
-            intent.putExtra("shopDetail", shopDetail as Serializable?)
+            intent.putExtra("shopDetail", shopDetail)
             context.startActivity(intent)
         }
     }

@@ -13,7 +13,6 @@ import com.bridalix.box.utils.FunctionUtils
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.viewmodel.ShopViewModel
 import androidx.viewpager2.widget.ViewPager2
-import java.io.Serializable
 
 /**
  * Pages through a moment's pictures, with a position counter and arrow buttons.
@@ -26,8 +25,7 @@ class ExcitingMomentsActivity : BaseActivity<ActivityExcitingMomentsBinding>() {
     companion object {
         fun startActivity(context: Context, moments: Moment) {
             val intent = Intent(context, ExcitingMomentsActivity::class.java)
-            // The cast rejects null, so callers must always pass a moment.
-            intent.putExtra("moments", moments as Serializable)
+            intent.putExtra("moments", moments)
             context.startActivity(intent)
         }
     }

@@ -70,7 +70,7 @@ class ShopHistoryFragment : BaseFragment<FragmentShopHistoryGoodsBinding>() {
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.getItem(position) as CommonGoods?
+            val data = adapter.getItem(position)
             activity?.let { handleItemClick(data, it) }
         }
     }

@@ -14,16 +14,14 @@ import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.SUtil
 import com.bridalix.box.utils.ShapeUtils
 import com.bridalix.box.viewmodel.ShopViewModel
-import java.io.Serializable
 
 class ShopInfoActivity : BaseActivity<ActivityShopInforBinding>() {
 
     companion object {
         fun startActivity(context: Context, shopDetail: ShopDetail?) {
             val intent = Intent(context, ShopInfoActivity::class.java)
-            // The cast picks the Serializable overload of putExtra. A null detail is allowed, and
-            // the key must match the one read in initData.
-            intent.putExtra("shopDetail", shopDetail as Serializable?)
+            // A null detail is allowed, and the key must match the one read in initData.
+            intent.putExtra("shopDetail", shopDetail)
             context.startActivity(intent)
         }
     }
