@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.viewModel?.keepProgramResult?.observe(this) {
             // Only the first keep-live item is shown.
             if (it != null && it.isNotEmpty()) {
-                DialogPriorityManager.enqueue(2) {
+                DialogPriorityManager.enqueue(DialogPriorityManager.PRIORITY_LIVE_ALIVE) {
                     val fragment = KeepLiveDialogFragment(it[0])
                     fragment.setOnDialogDismissListener(object :
                         KeepLiveDialogFragment.OnDialogDismissListener {
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (data.isEmpty()) return@observe
             // Each banner is queued as a separate NoticeDialog.
             for (banner in data) {
-                DialogPriorityManager.enqueue(4) {
+                DialogPriorityManager.enqueue(DialogPriorityManager.PRIORITY_NOTICE) {
                     val dialog = NoticeDialog(this, banner)
                     dialog.setOnDismissListener {
                         DialogPriorityManager.onDialogDismiss()
@@ -253,7 +253,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.viewModel?.onCardReportResult?.observe(this) { data ->
             if (data.isEmpty()) return@observe
             for (it in data) {
-                DialogPriorityManager.enqueue(5) {
+                DialogPriorityManager.enqueue(DialogPriorityManager.PRIORITY_MIDDLE_CARD) {
                     MiddleCardDialog(this, it).apply {
                         setOnDismissListener {
                             DialogPriorityManager.onDialogDismiss()
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             // Dialogs for update, keep-live, banner and card are queued with
                             // priorities 1, 2, 4 and 5. Each one reports its dismissal to
                             // DialogPriorityManager.
-                            DialogPriorityManager.enqueue(1) {
+                            DialogPriorityManager.enqueue(DialogPriorityManager.PRIORITY_FORCE_UPDATE) {
                                 // One UpdateDialog is created and reused, and the isShowing check
                                 // keeps it from being shown twice if it is queued again.
                                 if (updateDialog == null) updateDialog =
