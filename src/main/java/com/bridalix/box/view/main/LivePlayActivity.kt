@@ -208,24 +208,24 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding>(), CountdownManag
         binding.tvPlaySpeed.clickDelay {
             val dialog = LiveSpeedDialog(this)
             dialog.listener = {
-                // Choices 1 to 4 map to the speeds below, and any other value changes nothing.
+                // Any other value changes nothing.
                 when (it) {
-                    1 -> {
+                    LiveSpeedDialog.SPEED_0_5 -> {
                         player.setPlaybackSpeed(0.5f)
                         binding.tvPlaySpeed.text = "播放速度 0.5x"
                     }
 
-                    2 -> {
+                    LiveSpeedDialog.SPEED_0_8 -> {
                         player.setPlaybackSpeed(0.8f)
                         binding.tvPlaySpeed.text = "播放速度 0.8x"
                     }
 
-                    3 -> {
+                    LiveSpeedDialog.SPEED_1_0 -> {
                         player.setPlaybackSpeed(1.0f)
                         binding.tvPlaySpeed.text = "播放速度 1.0x"
                     }
 
-                    4 -> {
+                    LiveSpeedDialog.SPEED_2_0 -> {
                         player.setPlaybackSpeed(2.0f)
                         binding.tvPlaySpeed.text = "播放速度 2.0x"
                     }

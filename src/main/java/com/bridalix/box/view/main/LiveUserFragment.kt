@@ -259,16 +259,16 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
             LiveMoreDialog(requireContext()).apply {
                 listener = {
                     when(it) {
-                        1-> { viewModel.clearWidow() }
-                        3-> { DialogUtils.showDialogFragment(ShareDialogFragment(shareBean)) }
-                        4-> {
+                        LiveMoreDialog.TYPE_CLEAR-> { viewModel.clearWidow() }
+                        LiveMoreDialog.TYPE_SHARE-> { DialogUtils.showDialogFragment(ShareDialogFragment(shareBean)) }
+                        LiveMoreDialog.TYPE_QINGXI-> {
                             QingxiDialog(requireContext()).apply {
                                 listener = { level ->
                                     viewModel.setQingxi(level)
                                 }
                             }.show()
                         }
-                        5-> {
+                        LiveMoreDialog.TYPE_REPORT-> {
                             SDialog(context, R.string.report_live, true, "", SDialog.SDialog2Listener { z, _ ->
                                 if (!z)
                                     toast("举报成功")

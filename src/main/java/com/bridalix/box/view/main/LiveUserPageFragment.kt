@@ -29,6 +29,7 @@ import com.bridalix.box.utils.LogUtils
 import com.bridalix.box.utils.UserInfoManager
 import com.bridalix.box.view.mall.LiveFinishActivity
 import com.bridalix.box.viewmodel.LiveViewModel
+import com.bridalix.box.widget.dialog.QingxiDialog
 import com.bridalix.box.widget.expanend.clickDelay
 import com.bridalix.box.widget.expanend.gone
 import com.bridalix.box.widget.expanend.toast
@@ -199,19 +200,19 @@ class LiveUserPageFragment : BaseFragment<FragmentLiveUserPageBinding>(),
 
         viewModel.qingxiEvent.observe(this) {
             when (it) {
-                1 -> {
+                QingxiDialog.TYPE_AUTO -> {
                     switchStream(autoUrl + userLoginRoomTokenBean?.streamId)
                 }
 
-                2 -> {
+                QingxiDialog.TYPE_STANDARD -> {
                     switchStream(autoUrl + userLoginRoomTokenBean?.streamId + sdUrl)
                 }
 
-                3 -> {
+                QingxiDialog.TYPE_HIGH -> {
                     switchStream(autoUrl + userLoginRoomTokenBean?.streamId + hdUrl)
                 }
 
-                4 -> {
+                QingxiDialog.TYPE_ULTRA -> {
                     switchStream(autoUrl + userLoginRoomTokenBean?.streamId + fhdUrl)
                 }
             }
