@@ -109,7 +109,7 @@ class LoginPswActivity : BaseActivity<ActivityLoginPswBinding>() {
                                     )
                                 }
                             }
-                        }, 2
+                        }, SDialog.TYPE_2_BTN
                     )
                     sDialog.show()
                     // The button labels are assigned after show().
@@ -138,7 +138,7 @@ class LoginPswActivity : BaseActivity<ActivityLoginPswBinding>() {
                                 OneKeyLoginHelper.wxLogin(this@LoginPswActivity)
                             }
                         }
-                    }, 3
+                    }, SDialog.TYPE_UP_DOWN_BTN
                 ).apply {
                     show()
                     setRichContent(getAgreementRichForDialog())
@@ -175,7 +175,7 @@ class LoginPswActivity : BaseActivity<ActivityLoginPswBinding>() {
                                 binding.viewModel?.pswToLogin(this@LoginPswActivity, phone, psw, countryCode)
                             }
                         }
-                    }, 3
+                    }, SDialog.TYPE_UP_DOWN_BTN
                 ).apply {
                     show()
                     setRichContent(getAgreementRichForDialog())

@@ -108,7 +108,7 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
                                 LogOffPhoneActivity.startActivity(this@LoginVerifyActivity, false, phoneNumber)
                             }
                         }
-                    }, 2)
+                    }, SDialog.TYPE_2_BTN)
                 dialog.show()
                 // The button texts are set after show() and replace whatever SDialog set.
                 dialog.btnRight.text = "再想想"
@@ -186,7 +186,7 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
                             }
                         }
                     },
-                    3)
+                    SDialog.TYPE_UP_DOWN_BTN)
                 dialog.show()
                 val rich = getAgreementRichForDialog()
                 dialog.setRichContent(rich)
@@ -239,7 +239,7 @@ class LoginVerifyActivity : BaseActivity<ActivityLoginVerifyBinding>() {
                             }
                         }
                     },
-                    3)
+                    SDialog.TYPE_UP_DOWN_BTN)
                 dialog.show()
                 val rich = getAgreementRichForDialog()
                 dialog.setRichContent(rich)

@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
                 }
             },
-            3
+            SDialog.TYPE_UP_DOWN_BTN
         )
         dialog.show()
         // Back press and outside taps cannot dismiss the dialog, so the user must pick one of the

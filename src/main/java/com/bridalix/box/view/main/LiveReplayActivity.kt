@@ -212,7 +212,7 @@ class LiveReplayActivity : BaseActivity<ActivityLiveReplayBinding>(), CountdownM
                         LiveReplayMoreDialog.TYPE_REPORT ->
                             SDialog(context, R.string.report_live, true, "", SDialog.SDialog2Listener { isLeft, _ ->
                                 if (!isLeft) toast("举报成功")
-                            }, 2).show()
+                            }, SDialog.TYPE_2_BTN).show()
                     }
                 }
             }.show()

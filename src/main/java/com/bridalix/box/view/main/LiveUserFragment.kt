@@ -272,7 +272,7 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
                             SDialog(context, R.string.report_live, true, "", SDialog.SDialog2Listener { z, _ ->
                                 if (!z)
                                     toast("举报成功")
-                            }, 2).show()
+                            }, SDialog.TYPE_2_BTN).show()
                         }
                     }
                 }

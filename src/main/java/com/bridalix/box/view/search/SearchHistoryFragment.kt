@@ -124,7 +124,7 @@ class SearchHistoryFragment : BaseFragment<FragmentSearchHistoryBinding>() {
                         showTagLayout()
                     }
                 }
-            }, 2).show()
+            }, SDialog.TYPE_2_BTN).show()
         }
     }
 
