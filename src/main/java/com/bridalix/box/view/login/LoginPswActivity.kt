@@ -3,6 +3,7 @@ package com.bridalix.box.view.login
 import android.content.Intent
 import android.graphics.Color
 import android.text.Editable
+import android.text.InputType
 import android.text.Selection
 import android.text.Spannable
 import android.text.SpannableString
@@ -328,12 +329,15 @@ class LoginPswActivity : BaseActivity<ActivityLoginPswBinding>() {
     fun togglePasswordEditTextVisibility(editText: EditText) {
         val selectionStart = Selection.getSelectionStart(editText.getText())
 
-        // 129 and 145 are the Android InputType values for text plus password and text plus
-        // visible password. Any other input type on this field switches it to 129, so the field
-        // starts masked.
-        editText.setInputType(if (editText.getInputType() == 129) 145 else 129)
+        // Any other input type on this field switches it to the masked one, so the field starts
+        // masked.
+        editText.setInputType(
+            if (editText.getInputType() == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        )
 
-        if (editText.getInputType() == 129) {
+        if (editText.getInputType() == InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             // isHide follows the input type just set, which keeps it in step with the eye icon.
             isHide = true
             binding.ivPswHide.setImageResource(R.mipmap.psw_hide)

@@ -104,7 +104,7 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
             ) + mStatusBarHeight
             binding.mToolBar.layoutParams = toolParams
             val layoutParams =
-                RelativeLayout.LayoutParams(-1, -2)
+                RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.topMargin = mStatusBarHeight
             binding.rlTabTitle.layoutParams = layoutParams
             val screenWidth = ScreenUtils.getScreenWidth()

@@ -102,7 +102,7 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
             }
         }
         binding.viewModel?.onFollowResult?.observe(this) {
-            // Stays -1 until a follow button is tapped, so results that arrive earlier are
+            // Stays NO_POSITION until a follow button is tapped, so results that arrive earlier are
             // ignored.
             if (currentPosition < 0) return@observe
             mAdapter.getItem(currentPosition)?.apply {
@@ -152,7 +152,7 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
      * 列表自定义数据
      */
     private var currentPage = 1
-    private var currentPosition = -1
+    private var currentPosition = RecyclerView.NO_POSITION
     private val mAdapter by lazy { ShopWindowAdapter() }
     /**
      * The RecyclerView uses the helper's adapter; header adapters are added in front of mAdapter.
