@@ -546,7 +546,7 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
                 )
                 binding.tvName.text = it.describe.programName
                 liveMsgAdapter.add(TextMsgBean().apply {
-                    msgType = "-1"
+                    msgType = LiveMsgAdapter.HEAD
                     content = it.notice.pubNotice
                 })
             }

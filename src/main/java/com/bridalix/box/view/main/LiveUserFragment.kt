@@ -346,10 +346,10 @@ class LiveUserFragment : BaseFragment<FragmentLiveUserBinding>() {
             it?.apply {
                 ImageLoadUtil.loadCircleImg(requireActivity(), describe.appPicId, binding.ivHead)
                 binding.tvName.text = describe.programName
-                // msgType "-1" adds the public notice to the chat list. A new entry is added each
+                // msgType HEAD adds the public notice to the chat list. A new entry is added each
                 // time program info is posted.
                 liveMsgAdapter.add(TextMsgBean().apply {
-                    msgType = "-1"
+                    msgType = LiveMsgAdapter.HEAD
                     content = notice.pubNotice
                 })
             }
