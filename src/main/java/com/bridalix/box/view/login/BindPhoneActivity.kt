@@ -47,9 +47,9 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         // This is posted so that layoutParams exists. With a transparent status bar, the top
         // margin moves the back icon below it.
         binding.ivBack.post {
-            val paddingTop = SUtil.getStatusBarHeight(this)
+            val statusBarHeight = SUtil.getStatusBarHeight(this)
             val params = binding.ivBack.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = paddingTop
+            params.topMargin = statusBarHeight
             binding.ivBack.layoutParams = params
         }
         // This runs before any input, so Bind starts out disabled.
@@ -239,10 +239,10 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
     fun checkToChange() {
         val phoneNumber = binding.edtPhone.text.toString()
-        val smsCodePhoneNumber = binding.edtCode.text.toString()
+        val smsCode = binding.edtCode.text.toString()
         // Bind is enabled only when the phone has exactly 11 characters and the code exactly 6.
         // The selected country code plays no part in this check.
-        if (phoneNumber.isNotEmpty() && phoneNumber.length == 11 && smsCodePhoneNumber.isNotEmpty() && smsCodePhoneNumber.length == 6) {
+        if (phoneNumber.isNotEmpty() && phoneNumber.length == 11 && smsCode.isNotEmpty() && smsCode.length == 6) {
             //变色
             binding.tvBind.setBackground(
                 ShapeUtils.commonShape(

@@ -804,8 +804,8 @@ class HomePageItemFragment : BaseFragment<FragmentHomePageItemBinding>() {
     /**
      * A tab that is currently closed has index -1 and the tap is ignored.
      */
-    private fun switchTabByType(mCategoryPureOriginalBox: String) {
-        val targetIndex = activeTabTypes.indexOf(mCategoryPureOriginalBox)
+    private fun switchTabByType(tabType: String) {
+        val targetIndex = activeTabTypes.indexOf(tabType)
         if (targetIndex != -1) {
             binding.viewPager.currentItem = targetIndex
         }

@@ -21,11 +21,11 @@ class HotShopFragment : BaseFragment<FragmentHotShopBinding>() {
          * recreated.
          */
         fun newInstance(cropType: Int): HotShopFragment {
-            val splashFragment = HotShopFragment()
+            val fragment = HotShopFragment()
             val bundle = Bundle()
             bundle.putInt("cropType", cropType)
-            splashFragment.arguments = bundle
-            return splashFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
     var cropType = 0

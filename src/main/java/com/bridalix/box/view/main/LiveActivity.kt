@@ -28,21 +28,21 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>() {
         setStatusColor(R.color.transparent, true)
         // Both extras are read whatever the type. Either can be null, because startActivity drops
         // a bean that is not Serializable.
-        val anchorBean1 = intent.getSerializableExtra("anchorBean") as AnchorBean?
-        val anchorBean2 = intent.getSerializableExtra("item") as LiveAllBean?
+        val anchorBean = intent.getSerializableExtra("anchorBean") as AnchorBean?
+        val liveAllBean = intent.getSerializableExtra("item") as LiveAllBean?
         if (intent.getStringExtra("type") == ANCHOR) {
             // On restore the fragment manager brings the anchor fragment back itself, so a new one
             // is added only on a first create.
             if (savedInstanceState == null && supportFragmentManager.findFragmentByTag("LiveAnchor") == null) {
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.fl_content, LiveAnchorFragment.newInstance(anchorBean1), "LiveAnchor")
+                    .replace(R.id.fl_content, LiveAnchorFragment.newInstance(anchorBean), "LiveAnchor")
                     .commit()
             }
         } else if (supportFragmentManager.findFragmentByTag("LiveUser") == null) {
             // Any type other than ANCHOR, USER included, opens the user page. Only an existing
             // "LiveUser" tag stops a second add.
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_content, LiveUserPageFragment.newInstance(anchorBean2), "LiveUser")
+                .replace(R.id.fl_content, LiveUserPageFragment.newInstance(liveAllBean), "LiveUser")
                 .commit()
         }
     }

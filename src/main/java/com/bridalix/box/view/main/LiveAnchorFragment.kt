@@ -250,11 +250,11 @@ class LiveAnchorFragment : BaseFragment<FragmentLiveAnchorBinding>(),
             // parse failure is logged and the message dropped.
             if (msg != null && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 try {
-                    val customElem = msg.textElem
-                    customElem?.let {
-                        LogUtils.i(TAG, "收到群消息: ${customElem.text}")
+                    val textElem = msg.textElem
+                    textElem?.let {
+                        LogUtils.i(TAG, "收到群消息: ${textElem.text}")
                         // 1. 解析JSON字符串到自定义消息体类
-                        val bean = GsonUtils.fromJson(customElem.text, TextMsgBean::class.java)
+                        val bean = GsonUtils.fromJson(textElem.text, TextMsgBean::class.java)
                         //主播发言
                         if (bean.contextMap?.userId == anchorHeartbeatBean?.anchorUserId) {
                             bean.user?.name = programInfoBean?.describe?.programName

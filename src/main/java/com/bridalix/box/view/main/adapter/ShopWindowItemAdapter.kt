@@ -97,8 +97,8 @@ class ShopWindowItemAdapter : BaseQuickAdapter<MerchantGoodsAppRspDto, QuickView
             val tvBuy = holder.getView<View>(R.id.tv_buy)
             // The buy button is hidden when collectibleCardName is null or empty. invisible keeps
             // its space, so the card layout does not shift.
-            val registerRight = collectibleCardName.isNullOrEmpty()
-            if (registerRight) {
+            val hideBuy = collectibleCardName.isNullOrEmpty()
+            if (hideBuy) {
                 tvBuy.invisible()
             } else {
                 tvBuy.visible()
