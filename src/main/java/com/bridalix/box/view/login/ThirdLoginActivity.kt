@@ -2,7 +2,6 @@ package com.bridalix.box.view.login
 
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -31,7 +30,7 @@ class ThirdLoginActivity : BaseActivity<ActivityThirdLoginBinding>() {
         setStatusColor(R.color.transparent, true)
 
         binding.llVxLogin.background =
-            ShapeUtils.commonShape(this, Color.WHITE, 5f, 1f, Color.BLACK) as Drawable?
+            ShapeUtils.commonShape(this, Color.WHITE, 5f, 1f, Color.BLACK)
     }
 
     /**
