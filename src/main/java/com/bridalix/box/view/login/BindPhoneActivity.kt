@@ -71,8 +71,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
     override fun initData() {
         // bindAccountId falls back to an empty string when the extra is missing.
         isLogin = intent.getBooleanExtra("is_login", false)
-        val WechatId = intent.getStringExtra("bindAccountId")
-        bindAccountId = WechatId ?: ""
+        bindAccountId = intent.getStringExtra("bindAccountId") ?: ""
     }
 
     override fun initListener() {

@@ -265,8 +265,7 @@ class LoginPswActivity : BaseActivity<ActivityLoginPswBinding>() {
         }
         
         binding.ivPswHide.setOnClickListener {
-            val editText: EditText = binding.edtPsw
-            togglePasswordEditTextVisibility(editText = editText)
+            togglePasswordEditTextVisibility(editText = binding.edtPsw)
         }
         binding.tvCode.setOnClickListener {
             SelectLocationCodeDialog(this).run {

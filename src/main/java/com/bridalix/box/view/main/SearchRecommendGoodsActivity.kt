@@ -135,8 +135,7 @@ class SearchRecommendGoodsActivity : BaseActivity<ActivitySearchRecommendGoodsBi
             // Ids picked here come first, then the previously chosen ones, joined with ';' even
             // though they arrived comma-separated. For example, picks A,B with "12,34" give
             // "A;B;12;34".
-            val joinToString = selectIds.joinToString(";")
-            binding?.viewModel?.updateRecommendGoods(joinToString,currentId)
+            binding?.viewModel?.updateRecommendGoods(selectIds.joinToString(";"),currentId)
         }
 
         binding?.tvSearch?.setOnClickListener {

@@ -89,8 +89,7 @@ class KefuDetailReplayAdapter(
             // Shift by one because the header takes position 0.
             val i = position - 1
             if (i in 0 until dataList.size) {
-                val newBean = dataList[i]
-                holder.bind(newBean)
+                holder.bind(dataList[i])
             } else {
                 holder.itemView.visibility = View.GONE
             }
