@@ -2,6 +2,7 @@ package com.bridalix.box.widget
 
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bridalix.box.bean.LiveDetailBean
 import com.bridalix.box.databinding.DialogLiveStoreBinding
@@ -129,9 +130,8 @@ class LiveStoreDialogFragment(private val mPlayBack: LiveDetailBean?) :
     override fun onStart() {
         super.onStart()
         val layoutParams = dialog?.window?.attributes
-        layoutParams?.width = -1
-        // -1 is MATCH_PARENT, so the dialog is full width and a fixed 410dp tall, and sits at the
-        // bottom.
+        layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
+        // The dialog is full width and a fixed 410dp tall, and sits at the bottom.
         layoutParams?.height = dip2px(410f)
         dialog?.window?.attributes = layoutParams
         dialog?.window?.setGravity(Gravity.BOTTOM)
