@@ -17,7 +17,6 @@ import com.bridalix.box.view.main.LiveActivity
 import com.bridalix.box.view.mall.MallGoodsDetailActivity
 import com.bridalix.box.widget.WxApi
 import com.bridalix.box.widget.expanend.toast
-import java.io.Serializable
 
 /**
  * 微信登录/分享回调入口
@@ -76,7 +75,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         // not opened.
                         liveAllBean.goodsId = vxShareBean.goodsId.toInt()
                         val intent = Intent(this, LiveActivity::class.java)
-                        intent.putExtra("item", liveAllBean as Serializable)
+                        intent.putExtra("item", liveAllBean)
                         intent.putExtra("fromH5", true)
                         intent.putExtra("type", "user")
                         startActivity(intent)

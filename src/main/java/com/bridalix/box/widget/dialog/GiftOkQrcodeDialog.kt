@@ -48,7 +48,7 @@ class GiftOkQrcodeDialog(
                 Color.parseColor("#000000")
             )
             it.tvSave.background =
-                ShapeUtils.commonShape(context, Color.parseColor("#000000"), 6f) as Drawable
+                ShapeUtils.commonShape(context, Color.parseColor("#000000"), 6f)
             val mWindowLayout = window?.attributes
             // The width is the screen width minus 48dp, centered, so there is about 24dp on each
             // side. At density 3.0 on a 1080px screen that is 1080 - 144 = 936px.

@@ -49,7 +49,7 @@ class GiftQrcodeDialog(
                 Color.parseColor("#000000")
             )
             it.tvSave.background =
-                ShapeUtils.commonShape(context, Color.parseColor("#000000"), 6f) as Drawable
+                ShapeUtils.commonShape(context, Color.parseColor("#000000"), 6f)
             val mWindowLayout = window?.attributes
             // The width is the screen width less 48dp, with the window centered. For example,
             // 1440px at density 3.5 gives 1440 - 168 = 1272px.

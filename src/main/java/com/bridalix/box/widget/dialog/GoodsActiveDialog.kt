@@ -3,7 +3,6 @@ package com.bridalix.box.widget.dialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageView
@@ -51,7 +50,7 @@ class GoodsActiveDialog : Dialog {
 
         val constraint = findViewById<ConstraintLayout>(R.id.constraint)
         constraint.background =
-            ShapeUtils.commonTopRadius(context, Color.WHITE, 8f) as Drawable
+            ShapeUtils.commonTopRadius(context, Color.WHITE, 8f)
 
         val imgClose = findViewById<ImageView>(R.id.iv_close)
         imgClose.setOnClickListener { dismiss() }

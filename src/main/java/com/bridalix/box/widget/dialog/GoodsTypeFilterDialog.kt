@@ -2,7 +2,6 @@ package com.bridalix.box.widget.dialog
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -86,7 +85,7 @@ class GoodsTypeFilterDialog(context: Context) : BaseDialog<DialogGoodsTypeFilter
                 context,
                 Color.parseColor("#FFFFFFFF"),
                 4f,
-            ) as Drawable
+            )
             //重置
             llReset.setOnClickListener {
                 mAdapter.items.forEach {

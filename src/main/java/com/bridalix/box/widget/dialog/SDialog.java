@@ -377,7 +377,7 @@ public class SDialog extends AbsDialog implements View.OnClickListener {
         // content.
         params.width = SystemUtils.getScreenWidth(context) - DensityUtil.dip2px(context, 80);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
         getWindow().setGravity(Gravity.CENTER);
     }
 
