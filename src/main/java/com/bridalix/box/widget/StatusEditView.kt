@@ -213,19 +213,19 @@ class StatusEditView : LinearLayout {
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                val replace = p0.toString()
+                val input = p0.toString()
                 // Any non-empty text clears the error border. Emptying the box again does not
                 // restore it until getContent is called.
-                if (replace.isNotEmpty()) {
+                if (input.isNotEmpty()) {
                     setInputStatus(1)
                 }
                 // For single-line boxes, newlines are stripped. The setText call re-enters this
                 // watcher, but the new text has no "\n", so it stops after one round. The cursor
                 // is then moved to the end.
-                if (replace.contains("\n") && maxLines == 1) {
-                    val replace1 = replace.replace("\n", "")
-                    editView?.setText(replace1)
-                    editView?.setSelection(replace1.length)
+                if (input.contains("\n") && maxLines == 1) {
+                    val withoutNewlines = input.replace("\n", "")
+                    editView?.setText(withoutNewlines)
+                    editView?.setSelection(withoutNewlines.length)
                 }
             }
 
@@ -254,11 +254,11 @@ class StatusEditView : LinearLayout {
     fun getContent(): String {
         // The text is returned untrimmed. An empty result also switches the box to the error
         // state, so reading acts as a required-field check.
-        val trim = editView?.text?.toString() ?: ""
-        if (trim.isEmpty()) {
+        val content = editView?.text?.toString() ?: ""
+        if (content.isEmpty()) {
             setInputStatus(2)
         }
-        return trim
+        return content
     }
 
     /**
