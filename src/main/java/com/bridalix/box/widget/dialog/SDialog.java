@@ -60,10 +60,10 @@ public class SDialog extends AbsDialog implements View.OnClickListener {
 
     private int titleId = 0;
     private String strTitle = null;
-    private int titleResId;
+    private int titleColor;
 
     private int contentId = 0;
-    private int contentResId;
+    private int contentColor;
     private String strOk = null;
     private String strContent = "";
     private int imgRes = 0;
@@ -527,13 +527,13 @@ public class SDialog extends AbsDialog implements View.OnClickListener {
         if (rResId != 0) {
             btnRight.setTextColor(getContext().getResources().getColor(rResId));
         }
-        // titleResId is handed straight to setTextColor as a color value. Since 0 means unset, a
+        // titleColor is handed straight to setTextColor as a color value. Since 0 means unset, a
         // fully transparent color (0) cannot be chosen.
-        if (titleResId != 0) {
-            title.setTextColor(titleResId);
+        if (titleColor != 0) {
+            title.setTextColor(titleColor);
         }
-        if (contentResId != 0) {
-            content.setTextColor(contentResId);
+        if (contentColor != 0) {
+            content.setTextColor(contentColor);
         }
         // The subtitle is shown only for non-empty text. Otherwise tvSubtitle keeps its layout
         // visibility.
@@ -630,19 +630,18 @@ public class SDialog extends AbsDialog implements View.OnClickListener {
     }
 
     /**
-     * This takes a color int despite the parameter name. It must be called before the first show
-     * to have any effect.
+     * This takes a color int. It must be called before the first show to have any effect.
      */
-    public void setTitleColor(int titleResId) {
-        this.titleResId = titleResId;
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
     }
 
     public void showTopImg() {
         topImg.setVisibility(View.VISIBLE);
     }
 
-    public void setContentColor(int contentResId) {
-        this.contentResId = contentResId;
+    public void setContentColor(int contentColor) {
+        this.contentColor = contentColor;
     }
 
     public void setSubtitle(String subtitle) {
