@@ -40,9 +40,8 @@ class DslSpannableStringBuilderImpl : DslSpannableStringBuilder {
         }
         // False only after onClick(useUnderLine = false).
         if (!spanBuilder.useUnderLine){
-            val noUnderlineSpan = NoUnderlineSpan()
             builder.setSpan(
-                noUnderlineSpan,
+                NoUnderlineSpan(),
                 startIndex,
                 lastIndex,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
