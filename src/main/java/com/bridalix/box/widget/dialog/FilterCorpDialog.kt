@@ -35,8 +35,7 @@ class FilterCorpDialog(
             setGravity(Gravity.BOTTOM)
         }
 
-        // This cast throws if the binding is null.
-        with((mBinding as DialogFilterCorpBinding).rvList) {
+        with(mBinding.rvList) {
             layoutManager = LinearLayoutManager(context)
             filterCorpAdapter = FilterCorpAdapter().apply {
                 // position indexes corpList directly, which relies on the adapter holding exactly
