@@ -67,8 +67,7 @@ class RemainRandomDialog(var mContext: Context, var mList: ArrayList<Specificati
         mBinding.tvBuy.background = ShapeUtils.commonShape(mContext, Color.parseColor("#2A2D3A"), 6f)
 
         mAdapter = RemainRandomAdapter()
-        val mLayoutManager = LinearLayoutManager(mContext)
-        mBinding.recyclerView.layoutManager = mLayoutManager
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter.items = mList
         mBinding.recyclerView.adapter = mAdapter
 

@@ -22,8 +22,7 @@ class UploadDialog(context: Context) : BaseDialog<DialogUploadProgressBinding>(c
 
     fun updateUploadProgress(progress : Int){
         mBinding.progressBar.progress = progress
-        val text = "文件正在上传中(${progress}%)，请稍后..."
-        mBinding.tvTitle.text = text
+        mBinding.tvTitle.text = "文件正在上传中(${progress}%)，请稍后..."
         if(progress >= 100){
             mBinding.progressBar.progressDrawable = ContextCompat.getDrawable(context,R.drawable.progress_green)
         }
