@@ -46,14 +46,14 @@ class MenuPopupWindow : PopupWindow {
     var selectIndex: Int = 0
 
     fun initView() {
-        val contentView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
         val manager = LinearLayoutManager(mContext)
         manager.orientation = RecyclerView.VERTICAL
-        contentView.layoutManager = manager
+        recyclerView.layoutManager = manager
         adapter = PopupwindowAdapter()
         adapter.items = mList
         adapter.setSelectIndex(selectIndex)
-        contentView.adapter = adapter
+        recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, index ->
             setIndex(index)
             onItemClickListener?.invoke(index)

@@ -63,13 +63,13 @@ class SelectImageView : LinearLayout {
 
     private fun initView() {
         // Inflated without a parent, so layout params are set explicitly before addView.
-        val inflate: View = inflate(context, R.layout.view_select_image, null)
-        inflate.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        titleText = inflate.findViewById(R.id.tv_title)
+        val contentView: View = inflate(context, R.layout.view_select_image, null)
+        contentView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        titleText = contentView.findViewById(R.id.tv_title)
         titleText?.text = mTitle
-        frameLayout = inflate.findViewById(R.id.frame_add)
-        ivAdd = inflate.findViewById(R.id.iv_add)
-        recycler = inflate.findViewById(R.id.recyclerView)
+        frameLayout = contentView.findViewById(R.id.frame_add)
+        ivAdd = contentView.findViewById(R.id.iv_add)
+        recycler = contentView.findViewById(R.id.recyclerView)
 
         // "add_image" is a placeholder entry that shows the add tile. getImages and getImage never
         // return it as an image.
@@ -116,7 +116,7 @@ class SelectImageView : LinearLayout {
             Color.parseColor("#F4F6F7"),
             8f
         )
-        addView(inflate)
+        addView(contentView)
     }
 
     fun setImages(list: List<String>) {

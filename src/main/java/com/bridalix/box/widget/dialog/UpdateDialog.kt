@@ -62,9 +62,9 @@ class UpdateDialog(context: Context, private val updateResponse: UpdateResponse)
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params?.let { window?.attributes = it }
 
-        val height = mBinding.ivTitle.layoutParams
-        height.width = ScreenUtils.getScreenWidth() - DensityUtil.dip2px(context, 80f)
-        height.height = ((height.width / 1180f) *536).toInt()
+        val titleParams = mBinding.ivTitle.layoutParams
+        titleParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dip2px(context, 80f)
+        titleParams.height = ((titleParams.width / 1180f) *536).toInt()
         mBinding.tvOfficialWebsite.background = ShapeUtils.commonShape(context, Color.parseColor("#FFFFFF"), 6f, 1f, Color.parseColor("#2A2D3A"))
         mBinding.tvUpdate.background = ShapeUtils.commonShape(context, Color.parseColor("#FF2A2D3A"), 6f)
         mBinding.viewBack.background = ShapeUtils.commonShape(context, Color.parseColor("#FFFFFF"), 6f, 1f, Color.parseColor("#2A2D3A"))
