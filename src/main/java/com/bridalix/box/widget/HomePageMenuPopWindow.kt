@@ -18,7 +18,7 @@ import com.bridalix.box.bean.SortMenu
 class HomePageMenuPopWindow(context: Context?) : PopupWindow() {
 
     private val adapter = HomePagePopAdapter()
-    private var onItemClickListener: ((type: Int, index: Int) -> Unit)? = null
+    private var onItemClickListener: ((type: Int, mode: Int) -> Unit)? = null
 
     init {
         contentView = View.inflate(context, R.layout.layout_popupwindow, null)
@@ -47,7 +47,7 @@ class HomePageMenuPopWindow(context: Context?) : PopupWindow() {
         elevation = 10 * (context?.resources?.displayMetrics?.density ?: 1f)
     }
 
-    fun setOnItemClickListener(listener: (type: Int, index: Int) -> Unit) {
+    fun setOnItemClickListener(listener: (type: Int, mode: Int) -> Unit) {
         onItemClickListener = listener
     }
 

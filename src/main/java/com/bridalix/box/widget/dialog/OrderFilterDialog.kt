@@ -79,10 +79,10 @@ class OrderFilterDialog(context: Context) :
                                 }
                             }
                             2 -> {
-                                randomList.mapIndexed { sectorIndex, sectorName ->
+                                randomList.mapIndexed { randomIndex, randomName ->
                                     FilterEntity().apply {
-                                        childId = sectorIndex
-                                        this.title = sectorName
+                                        childId = randomIndex
+                                        this.title = randomName
                                         this.parentId = index
                                     }
                                 }
