@@ -25,8 +25,8 @@ class GridSpaceItemDecoration2(context: Context?, private val mSpanCount: Int, r
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
-        // -1 is RecyclerView.NO_POSITION; such views get no spacing.
-        if (position == -1) {
+        // Such views get no spacing.
+        if (position == RecyclerView.NO_POSITION) {
             outRect.set(0, 0, 0, 0)
             return
         }
