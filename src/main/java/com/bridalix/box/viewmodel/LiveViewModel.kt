@@ -439,7 +439,7 @@ class LiveViewModel : BaseViewModel() {
         }
 
         // setSystemGestureExclusionRects exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The rects are built from width and height, which are only valid after layout.
             // Otherwise they are set from the first layout pass.
             if (view.isLaidOut && !view.isLayoutRequested) {
