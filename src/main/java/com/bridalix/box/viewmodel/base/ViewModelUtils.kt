@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -31,14 +30,14 @@ object ViewModelUtils {
             .actualTypeArguments.filterIsInstance<Class<*>>()[position] as Class<VM>
         var createViewModel: VM?
         if (factory != null) {
-            createViewModel = ViewModelProvider(activity as ViewModelStoreOwner, factory).get(cls)
+            createViewModel = ViewModelProvider(activity, factory).get(cls)
             if (createViewModel != null) {
                 return createViewModel
             }
         }
         // Reached only when no factory is given, since get never returns null. The owner's default
         // factory then builds the model.
-        createViewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(cls)
+        createViewModel = ViewModelProvider(activity).get(cls)
         return createViewModel
     }
 
@@ -52,12 +51,12 @@ object ViewModelUtils {
             .actualTypeArguments.filterIsInstance<Class<*>>()[position] as Class<VM>
         var createViewModel: VM?
         if (factory != null) {
-            createViewModel = ViewModelProvider(fragment as ViewModelStoreOwner, factory).get(cls)
+            createViewModel = ViewModelProvider(fragment, factory).get(cls)
             if (createViewModel != null) {
                 return createViewModel
             }
         }
-        createViewModel = ViewModelProvider(fragment as ViewModelStoreOwner).get(cls)
+        createViewModel = ViewModelProvider(fragment).get(cls)
         return createViewModel
     }
 
@@ -76,12 +75,12 @@ object ViewModelUtils {
 
         var createViewModel: VM?
         if (factory != null) {
-            createViewModel = ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner, factory).get(cls)
+            createViewModel = ViewModelProvider(fragment.requireActivity(), factory).get(cls)
             if (createViewModel != null) {
                 return createViewModel
             }
         }
-        createViewModel = ViewModelProvider(fragment.requireActivity() as ViewModelStoreOwner).get(cls)
+        createViewModel = ViewModelProvider(fragment.requireActivity()).get(cls)
         return createViewModel
     }
 }
