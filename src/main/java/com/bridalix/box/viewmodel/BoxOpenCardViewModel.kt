@@ -51,7 +51,7 @@ class BoxOpenCardViewModel : BaseViewModel() {
             .subscribe({
                 // Responses whose data is null are posted too, so observers may receive null
                 // before the final value.
-                fortuneCardListResult.postValue(it.data as FortuneCardListResponse?)
+                fortuneCardListResult.postValue(it.data)
             }, {
 
             })
@@ -74,7 +74,7 @@ class BoxOpenCardViewModel : BaseViewModel() {
             .retryWhen { errors -> errors.delay(1, TimeUnit.SECONDS) }
             .takeUntil { t -> t.data != null }
             .subscribe({
-                cardListResult.postValue(it.data as CardListResponse?)
+                cardListResult.postValue(it.data)
             }, {
 
             })
