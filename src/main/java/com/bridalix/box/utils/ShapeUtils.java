@@ -147,8 +147,7 @@ public class ShapeUtils {
         ShapeDrawable.ShaderFactory sf = new ShapeDrawable.ShaderFactory() {
             @Override
             public Shader resize(int width, int height) {
-                Shader shader = new LinearGradient(0, 0, width, height, strokeColor, null, Shader.TileMode.CLAMP);
-                return shader;
+                return new LinearGradient(0, 0, width, height, strokeColor, null, Shader.TileMode.CLAMP);
             }
         };
         shapeDrawable.setShape(roundRectShape);
