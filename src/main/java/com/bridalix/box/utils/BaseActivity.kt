@@ -309,7 +309,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
         // Every path that does not reach the dismiss listener must call onDialogDismiss itself.
         // Otherwise the manager's queue never advances, which is why the finishing and exception
         // paths call it.
-        DialogPriorityManager.enqueue(6) {
+        DialogPriorityManager.enqueue(DialogPriorityManager.PRIORITY_VOUCHER) {
             if (isFinishing || isDestroyed) {
                 DialogPriorityManager.onDialogDismiss()
                 return@enqueue
