@@ -75,7 +75,7 @@ object JumpManager {
                         // by logistics type. A null type shows a toast with orderId. Any other
                         // value opens nothing.
                         when(it.orderType) {
-                            1-> {
+                            OrderType.MALL.code-> {
                                 val intent = Intent(context, MallOrderDetailActivity::class.java)
                                 // Android throws when an activity is started from a non-Activity
                                 // context without this flag.
@@ -83,13 +83,13 @@ object JumpManager {
                                 intent.putExtra("orderNo", it.orderNo)
                                 context.startActivity(intent)
                             }
-                            2 -> {
+                            OrderType.MATERIAL.code -> {
                                 val intent = Intent(context, MaterialOrderDetailActivity::class.java)
                                 intent.putExtra("orderNo", it.orderNo)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 context.startActivity(intent)
                             }
-                            3 -> {
+                            OrderType.MERCHANT.code -> {
                                 // Only GIFT (code 4) opens gift detail. Every other logistics
                                 // type, including null, opens box order detail.
                                 when(it.logisticsOrderType) {
@@ -214,15 +214,15 @@ object JumpManager {
                     MsgBusinessScene.ORDER_CANCEL,
                     MsgBusinessScene.PAYMENT_ORDER_TIMEOUT -> {
                         when(this.orderType) {
-                            1 -> {
+                            OrderType.MALL.code -> {
                                 intent.setClass(context, MallOrderDetailActivity::class.java)
                                     .putExtra("orderNo", this.orderNo)
                             }
-                            2 -> {
+                            OrderType.MATERIAL.code -> {
                                 intent.setClass(context, MaterialOrderDetailActivity::class.java)
                                     .putExtra("orderNo",  this.orderNo)
                             }
-                            3 -> {
+                            OrderType.MERCHANT.code -> {
                                 intent.setClass(context, BoxOrderDetailActivity::class.java)
                                     .putExtra("orderNumber", this.orderNo)
                             }
