@@ -130,14 +130,14 @@ public class ShapeUtils {
         float v = DensityUtil.dip2px(context, radius);
         // Eight equal values give every outer corner the same radius.
         float[] radii = {v, v, v, v, v, v, v, v};
-        float v1 = DensityUtil.dip2px(context, strokeSize);
+        float strokeWidth = DensityUtil.dip2px(context, strokeSize);
         // These are insets from the left, top, right and bottom edges, not a rectangle. Only the
         // ring between the outer and inner outlines is drawn, and the middle stays empty.
-        RectF inset = new RectF(v1, v1, v1, v1);
+        RectF inset = new RectF(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
         // Subtracting before conversion keeps the inner corners in line with the outer ones. For
         // example, radius 8 and stroke 2 give an inner radius converted from 6.
-        float v2 = DensityUtil.dip2px(context, radius - strokeSize);
-        float[] radiiInner = {v2, v2, v2, v2, v2, v2, v2, v2};
+        float innerRadius = DensityUtil.dip2px(context, radius - strokeSize);
+        float[] radiiInner = {innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius};
         RoundRectShape roundRectShape = new RoundRectShape(radii, inset, radiiInner);
         ShapeDrawable shapeDrawable = new ShapeDrawable();
         // This runs with the new size whenever the bounds change, so the gradient always spans
