@@ -47,7 +47,7 @@ abstract class ApiCallback<M> : Observer<M> {
     override fun onNext(@NonNull t: M & Any) {
         // 处理状态码错误
         if (t is BaseResp<*>) {
-            if (t.code==1) {
+            if (t.code==AppConfig.SUCCESS_CODE) {
                 onSuccess(t)
             } else {
                 // The failed response is broadcast on the "ApiCallback" bus before the

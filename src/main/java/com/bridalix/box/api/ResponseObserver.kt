@@ -2,6 +2,7 @@ package com.bridalix.box.api
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.bridalix.box.utils.AppConfig
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -20,7 +21,7 @@ abstract class ResponseObserver<T>(private val owner: LifecycleOwner) : Observer
     override fun onNext(t: BaseResp<T>) {
         if (isDestroyed()) return
         val data = t.data
-        if (t.code == 1 && data != null) {
+        if (t.code == AppConfig.SUCCESS_CODE && data != null) {
             onSuccess(data)
         } else {
             onFailure(t.message?.toString() ?: "")
