@@ -88,8 +88,8 @@ class ActiveConfigAdapter(
 
         fun bind(item: ActiveConfig){
             val position = bindingAdapterPosition
-            // NO_POSITION means the holder has no current position, so nothing is bound.
-            if (position == -1){
+            // The holder has no current position, so nothing is bound.
+            if (position == RecyclerView.NO_POSITION){
                 return
             }
             // One-based and rewritten on every bind, so the third row always becomes 3.
@@ -116,7 +116,7 @@ class ActiveConfigAdapter(
            // Writes go to the item at the current position rather than the captured item, so edits
            // follow the row after it moves.
            editTitle.bindTextWatcher { text ->
-                if (bindingAdapterPosition == -1){
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION){
                     return@bindTextWatcher
                 }
                 if (bindingAdapterPosition < dataList.size){
@@ -124,7 +124,7 @@ class ActiveConfigAdapter(
                 }
             }
             editContent.bindTextWatcher { text ->
-                if (bindingAdapterPosition == -1){
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION){
                     return@bindTextWatcher
                 }
                 if (bindingAdapterPosition < dataList.size){
