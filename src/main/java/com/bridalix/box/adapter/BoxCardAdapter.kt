@@ -34,14 +34,14 @@ class BoxCardAdapter : BaseQuickAdapter<FortuneDataRsp, QuickViewHolder>() {
                 if (it.isNotEmpty()) {
                     viewholder.visible()
                     (viewholder as MultiRowImageGrid).setImageUrls(item.serialAddrInfoList ?: emptyList())
-                    (ivBg as ImageView).setImageResource(R.mipmap.icon_card_default_wrap)
+                    ivBg.setImageResource(R.mipmap.icon_card_default_wrap)
                 }
             }
             // This runs after the grid branch, so a resourceId wins: the grid is hidden and the
             // background is replaced.
             it.resourceId?.let {
                 viewholder.gone()
-                (ivBg as ImageView).setImageResource(it)
+                ivBg.setImageResource(it)
             }
 
         }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.bridalix.box.R
-import com.bridalix.box.response.PreQueryDto
 import com.bridalix.box.response.PreViewReportResponse
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.ShapeUtils
@@ -29,8 +28,8 @@ class MultiplePreViewAdapter : BaseQuickAdapter<PreViewReportResponse, QuickView
             val manager = LinearLayoutManager(context)
             manager.orientation=LinearLayoutManager.VERTICAL
             val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-            // preQueryDto must be non-null and a MutableList here, or the cast throws.
-            adapter.items= it.preQueryDto as MutableList<PreQueryDto>
+            // preQueryDto must be non-null here, or the assignment throws.
+            adapter.items= it.preQueryDto
             recyclerView.adapter=adapter
             recyclerView.layoutManager=manager
             // The date comes from the first entry's updateTime. An empty list clears tv_date.
