@@ -36,10 +36,10 @@ class GiftReportAdapter : BaseQuickAdapter<GiftReport, QuickViewHolder>() {
                 )
                 holder.getView<TextView>(R.id.tv_user).visibility = View.VISIBLE
             }
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the view was inflated without a parent,
-            // so its XML size is lost and full width is set here.
-            val width = -1
-            val params = ViewGroup.LayoutParams(width, -2)
+            // The view was inflated without a parent, so its XML size is lost and full width is
+            // set here.
+            val width = ViewGroup.LayoutParams.MATCH_PARENT
+            val params = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             holder.itemView.layoutParams = params
             holder.itemView.requestLayout()
             // With no addresses nothing is loaded, the image goes back to the layout's default,
