@@ -307,7 +307,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebviewBinding>() {
     // 用户选择文件或扫码后处理结果
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 512 && resultCode == RESULT_OK && intent != null) {
+        if (requestCode == QRCodeScanActivity.REQUEST_CODE_SCAN && resultCode == RESULT_OK && intent != null) {
             val result = intent.getStringExtra(CameraScan.SCAN_RESULT)
             result?.let {
                 LogUtils.i("onScanResultCallback: $result")

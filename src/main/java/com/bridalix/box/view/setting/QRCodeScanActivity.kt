@@ -29,7 +29,7 @@ class QRCodeScanActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.P
 
     companion object {
         // MyWebViewActivity.onActivityResult reads the result under this request code.
-        private const val REQUEST_CODE_SCAN = 512
+        const val REQUEST_CODE_SCAN = 512
 
         @JvmStatic
         fun startForResult(activity: Activity) {
