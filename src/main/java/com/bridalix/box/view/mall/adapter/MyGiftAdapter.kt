@@ -12,6 +12,7 @@ import com.bridalix.box.R
 import com.bridalix.box.bean.mall.GiftListBean
 import com.bridalix.box.utils.ImageLoadUtil
 import com.bridalix.box.utils.ShapeUtils
+import com.bridalix.box.view.mall.MyGiftActivity
 import com.bridalix.box.widget.expanend.gone
 import com.bridalix.box.widget.expanend.visible
 
@@ -36,11 +37,11 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
             holder.getView<TextView>(R.id.tv_status).background.level =  it.giftPrizeStatus ?: 1
 
             when(getItemViewType(position)){
-                1 -> {
+                MyGiftActivity.NORMAL -> {
                     // Rows alternate background by even or odd position.
                     holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, Color.parseColor("#1A1677FF"),4f) else ShapeUtils.commonShape(context, Color.parseColor("#1AB2B2B2"),4f)
                 }
-                2 -> {
+                MyGiftActivity.ONLY_ICON -> {
                     ImageLoadUtil.loadImgNoDef(context,it.giftGroupAddr,holder.getView(R.id.iv_tag))
 
                     holder.getView<ConstraintLayout>(R.id.cl_content).background = if (position % 2 == 0) ShapeUtils.commonShape(context, Color.parseColor("#1A1677FF"),4f) else ShapeUtils.commonShape(context, Color.parseColor("#00000000"),0f)
@@ -56,7 +57,7 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
                     }
                 }
                 // Type 3 rows show only the order number and load no images.
-                3 -> {
+                MyGiftActivity.ONLY_CODE -> {
                     holder.getView<ConstraintLayout>(R.id.cl_content).background = ShapeUtils.commonShape(context, Color.parseColor("#1AB2B2B2"),4f)
 
                     holder.setText(R.id.tv_code,"订单编号：${it.orderNo}")
@@ -84,10 +85,10 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
      */
     override fun getItemViewType(position: Int, list: List<GiftListBean>): Int {
         return when(giftPageStatus){
-            1 -> 1
-            2 -> 2
-            3 -> 3
-            4 -> 4
+            MyGiftActivity.NORMAL -> MyGiftActivity.NORMAL
+            MyGiftActivity.ONLY_ICON -> MyGiftActivity.ONLY_ICON
+            MyGiftActivity.ONLY_CODE -> MyGiftActivity.ONLY_CODE
+            MyGiftActivity.ICON_CODE -> MyGiftActivity.ICON_CODE
             else -> super.getItemViewType(position, list)
         }
     }
@@ -98,9 +99,9 @@ class MyGiftAdapter(var giftPageStatus : Int) : BaseQuickAdapter<GiftListBean, Q
      */
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return when(viewType){
-            1 -> QuickViewHolder(R.layout.item_gift_list, parent)
-            2 -> QuickViewHolder(R.layout.item_gift_list_only_icon, parent)
-            3 -> QuickViewHolder(R.layout.item_gift_list_only_code, parent)
+            MyGiftActivity.NORMAL -> QuickViewHolder(R.layout.item_gift_list, parent)
+            MyGiftActivity.ONLY_ICON -> QuickViewHolder(R.layout.item_gift_list_only_icon, parent)
+            MyGiftActivity.ONLY_CODE -> QuickViewHolder(R.layout.item_gift_list_only_code, parent)
             else -> QuickViewHolder(R.layout.item_gift_list_icon_code, parent)
         }
     }
