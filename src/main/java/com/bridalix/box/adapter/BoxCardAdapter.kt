@@ -22,25 +22,25 @@ class BoxCardAdapter : BaseQuickAdapter<FortuneDataRsp, QuickViewHolder>() {
 
     var showIndex = 0
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FortuneDataRsp?) {
-        val viewholder = holder.getView<View>(R.id.iv_card)
+        val cardGrid = holder.getView<View>(R.id.iv_card)
         val ivBg = holder.getView<View>(R.id.iv_bg)
         item?.let {
 
-            viewholder.gone()
+            cardGrid.gone()
             (ivBg as ImageView).setImageResource(R.mipmap.icon_card_default_wrap)
             // The grid is only turned visible here. A null or empty list leaves the grid hidden
             // over the layout's default background.
             it.serialAddrInfoList?.let {
                 if (it.isNotEmpty()) {
-                    viewholder.visible()
-                    (viewholder as MultiRowImageGrid).setImageUrls(item.serialAddrInfoList ?: emptyList())
+                    cardGrid.visible()
+                    (cardGrid as MultiRowImageGrid).setImageUrls(item.serialAddrInfoList ?: emptyList())
                     ivBg.setImageResource(R.mipmap.icon_card_default_wrap)
                 }
             }
             // This runs after the grid branch, so a resourceId wins: the grid is hidden and the
             // background is replaced.
             it.resourceId?.let {
-                viewholder.gone()
+                cardGrid.gone()
                 ivBg.setImageResource(it)
             }
 
