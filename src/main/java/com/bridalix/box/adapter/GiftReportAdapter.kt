@@ -38,8 +38,7 @@ class GiftReportAdapter : BaseQuickAdapter<GiftReport, QuickViewHolder>() {
             }
             // The view was inflated without a parent, so its XML size is lost and full width is
             // set here.
-            val width = ViewGroup.LayoutParams.MATCH_PARENT
-            val params = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             holder.itemView.layoutParams = params
             holder.itemView.requestLayout()
             // With no addresses nothing is loaded, the image goes back to the layout's default,

@@ -36,7 +36,6 @@ class PlayerReportAdapter: BaseQuickAdapter<PlayerReport, QuickViewHolder>() {
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-        val holder = QuickViewHolder(LayoutInflater.from(context).inflate(R.layout.item_player_report, parent, false))
-        return holder
+        return QuickViewHolder(LayoutInflater.from(context).inflate(R.layout.item_player_report, parent, false))
     }
 }
