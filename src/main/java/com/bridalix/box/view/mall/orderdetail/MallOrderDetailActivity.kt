@@ -328,8 +328,8 @@ class MallOrderDetailActivity : BaseActivity<ActivityMallOrderDetailBinding>(),
                     }
                 }
             }
-            mDetailBean?.let { it1 ->
-                upDataUi(it1)
+            mDetailBean?.let { detailBean ->
+                upDataUi(detailBean)
             }
         }
     }
