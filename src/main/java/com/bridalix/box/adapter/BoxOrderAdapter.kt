@@ -276,11 +276,11 @@ class BoxOrderAdapter : BaseQuickAdapter<BoxOrder, BoxOrderAdapter.BoxOrderViewH
 
             }
             // Without an order number the row opens the aggregate detail for the first goods
-            // entry, so the goods list must then have at least one entry. Page 5 passes mode 1,
-            // other pages pass 0.
+            // entry, and does nothing when the goods list is empty. Page 5 passes mode 1, other
+            // pages pass 0.
             holder.mBinding.tvOrderDetail.setOnClickListener { _ ->
                 if (it.orderNo.isNullOrEmpty()) {
-                    val goodsEntityDto = it.goodsEntityDtoList[0]
+                    val goodsEntityDto = it.goodsEntityDtoList?.firstOrNull() ?: return@setOnClickListener
                     AggregateOrderDetailActivity.startAct(context, goodsEntityDto.goodsId.toString(), if(pageIndex == 5) 1 else 0)
                 } else {
                     BoxOrderDetailActivity.startActivity(context, it.orderNo)
@@ -295,16 +295,16 @@ class BoxOrderAdapter : BaseQuickAdapter<BoxOrder, BoxOrderAdapter.BoxOrderViewH
             // Tapping the whole row follows the same routing as the detail button.
             holder.mBinding.root.setOnClickListener { _ ->
                 if (it.orderNo.isNullOrEmpty()) {
-                    val goodsEntityDto = it.goodsEntityDtoList[0]
+                    val goodsEntityDto = it.goodsEntityDtoList?.firstOrNull() ?: return@setOnClickListener
                     AggregateOrderDetailActivity.startAct(context, goodsEntityDto.goodsId.toString(), if(pageIndex == 5) 1 else 0)
                 } else {
                     BoxOrderDetailActivity.startActivity(context, it.orderNo)
                 }
             }
-            // Opens the goods detail of the first entry. This also requires a non-empty goods
-            // list.
+            // Opens the goods detail of the first entry; with an empty goods list the tap does
+            // nothing.
             holder.mBinding.tvBuyAgain.clickDelay { _ ->
-                val goodsEntityDto = it.goodsEntityDtoList[0]
+                val goodsEntityDto = it.goodsEntityDtoList?.firstOrNull() ?: return@clickDelay
                 GoodsDetailActivity.startActivity(context, goodsEntityDto.goodsId.toString())
             }
             // If no listener is set, the tap does nothing.

@@ -157,6 +157,22 @@ class BoxOrdersTest {
     }
 
     @Test
+    fun rowsWithoutGoodsEntriesOpenNothing() {
+        // The server lists two orders of the user with no goods entries, one also without an order number (setup).
+        val user = state.userByMobile(AppRobot.USER_MOBILE)!!
+        repeat(2) { backend.Trade.newOrder(state, backend.Trade.BOX, user, "1", emptyList(), backend.rec(), null)["orderStatus"] = 2 }
+        state.orders.last()["orderNo"] = ""
+        val list = boxOrders(AppRobot.startLoggedIn(), 0)
+        val all = tab(list, 0)
+        waitFor("both rows") { all.adapter!!.itemCount == 2 }
+        val noNumber = AppRobot.row(all, "查看明细")
+        click(noNumber)
+        click(noNumber.findViewById(R.id.tv_order_detail))
+        click(AppRobot.row(all, "查看详情").findViewById(R.id.tv_buy_again))
+        assertEquals(null, shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
     fun myGiftsListTheCardsOfThePaidOrder() {
         val main = BoxSteps.verifiedUser()
         val no = BoxSteps.buy(main, BoxSteps.SINGLE, paid = true)
