@@ -464,6 +464,22 @@ class MallTest {
     }
 
     @Test
+    fun failedPriceOfANewCountStopsBuying() {
+        val main = AppRobot.startLoggedIn()
+        MallGoodsDetailActivity.startActivity(main, "3001")
+        val detail = AppRobot.next(main, MallGoodsDetailActivity::class.java)
+        AppRobot.waitFor("goods detail") { detail.currentGoodsDetail != null }
+        click(detail.findViewById(R.id.tv_buy))
+        val confirm = AppRobot.next(detail, MallOrderConfirmationActivity::class.java)
+        AppRobot.waitFor("price") { confirm.findViewById<TextView>(R.id.tv_all_price).text.toString() == "29" }
+        // The goods goes off sale, so the price of the raised count fails: the total of one must not go out for two.
+        AppRobot.state.mallGoods.first { it.text("goodsId") == "3001" }["listingStatus"] = 2
+        click(confirm.findViewById(R.id.btn_increase))
+        AppRobot.settle(800)
+        assertFalse(confirm.findViewById<View>(R.id.tv_buy).isEnabled)
+    }
+
+    @Test
     fun mallOrderAddressChangedBeforeShipping() {
         val (no, detail) = paidOrderDetailWithSecondAddress()
         pickSecondAddress(detail)

@@ -223,19 +223,19 @@ class MallOrderConfirmationActivity : BaseActivity<ActivityMallOrderConfirmation
             binding.tvAllPrice.text = SUtil.getAmountString(it.totalAmount)
         }
         binding.viewModel?.onGetGoodsPriceError?.observe(this) {
-            // Only status 13001 disables buying and shows groupNoNum. Other errors leave the
-            // button unchanged.
+            // Any error leaves totalPrice at the previous count's figure, so buying is disabled
+            // until a price result comes. Only status 13001 also shows groupNoNum.
+            binding.tvBuy.background =
+                ShapeUtils.commonShape(
+                    this,
+                    "#E3E5E8".toColorInt(),
+                    6f,
+                )
+            binding.tvBuy.setTextColor("#ACAEB1".toColorInt())
             if (it.statuCode == 13001) {
-                binding.tvBuy.background =
-                    ShapeUtils.commonShape(
-                        this,
-                        "#E3E5E8".toColorInt(),
-                        6f,
-                    )
-                binding.tvBuy.setTextColor("#ACAEB1".toColorInt())
                 binding.groupNoNum.visibility = View.VISIBLE
-                binding.tvBuy.isEnabled = false
             }
+            binding.tvBuy.isEnabled = false
         }
         // 注册监听回调
         binding.viewModel?.onCreateTestOrderResult?.observe(this) {
