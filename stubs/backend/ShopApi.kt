@@ -192,6 +192,8 @@ private fun mallList(call: Call): List<Rec> {
     val sort = call.s("sort")
     if (sort == "amount" || sort == "price") {
         list = if (call.s("order").equals("DESC", true)) list.sortedByDescending { it.long("price") } else list.sortedBy { it.long("price") }
+    } else if (sort == "createTime") {
+        list = if (call.s("order").equals("ASC", true)) list.sortedBy { it.text("createTime") } else list.sortedByDescending { it.text("createTime") }
     } else if (sort != null) {
         list = if (call.s("order").equals("ASC", true)) list.sortedBy { it.long("orderNum") } else list.sortedByDescending { it.long("orderNum") }
     }

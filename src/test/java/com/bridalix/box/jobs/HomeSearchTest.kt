@@ -310,9 +310,12 @@ class HomeSearchTest {
         AppRobot.waitFor("goods without stock") { results.searchGoodsFragment?.view?.let { findText(it, "Prizm 篮球 搓卡密 单包") } != null }
     }
 
-    /** The market search lists matching mall goods and sorts them by price both ways; the words are kept. */
+    /** The market search lists matching mall goods and sorts them by price both ways and newest first; the words are kept. */
     @Test
     fun searchMallGoodsSorted() {
+        // When the goods were put up (setup): the gloves last, the card film first.
+        listOf("3002" to "2024-01-01 10:00:00", "3001" to "2024-02-01 10:00:00", "3004" to "2024-03-01 10:00:00")
+            .forEach { (id, time) -> AppRobot.state.mallGoods.first { it["goodsId"] == id }["createTime"] = time }
         val main = AppRobot.startApp()
         click(main.findViewById(R.id.ll_market))
         click(fragments<MarketFragment>(main).single().requireView().findViewById(R.id.ll_search))
@@ -326,6 +329,9 @@ class HomeSearchTest {
         AppRobot.waitFor("price up") { names() == listOf("卡膜 100张", "开卡专用手套", "35PT 磁吸卡砖 25个装") }
         click(mall.requireView().findViewById(R.id.ll_price))
         AppRobot.waitFor("price down") { names() == listOf("35PT 磁吸卡砖 25个装", "开卡专用手套", "卡膜 100张") }
+        click(mall.requireView().findViewById(R.id.ll_comprehensive))
+        click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tv_new))
+        AppRobot.waitFor("newest first") { names() == listOf("开卡专用手套", "35PT 磁吸卡砖 25个装", "卡膜 100张") }
         search(page.findViewById(R.id.et_search), "无此商品")
         AppRobot.waitFor("empty result") { mall.requireView().findViewById<View>(R.id.ll_empty).isShown }
         assertEquals(listOf("无此商品", "卡"), SearchHistoryManager.getMarketSearchHistory(page))

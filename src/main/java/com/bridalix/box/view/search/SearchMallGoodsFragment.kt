@@ -217,6 +217,10 @@ class SearchMallGoodsFragment : BaseFragment<FragmentMallGoodsBinding>() {
             popupWindow.dismiss()
             setSalesSortMode(0)
             setPriceSortMode(0)
+            // The resets above clear order and sort, so newest first is set after them.
+            marketParams.order = "DESC"
+            marketParams.sort = "createTime"
+            binding.viewModel?.searchMallGoods(marketParams)
         }
     }
 
