@@ -31,13 +31,13 @@ class XYViewModel : BaseViewModel() {
             .subscribe(object : ApiCallback<BaseResp<PageResponse<CorpPagerBean>>>() {
                 override fun onSuccess(t: BaseResp<PageResponse<CorpPagerBean>>) {
                     corpPagerResult.postValue(t.data)
-                    // The clipboard is cleared only once page data arrives. If either onError
-                    // runs, it is left as is and nothing is posted.
+                    // The clipboard is cleared only once page data arrives. On an error it is
+                    // left as is and nothing is posted; ApiCallback tells the user.
                     SUtil.clearClipboard(MyApplication.instance);
                 }
 
                 override fun onError(e: Throwable) {
-
+                    super.onError(e)
                 }
 
                 override fun onError(ex: ApiException) {

@@ -101,6 +101,15 @@ class MerchantToolsTest {
     }
 
     @Test
+    fun agreementsThatCannotLoadSaySo() {
+        val c = center()
+        ShadowToast.reset()
+        backend.BackendServer.stop()
+        open(c, "签署协议", XYActivity::class.java)
+        AppRobot.waitFor("network failure told") { ShadowToast.showedToast("网络连接错误") }
+    }
+
+    @Test
     fun plainUserAppliesToBecomeAMerchant() {
         val main = AppRobot.startLoggedIn(AppRobot.USER_MOBILE)
         click(main.findViewById(R.id.ll_mine))
