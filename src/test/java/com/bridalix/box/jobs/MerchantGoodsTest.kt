@@ -276,6 +276,13 @@ class MerchantGoodsTest {
         assertEquals(count, AppRobot.state.goods.size)
     }
 
+    @Test
+    fun edgeBoxTileAloneOpensTheEdgeBoxCreator() {
+        AppRobot.state.moduleSwitches.first { it["businessType"] == "FORTUNE_BOX" }["status"] = 0
+        val create = openCreate("边锋盒子", CreateCardActivity::class.java)
+        assertEquals(2, create.productType)
+    }
+
     /** Taps 选择 on row [row] of the card packs and ticks the cards named [cards]. */
     private fun pickPackCards(third: Fragment, row: Int, vararg cards: String) {
         val rows = third.v(R.id.recyclerView) as RecyclerView

@@ -63,7 +63,7 @@ class SelectGoodsTypeActivity : BaseActivity<ActivitySelectGoodsTypeBinding>() {
                     if ("PRODUCT_TYPE" == item.moduleType && item.status == 1) {
                         when (item.businessType) {
                             "EDGE_BOX" -> {
-                                mList.add(SelectGoodsTypeBean(R.mipmap.ic_fu_box, "\u798f\u76d2"))
+                                mList.add(SelectGoodsTypeBean(R.mipmap.ic_bian_box, "\u8fb9\u950b\u76d2\u5b50"))
                             }
 
                             "RUBBED_CARD_PACK" -> {
@@ -71,7 +71,7 @@ class SelectGoodsTypeActivity : BaseActivity<ActivitySelectGoodsTypeBinding>() {
                             }
 
                             "FORTUNE_BOX" -> {
-                                mList.add(SelectGoodsTypeBean(R.mipmap.ic_bian_box, "\u8fb9\u950b\u76d2\u5b50"))
+                                mList.add(SelectGoodsTypeBean(R.mipmap.ic_fu_box, "\u798f\u76d2"))
                             }
 
                             "ORIGINAL_BOX" -> {
