@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.os.Environment
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -118,6 +120,19 @@ class BroadcastTest {
         waitFor("recording kept") { saved().singleOrNull()?.endTime?.isNotEmpty() == true }
         assertEquals(show.text("programDoneCode"), saved()[0].roomId.toString())
         assertTrue(File(saved()[0].localFilePath!!).exists())
+    }
+
+    @Test
+    fun searchTheBroadcastListByGoodsName() {
+        boughtAll("1001")
+        boughtAll("1002")
+        val main = AppRobot.startLoggedIn(AppRobot.MERCHANT_MOBILE)
+        val start = AppRobot.next(centerMenu(main, "开卡"), StartBroadcastActivity::class.java)
+        val list = broadcastList(start)
+        waitFor("sold-out goods") { texts(list, R.id.tv_title).size == 2 }
+        start.mBroadcastFragment!!.requireView().findViewById<EditText>(R.id.edit_search).apply { setText("搓卡密") }
+            .onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("matches") { texts(list, R.id.tv_title) == listOf("Prizm 篮球 搓卡密 单包") }
     }
 
     @Test

@@ -217,9 +217,11 @@ class BroadCastFragment : BaseFragment<FragmentBroadcastBinding>() {
                     val keyword = binding.editSearch.text.toString()
                     currentPage = 1
                     // An empty keyword leaves the list and filters untouched but still consumes
-                    // the search action. A non-empty one clears the type filter and sort.
+                    // the search action. A non-empty one filters by goods name and clears the type
+                    // filter and sort.
                     if (keyword.isNotEmpty()) {
                         mKeyword = keyword
+                        mParams.goodsName = keyword
                         mParams.productType = null
                         mParams.sort = null
                         mParams.order = null
