@@ -88,10 +88,10 @@ class VoucherItemFragment : BaseFragment<FragmentMyVoucherBinding>() {
 
     fun setCorpSearch(cropId:String?){
 
-        // Before the binding exists, this call does nothing.
+        // Before the binding exists, only the corp id is kept, for initData's first load.
+        mCorpId=cropId;
         if(isBindingInit()){
             currentPager=1;
-            mCorpId=cropId;
             binding.viewModel?.searchReceived(currentPager, platformType, mTimeType, 0, null,mCorpId)
 
         }
@@ -164,13 +164,15 @@ class VoucherItemFragment : BaseFragment<FragmentMyVoucherBinding>() {
 
         binding.viewModel?.voucherListError?.observe(this) {
             // A failed first page shows the empty view, the same as an empty result. A failed
-            // later page only ends the load-more spinner and keeps the rows already shown.
+            // later page ends the load-more spinner, keeps the rows already shown and is not
+            // counted, so the next load-more asks for it again.
             if (currentPager == 1) {
                 binding.refreshLayout.finishRefresh()
                 binding.llEmpty.visible()
                 binding.refreshLayout.gone()
             } else {
                 binding.refreshLayout.finishLoadMore()
+                currentPager--
 
             }
 
