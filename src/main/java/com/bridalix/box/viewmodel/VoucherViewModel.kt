@@ -120,7 +120,7 @@ class VoucherViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    super.onError(e)
                 }
 
                 override fun onError(ex: ApiException) {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import backend.Coupons
 import backend.text
 import com.bridalix.box.R
@@ -117,6 +118,21 @@ class CouponTest {
         AppRobot.waitFor("redeemed") { ShadowToast.showedToast("兑换成功") }
         assertEquals(1, claimedBy(AppRobot.USER_MOBILE, "5004"))
         AppRobot.waitFor("voucher listed") { page(all).contains("福气卡盒铺兑换券") }
+    }
+
+    @Test
+    fun redeemWithoutNetworkIsReported() {
+        val mine = openMyVouchers()
+        for (f in mine.fragments) AppRobot.waitFor("list answered") { f.requireView().findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
+        click(mine.findViewById(R.id.tv_use))
+        val dialog = AppRobot.latestDialog() as CouponCodeDialog
+        dialog.findViewById<EditText>(R.id.edt_code).setText("YHQ_ABCDEF123456")
+        // The phone loses its network.
+        BackendServer.stop()
+        AppRobot.settle(800)
+        assertFalse(ShadowToast.showedToast("网络连接错误"))
+        click(dialog.findViewById(R.id.tv_receive))
+        AppRobot.waitFor("network failure shown") { ShadowToast.showedToast("网络连接错误") }
     }
 
     @Test
