@@ -19,8 +19,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
- * Each request publishes to its own SingleLiveEvent field. Token and page failures post null; other
- * failures post nothing, so an observer waiting on those results gets no signal when a request fails.
+ * Each request publishes to its own SingleLiveEvent field. Token, page and send failures post null;
+ * other failures post nothing, so an observer waiting on those results gets no signal when a request
+ * fails.
  */
 class KefuViewModel : BaseViewModel() {
     val onGetTokenResult = SingleLiveEvent<OssTokenResponse>()
@@ -28,7 +29,7 @@ class KefuViewModel : BaseViewModel() {
     val commonProblemListResult = SingleLiveEvent<List<CommonProblemListBean>>()
     val workOrderPageResult = SingleLiveEvent<PageResponse<WorkOrderPageBean>>()
     val workOrderMsgListResult = SingleLiveEvent<List<WorkOrderMsgListBean>>()
-    val workOrderSendResult = SingleLiveEvent<Any>()
+    val workOrderSendResult = SingleLiveEvent<Any?>()
 
     /**
      * pictureType is copied onto the returned token for the observer. When data is null, only the
@@ -175,6 +176,8 @@ class KefuViewModel : BaseViewModel() {
         ApiClient.instance.workOrderSend(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseResp<Any>>() {
                 override fun onError(ex: ApiException) {
+                    // The observer reloads the list on any result, which also ends the wait.
+                    workOrderSendResult.postValue(null)
                 }
 
                 override fun onSuccess(t: BaseResp<Any>) {

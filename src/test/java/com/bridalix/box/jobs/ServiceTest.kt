@@ -32,6 +32,7 @@ import com.bridalix.box.view.main.NoticeMsgFragment
 import com.bridalix.box.view.main.adapter.KefuHistoryAdapter
 import com.bridalix.box.view.main.fragment.KefuHistoryFragment
 import com.bridalix.box.view.main.fragment.KefuServiceFragment
+import com.bridalix.box.widget.LoadingDialog
 import com.huantansheng.easyphotos.EasyPhotos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -273,6 +274,28 @@ class ServiceTest {
         assertEquals("截图在后面", sent[0]["message"])
         assertTrue(state.files.keys.any { it.endsWith(sent[1]["message"].toString()) })
         waitFor("picture in the chat") { rows(replies).size == 5 }
+    }
+
+    @Test
+    fun aRefusedMessageEndsTheWait() {
+        val main = AppRobot.startLoggedIn()
+        val id = workOrder(main, "直播看不了")
+        state.replyWorkOrder(id, "您好，请提供截图")
+        val history = history(main)
+        val list = waitForFragment(history, KefuHistoryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_list)
+        waitFor("my work orders") { rows(list).isNotEmpty() }
+        click(rows(list).single())
+        val chat = AppRobot.next(history, KefuServiceDetailActivity::class.java)
+        val loading = AppRobot.latestDialog() as LoadingDialog
+        val replies = chat.findViewById<RecyclerView>(R.id.rv_replay)
+        waitFor("messages") { rowTexts(replies).any { it.contains("您好，请提供截图") } && !loading.isShowing }
+        // Customer service closes the work order while the user writes.
+        state.workOrders.single { it["workOrderId"] == id }["status"] = 3
+        val footer = rows(replies).last()
+        footer.findViewById<EditText>(R.id.tv_input).setText("还在吗")
+        click(footer.findViewById(R.id.tv_send))
+        waitFor("refused") { ShadowToast.showedToast("工单已处理完结") }
+        waitFor("waiting ended") { !loading.isShowing }
     }
 
     /** Work orders paged into the history stay listed once when the user comes back from one. */
