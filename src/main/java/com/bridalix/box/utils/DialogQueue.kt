@@ -29,9 +29,8 @@ object DialogQueue {
 
     fun onDialogDismiss() {
         showing = false
-        DialogPriorityManager.onDialogDismiss()
-        // 尝试弹出下一个队列弹窗
-        tryShowNext()
+        // 队列还有弹窗时由本队列弹出下一个（管理器保持显示状态），否则交还管理器弹出它的下一个，避免两个弹窗同时出现
+        if (queue.isEmpty()) DialogPriorityManager.onDialogDismiss() else tryShowNext()
     }
 
     /**

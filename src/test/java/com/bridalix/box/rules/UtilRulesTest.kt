@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleRegistry
 import com.bridalix.box.request.SearchCorpParams
 import com.bridalix.box.support.AppRobot
 import com.bridalix.box.utils.BeanToMapConverter
+import com.bridalix.box.utils.DialogPriorityManager
+import com.bridalix.box.utils.DialogQueue
 import com.bridalix.box.utils.MySharedPreferences
 import com.bridalix.box.utils.SUtil
 import com.bridalix.box.utils.SingleLiveEvent
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Rules the jobs rest on: money in millionths of a yuan, request bodies, one-shot events. */
+/** Rules the jobs rest on: money in millionths of a yuan, request bodies, one-shot events, the dialog queue. */
 @RunWith(RobolectricTestRunner::class)
 class UtilRulesTest {
     @Test
@@ -57,5 +59,18 @@ class UtilRulesTest {
         event.value = "paid"
         event.observe(owner) { seen.add("again:$it") }
         assertEquals(listOf("paid"), seen)
+    }
+
+    @Test
+    fun dismissingAQueuedDialogShowsOneNextDialog() {
+        AppRobot.resetApp()
+        val shown = ArrayList<String>()
+        DialogQueue.enqueue(DialogPriorityManager.PRIORITY_MIDDLE_CARD) { shown.add("prize") }
+        DialogPriorityManager.enqueue(DialogPriorityManager.PRIORITY_NOTICE) { shown.add("notice") }
+        DialogQueue.enqueue(DialogPriorityManager.PRIORITY_VOUCHER) { shown.add("voucher") }
+        DialogQueue.onDialogDismiss()
+        assertEquals(listOf("prize", "voucher"), shown)
+        DialogQueue.onDialogDismiss()
+        assertEquals(listOf("prize", "voucher", "notice"), shown)
     }
 }
