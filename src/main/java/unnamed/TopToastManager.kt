@@ -38,7 +38,10 @@ object TopToastManager {
 
     private fun showNext() {
         // With no foreground activity the message stays queued until a later show call.
-        val activity = ActivityUtils.getTopActivity() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: run {
+            isShowing = false
+            return
+        }
         if (messageQueue.isEmpty()) {
             isShowing = false
             return

@@ -11,13 +11,19 @@ import com.bridalix.box.utils.DialogQueue
 import com.bridalix.box.utils.MySharedPreferences
 import com.bridalix.box.utils.SUtil
 import com.bridalix.box.utils.SingleLiveEvent
+import com.bridalix.box.widget.TopToastView
+import com.igexin.sdk.message.GTNotificationMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.TopToastManager
 
-/** Rules the jobs rest on: money in millionths of a yuan, request bodies, one-shot events, the dialog queue. */
+/** Rules the jobs rest on: money in millionths of a yuan, request bodies, one-shot events, dialog and top-toast queues. */
 @RunWith(RobolectricTestRunner::class)
 class UtilRulesTest {
     @Test
@@ -72,5 +78,23 @@ class UtilRulesTest {
         assertEquals(listOf("prize", "voucher"), shown)
         DialogQueue.onDialogDismiss()
         assertEquals(listOf("prize", "voucher", "notice"), shown)
+    }
+
+    @Test
+    fun topToastsGoOnAfterTheLastScreenClosedWhileOneShowed() {
+        AppRobot.resetApp()
+        val first = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        TopToastManager.show(GTNotificationMessage("t1", "m1", "订单已发货", "{}"))
+        AppRobot.advance(500)
+        first.pause().stop().destroy()
+        AppRobot.advance(3500)
+        val second = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        TopToastManager.show(GTNotificationMessage("t2", "m2", "结果已公布", "{}"))
+        AppRobot.advance(500)
+        val windows = shadowOf(second.get().windowManager) as org.robolectric.shadows.ShadowWindowManagerImpl
+        val toasts = windows.views.filterIsInstance<TopToastView>()
+        assertTrue("the later message shows", toasts.any { AppRobot.texts(it).contains("结果已公布") })
+        second.pause().stop().destroy()
+        AppRobot.advance(3500)
     }
 }
