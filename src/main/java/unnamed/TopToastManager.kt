@@ -75,7 +75,15 @@ object TopToastManager {
             token = activity.window?.decorView?.windowToken
         }
 
-        wm.addView(toast, params)
+        try {
+            wm.addView(toast, params)
+        } catch (_: WindowManager.BadTokenException) {
+            // The top activity's window has no valid token (starting or finishing): this message is
+            // dropped and the queue goes on to the next one.
+            toastView = null
+            showNext()
+            return
+        }
         // The height is known only after layout, so the slide-in from above starts in a post.
         toast.post {
             // 入场动画
