@@ -298,8 +298,7 @@ object ImageUploader {
                 }
             }
             
-            // Runs on whichever thread reached the end. That is the main thread after an OSS
-            // result, or an IO thread after a token failure.
+            // Runs on the main thread: OSS results and token failures are both handed there.
             session.callback(successList)
             sessionMap.remove(session.id)
             return
@@ -327,7 +326,10 @@ object ImageUploader {
                 e.printStackTrace()
                 // Token 阶段失败处理
                 val isNetErr = isNetworkError(e)
-                handleUploadFailure(session, uploadFile, "Token阶段失败: ${e.message}", isNetErr)
+                // Handed to the main thread like the OSS results, so the flow ends and callback runs there.
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    handleUploadFailure(session, uploadFile, "Token阶段失败: ${e.message}", isNetErr)
+                }
             }
         }
     }
