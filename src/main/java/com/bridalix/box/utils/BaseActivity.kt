@@ -354,6 +354,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
                 override fun onError(ex: ApiException) {
                 }
                 override fun onError(e: Throwable) {
+                    super.onError(e)
                 }
             })
     }
