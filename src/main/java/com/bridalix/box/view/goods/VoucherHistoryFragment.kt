@@ -164,9 +164,9 @@ class VoucherHistoryFragment : BaseFragment<FragmentVoucherHistoryBinding>() {
     var currentPager = 1
 
     fun setCorpSearch(mCorpId: String?) {
-        // Before the binding exists, the call is ignored and the corp id is not kept.
+        // Before the binding exists, only the corp id is kept, for the first load.
+        currentCorpId = mCorpId
         if (isBindingInit()) {
-            currentCorpId = mCorpId
             currentPager = 1
             binding.viewModel?.searchReceived(currentPager, platformType, null, 1, expiredType, currentCorpId)
         }
