@@ -191,7 +191,7 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
         }
         binding.viewModel?.workOrderSendResult?.observe(this) {
             // Reloads the message list, which also dismisses the progress dialog.
-            initData()  // 发送消息成功之后刷新界面
+            initData()  // 发送消息之后刷新界面（失败时也刷新）
         }
     }
 
