@@ -92,8 +92,8 @@ object TopToastManager {
             toast.animate().alpha(1f).translationY(0f).setDuration(300).start()
         }
 
-        // 自动隐藏
-        toast.postDelayed({ dismissAndNext(wm) }, 3000)
+        // 自动隐藏; a toast already closed by a tap leaves the next one to its own timer.
+        toast.postDelayed({ if (toastView === toast) dismissAndNext(wm) }, 3000)
     }
 
     private fun dismissAndNext(wm: WindowManager) {

@@ -97,4 +97,20 @@ class UtilRulesTest {
         second.pause().stop().destroy()
         AppRobot.advance(3500)
     }
+
+    @Test
+    fun aTappedTopToastsTimerLeavesTheNextOneShowing() {
+        AppRobot.resetApp()
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val windows = shadowOf(screen.get().windowManager) as org.robolectric.shadows.ShadowWindowManagerImpl
+        fun toasts() = windows.views.filterIsInstance<TopToastView>()
+        TopToastManager.show(GTNotificationMessage("t1", "m1", "订单已发货", "{}"))
+        TopToastManager.show(GTNotificationMessage("t2", "m2", "结果已公布", "{}"))
+        AppRobot.advance(1000)
+        toasts().single().performClick()
+        AppRobot.advance(2600)
+        assertTrue("the next message still shows", toasts().any { AppRobot.texts(it).contains("结果已公布") })
+        screen.pause().stop().destroy()
+        AppRobot.advance(3500)
+    }
 }
