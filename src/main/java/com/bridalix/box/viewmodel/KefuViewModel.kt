@@ -19,16 +19,16 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
- * Each request publishes to its own SingleLiveEvent field. Token, page and send failures post null;
- * other failures post nothing, so an observer waiting on those results gets no signal when a request
- * fails.
+ * Each request publishes to its own SingleLiveEvent field. Token, page, message-list and send
+ * failures post null; other failures post nothing, so an observer waiting on those results gets no
+ * signal when a request fails.
  */
 class KefuViewModel : BaseViewModel() {
     val onGetTokenResult = SingleLiveEvent<OssTokenResponse>()
     val workOrderCreateResult = SingleLiveEvent<Any?>()
     val commonProblemListResult = SingleLiveEvent<List<CommonProblemListBean>>()
     val workOrderPageResult = SingleLiveEvent<PageResponse<WorkOrderPageBean>>()
-    val workOrderMsgListResult = SingleLiveEvent<List<WorkOrderMsgListBean>>()
+    val workOrderMsgListResult = SingleLiveEvent<List<WorkOrderMsgListBean>?>()
     val workOrderSendResult = SingleLiveEvent<Any?>()
 
     /**
@@ -135,6 +135,7 @@ class KefuViewModel : BaseViewModel() {
         ApiClient.instance.workOrderMsgList(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiCallback<BaseResp<List<WorkOrderMsgListBean>>>() {
                 override fun onError(ex: ApiException) {
+                    workOrderMsgListResult.postValue(null)
                 }
 
                 override fun onSuccess(t: BaseResp<List<WorkOrderMsgListBean>>) {

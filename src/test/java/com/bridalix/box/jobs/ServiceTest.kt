@@ -296,6 +296,14 @@ class ServiceTest {
         click(footer.findViewById(R.id.tv_send))
         waitFor("refused") { ShadowToast.showedToast("工单已处理完结") }
         waitFor("waiting ended") { !loading.isShowing }
+        // Then the phone loses its network: the send and the reload both fail.
+        backend.BackendServer.stop()
+        AppRobot.settle(800)
+        val again = rows(replies).last()
+        again.findViewById<EditText>(R.id.tv_input).setText("还在吗")
+        click(again.findViewById(R.id.tv_send))
+        waitFor("network failure told") { ShadowToast.showedToast("网络连接错误") }
+        waitFor("waiting ended again") { !loading.isShowing }
     }
 
     /** Work orders paged into the history stay listed once when the user comes back from one. */

@@ -178,6 +178,8 @@ class KefuServiceDetailActivity : BaseActivity<ActivityKefuServiceDetailBinding>
 
         binding.viewModel?.workOrderMsgListResult?.observe(this) { list ->
             dismissDialog()
+            // A failed load only ends the wait; the messages already shown stay.
+            if (list == null) return@observe
             replayAdapter.setData(list)
             // The first load keeps the list at its top; later loads, such as after a send, scroll
             // to the newest item.
