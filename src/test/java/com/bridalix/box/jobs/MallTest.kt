@@ -447,15 +447,20 @@ class MallTest {
         AppRobot.waitFor("next picture") { indicator.text.toString() == "2 / 2" }
     }
 
-    @Test
-    fun mallOrderNeedsAnAddress() {
-        AppRobot.state.addresses.clear()
+    /** The confirm screen of mall goods 3001, bought from its detail page. */
+    private fun confirmOfGoods3001(): MallOrderConfirmationActivity {
         val main = AppRobot.startLoggedIn()
         MallGoodsDetailActivity.startActivity(main, "3001")
         val detail = AppRobot.next(main, MallGoodsDetailActivity::class.java)
         AppRobot.waitFor("goods detail") { detail.currentGoodsDetail != null }
         click(detail.findViewById(R.id.tv_buy))
-        val confirm = AppRobot.next(detail, MallOrderConfirmationActivity::class.java)
+        return AppRobot.next(detail, MallOrderConfirmationActivity::class.java)
+    }
+
+    @Test
+    fun mallOrderNeedsAnAddress() {
+        AppRobot.state.addresses.clear()
+        val confirm = confirmOfGoods3001()
         AppRobot.waitFor("no address shown") { confirm.findViewById<View>(R.id.cl_empty_address).visibility == View.VISIBLE }
         click(confirm.findViewById(R.id.tv_buy))
         assertTrue(ShadowToast.showedToast("请选择地址"))
@@ -465,12 +470,7 @@ class MallTest {
 
     @Test
     fun failedPriceOfANewCountStopsBuying() {
-        val main = AppRobot.startLoggedIn()
-        MallGoodsDetailActivity.startActivity(main, "3001")
-        val detail = AppRobot.next(main, MallGoodsDetailActivity::class.java)
-        AppRobot.waitFor("goods detail") { detail.currentGoodsDetail != null }
-        click(detail.findViewById(R.id.tv_buy))
-        val confirm = AppRobot.next(detail, MallOrderConfirmationActivity::class.java)
+        val confirm = confirmOfGoods3001()
         AppRobot.waitFor("price") { confirm.findViewById<TextView>(R.id.tv_all_price).text.toString() == "29" }
         // The goods goes off sale, so the price of the raised count fails: the total of one must not go out for two.
         AppRobot.state.mallGoods.first { it.text("goodsId") == "3001" }["listingStatus"] = 2

@@ -245,8 +245,8 @@ class ServiceTest {
         return AppRobot.next(kefu, KefuHistoryActivity::class.java)
     }
 
-    @Test
-    fun chatWithCustomerServiceByTextAndPicture() {
+    /** A work order "直播看不了" that customer service has answered, opened from the history list: its id and chat. */
+    private fun answeredWorkOrderChat(): Pair<Long, KefuServiceDetailActivity> {
         val main = AppRobot.startLoggedIn()
         val id = workOrder(main, "直播看不了")
         state.replyWorkOrder(id, "您好，请提供截图")
@@ -255,8 +255,12 @@ class ServiceTest {
         waitFor("my work orders") { rows(list).isNotEmpty() }
         assertTrue(rowTexts(list).single().contains("处理中（有新回复）"))
         click(rows(list).single())
+        return id to AppRobot.next(history, KefuServiceDetailActivity::class.java)
+    }
 
-        val chat = AppRobot.next(history, KefuServiceDetailActivity::class.java)
+    @Test
+    fun chatWithCustomerServiceByTextAndPicture() {
+        val (id, chat) = answeredWorkOrderChat()
         val replies = chat.findViewById<RecyclerView>(R.id.rv_replay)
         waitFor("messages") { rowTexts(replies).any { it.contains("您好，请提供截图") } }
         waitFor("marked read") { state.workOrders.single()["isNewMessage"] == 0 }
@@ -278,14 +282,7 @@ class ServiceTest {
 
     @Test
     fun aRefusedMessageEndsTheWait() {
-        val main = AppRobot.startLoggedIn()
-        val id = workOrder(main, "直播看不了")
-        state.replyWorkOrder(id, "您好，请提供截图")
-        val history = history(main)
-        val list = waitForFragment(history, KefuHistoryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_list)
-        waitFor("my work orders") { rows(list).isNotEmpty() }
-        click(rows(list).single())
-        val chat = AppRobot.next(history, KefuServiceDetailActivity::class.java)
+        val (id, chat) = answeredWorkOrderChat()
         val loading = AppRobot.latestDialog() as LoadingDialog
         val replies = chat.findViewById<RecyclerView>(R.id.rv_replay)
         waitFor("messages") { rowTexts(replies).any { it.contains("您好，请提供截图") } && !loading.isShowing }
