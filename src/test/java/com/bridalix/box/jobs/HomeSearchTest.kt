@@ -35,6 +35,7 @@ import backend.recs
 import com.bridalix.box.view.shop.ShopDetailActivity
 import com.bridalix.box.widget.dialog.MiddleCardDialog
 import com.bridalix.box.widget.dialog.NoticeDialog
+import org.robolectric.shadows.ShadowDialog
 import com.bridalix.box.widget.dialog.UpdateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -224,9 +225,10 @@ class HomeSearchTest {
         AppRobot.resetApp()
         AppRobot.state.app["versionNo"] = "1.13.0"
         AppRobot.state.app["updateModeType"] = 2
-        AppRobot.state.giftReports.first()["userId"] = "10002"
         val main = AppRobot.startApp()
         AppRobot.waitFor("update dialog") { AppRobot.latestDialog() is UpdateDialog }
+        // The card is won while the update shows, so its answer can't come before the update's.
+        synchronized(AppRobot.state) { AppRobot.state.giftReports.first()["userId"] = "10002" }
         AppRobot.settle(1000)
         val update = AppRobot.latestDialog()!!
         assertTrue(update is UpdateDialog && update.isShowing)
@@ -240,13 +242,18 @@ class HomeSearchTest {
         })
         click(update.findViewById(R.id.tv_official_website))
         assertEquals(view.data, shadowOf(main).nextStartedActivity.data)
+        // Back from the browser, MainActivity asks for won cards again.
+        AppRobot.controllers.single { it.get() === main }.pause().resume()
+        AppRobot.settle(1000)
         click(update.findViewById(R.id.iv_close))
-        val notice = AppRobot.latestDialog()!!
-        assertTrue("notice after the update: $notice", notice is NoticeDialog && notice.isShowing)
+        // A notice that came before the update's answer showed at once, under the update; else it waited, and the card waits behind it.
+        val shown = ShadowDialog.getShownDialogs()
+        val notice = shown.lastOrNull { it is NoticeDialog }!!
+        assertTrue("notice after the update: $notice", notice.isShowing)
+        if (shown.indexOf(notice) > shown.indexOf(update)) assertTrue(shown.none { it is MiddleCardDialog })
         click(notice.findViewById(R.id.iv_notice))
         assertEquals("1001", started(main, GoodsDetailActivity::class.java).getStringExtra("goodsId"))
         click(notice.findViewById(R.id.iv_close))
-        // The won card's answer comes asynchronously (MainActivity.onResume) and may land after the notice closed.
         AppRobot.waitFor("won card") { AppRobot.latestDialog() is MiddleCardDialog }
         val card = AppRobot.latestDialog()!!
         assertTrue("won card after the notice: $card", card is MiddleCardDialog && card.isShowing)
