@@ -35,7 +35,6 @@ import backend.recs
 import com.bridalix.box.view.shop.ShopDetailActivity
 import com.bridalix.box.widget.dialog.MiddleCardDialog
 import com.bridalix.box.widget.dialog.NoticeDialog
-import org.robolectric.shadows.ShadowDialog
 import com.bridalix.box.widget.dialog.UpdateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Screen steps of the home, market, search and shop tests (an object, so other parts' helpers can't clash). */
 internal object ShopSearchSteps {
@@ -228,7 +228,7 @@ class HomeSearchTest {
         val main = AppRobot.startApp()
         AppRobot.waitFor("update dialog") { AppRobot.latestDialog() is UpdateDialog }
         // The card is won while the update shows, so its answer can't come before the update's.
-        synchronized(AppRobot.state) { AppRobot.state.giftReports.first()["userId"] = "10002" }
+        AppRobot.state.giftReports.first()["userId"] = "10002"
         AppRobot.settle(1000)
         val update = AppRobot.latestDialog()!!
         assertTrue(update is UpdateDialog && update.isShowing)
